@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.recyclerview.widget.q;
+
+/**
+ * Mutable holder with public fields; the constructor leaves every field zero or null.
+ */
+public final class AnchorInfo {
+
+  public int position;
+
+  public int offset;
+
+  public int extent;
+
+  public int flags;
+
+  public q helper;
+
+
+  public AnchorInfo() {
+
+  }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable triple pairing a key class and a value class with their factory.
+ */
+public final class ClassBinding {
+    public final Class keyType;
+    public final Class valueType;
+    public final BindingFactory factory;
+
+    public ClassBinding(Class keyType, Class valueType, BindingFactory factory) {
+        this.keyType = keyType;
+        this.valueType = valueType;
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+public final class ContentLoader implements ImageLoader {
+
+  /**
+   * Memoized, so every ContentLoader shares one executor, created on the first get().
+   */
+  public static final ObjectSupplier LAZY_EXECUTOR = SupplierUtils.memoize(new ExecutorFactory(1));
+
+  public final AsyncExecutor executor;
+  public final SourceFactory contextHolder;
+  public final int timeout;
+
+  public ContentLoader(LoaderOptions context) {
+    contextHolder = new SourceFactory((Context) context.appContext);
+    executor = (AsyncExecutor) LAZY_EXECUTOR.get();
+    timeout = context.timeout;
+  }
+
+  @Override
+  public AsyncResult load(Uri uri) {
+    // The third argument selects the task kind: 1 here for a URI, 0 in decode for raw bytes.
+    LoadTask callable = new LoadTask(this, uri, 1);
+    return executor.submit(callable);
+  }
+
+  @Override
+  public AsyncResult decode(byte[] b) {
+    LoadTask callable = new LoadTask(this, b, 0);
+    return executor.submit(callable);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything able to hand out its Delegate.
+ */
+public interface DelegateHolder {
+    Delegate getDelegate();
+}

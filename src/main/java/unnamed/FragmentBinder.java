@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing to BinderBase. It only passes the fragment and the string up.
+ */
+public final class FragmentBinder extends BinderBase {
+
+    public FragmentBinder(Fragment fragment, String str) {
+        super(fragment, str);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IndexedTask extends IndexedTaskBase {
+    /**
+     * The index is passed unchanged to IndexedTaskBase.
+     */
+    public IndexedTask(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public abstract class MainDispatchers {
+   public static final DelayCapable mainDispatcher;
+
+   static {
+      int processorCount = PropertyDefaults.processorCount;
+      String property;
+      // A SecurityException while reading the property counts as the property being unset.
+      try {
+         property = System.getProperty("kotlinx.coroutines.main.delay");
+      } catch (SecurityException e) {
+         property = null;
+      }
+
+      boolean useFallback;
+      // Only "true", in any letter case, selects the main dispatcher. An unset property or any
+      // other value uses FallbackExecutor.
+      if (property != null) {
+         useFallback = Boolean.parseBoolean(property) ^ true;
+      } else {
+         useFallback = true;
+      }
+
+      if (useFallback) {
+         mainDispatcher = FallbackExecutor.instance;
+      } else {
+         SharedDispatcher shared = DispatcherSet.shared;
+         MainThreadDispatcher main = MainDispatcherHolder.dispatcher;
+         MainThreadDispatcher immediate = main.immediate;
+         DelayCapable delay;
+         if (main == null) {
+            delay = FallbackExecutor.instance;
+         } else {
+            delay = main;
+         }
+
+         mainDispatcher = delay;
+      }
+
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Variant 0 sets the player's primary mode; every other variant sets the secondary mode. The
+ * session is readied before the player is touched.
+ */
+public final class ParamAction implements ControllerTask {
+    public final int variant;
+    public final SessionBridge host;
+    public final int value;
+
+    public ParamAction(final SessionBridge host, final int value, final int variant) {
+        this.variant = variant;
+        this.host = host;
+        this.value = value;
+        return;
+    }
+
+    @Override
+    public final void apply(final Controller controller) {
+        final int variant = this.variant;
+        final int value = this.value;
+        final SessionBridge host = this.host;
+        switch (variant) {
+            default: {
+                host.session.ensureReady();
+                host.session.player.setSecondaryMode(ModeConversions.toSecondaryMode(value));
+                return;
+            }
+            case 0: {
+                host.session.ensureReady();
+                host.session.player.setPrimaryMode(ModeConversions.toPrimaryMode(value));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class PositionUpdateTask implements Runnable {
+
+    public final ControllerBase controller;
+    public final boolean isDirect;
+    public final long positionMs;
+
+    public PositionUpdateTask(ControllerBase controllerBase, long j, boolean z2) {
+        this.controller = controllerBase;
+        this.positionMs = j;
+        this.isDirect = z2;
+    }
+
+    /**
+     * Nothing happens while activeCount is above zero.
+     */
+    public final void run() {
+        PlayerCore playerCore = ((PlayerHolder) this.controller.holder).core;
+        EventSink sink = playerCore.sink;
+        if (playerCore.activeCount <= 0) {
+            // Each listener is told through its own executor before the position is applied.
+            for (ListenerHolder listenerHolder : (CopyOnWriteArraySet<ListenerHolder>) playerCore.listeners) {
+                ListenerState state = listenerHolder.state;
+                listenerHolder.executor.execute(new ListenerEvent(state, 0));
+            }
+            long j = this.positionMs;
+            // The direct path only forwards to pendingSeek, if there is one. lastSeekUs, the sink
+            // and the end check are skipped.
+            if (this.isDirect) {
+                PendingSeek pendingSeek = playerCore.pendingSeek;
+                if (pendingSeek != null) {
+                    pendingSeek.seek(j, -9223372036854775807L, playerCore.flags, null);
+                    return;
+                }
+                return;
+            }
+            playerCore.lastSeekUs = j;
+            // Exact-position lookup. Without an entry the window bounds stay as they were.
+            SeekEntry seekEntry = (SeekEntry) playerCore.seekIndex.get(j);
+            if (seekEntry != null) {
+                playerCore.windowStartUs = seekEntry.startUs;
+                playerCore.windowEndUs = seekEntry.endUs;
+                playerCore.refreshWindow();
+            }
+            sink.onSeek(j, playerCore.period);
+            long j2 = playerCore.limitUs;
+            // -9223372036854775807L marks an unset limit
+            if (j2 == -9223372036854775807L || j < j2) {
+                return;
+            }
+            // Reaching the limit ends playback as well as passing it: with a limit of 5000 and a
+            // position of 5000, onEnd fires and ended is set.
+            sink.onEnd();
+            playerCore.ended = true;
+        }
+    }
+}

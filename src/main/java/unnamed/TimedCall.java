@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * When run, passes the stored timestamp and argument to the target task's dispatcher.
+ */
+public final class TimedCall implements Runnable {
+    public final Object arg;
+    public final Task target;
+    public final long timestamp;
+
+    public TimedCall(Task task, Object obj, long j) {
+        this.target = task;
+        this.arg = obj;
+        this.timestamp = j;
+    }
+
+    public final void run() {
+        Task task = this.target;
+        Dispatcher dispatcher = (Dispatcher) task.dispatcher;
+        String tag = IntegerUtils.TAG;
+        dispatcher.dispatch(this.timestamp, this.arg);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import com.yanhuiming.mytv.R;
+
+public final class TrackViewHolder extends androidx.recyclerview.widget.q {
+
+    public final TextView textView;
+
+    public final View checkView;
+
+    public TrackViewHolder(View view) {
+        super(view);
+        // Below API 26 the row is made focusable explicitly. Newer versions keep the view's own
+        // setting.
+        if (Build.VERSION.SDK_INT < 26) {
+            view.setFocusable(true);
+        }
+        this.textView = (TextView) view.findViewById(R.id.exo_text);
+        this.checkView = view.findViewById(R.id.exo_check);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class ViewVelocityCompat {
+    /**
+     * Callers need no version check: where the method is absent the call ends without effect.
+     */
+    public static void setFrameVelocity(View view, float f) {
+        try {
+            view.setFrameContentVelocity(f);
+        } catch (LinkageError unused) {
+            // Method not available on this platform version.
+        }
+    }
+}
