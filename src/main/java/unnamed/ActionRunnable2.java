@@ -30,7 +30,7 @@ public final class ActionRunnable2 implements GlTask {
                 final BaseRenderer baseRenderer = owner.renderer;
 
                 baseRenderer.finish();
-                GlState.check();
+                GlUtil.checkGlError();
                 return;
             }
             case 1: {

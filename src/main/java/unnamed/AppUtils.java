@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fongmi.android.tv.App;
 import com.yanhuiming.mytv.R;
 
 import java.io.ByteArrayOutputStream;
@@ -52,6 +53,7 @@ public abstract class AppUtils {
      */
     public static final byte[] SIGNATURE_BYTES = {-75, 0, 60, 0, 1, 4};
     public static final NamedToken NO_OWNER_TOKEN = new NamedToken("NO_OWNER", 6);
+    public static final int DEFAULT_MODE = 0;
 
     /**
      * Matches an exact tag or a subtag extension: "zh-TW" matches "zh", but "zht" does not.
@@ -88,7 +90,7 @@ public abstract class AppUtils {
 
     public static File getJarFile(String str) {
         File ensureDir = ensureDir(new File(getCacheDir(), "jar"));
-        return new File(ensureDir, FileKeys.toKey(str).concat(".jar"));
+        return new File(ensureDir, KeyUtil.keyOf(str).concat(".jar"));
     }
 
     /**
@@ -524,6 +526,10 @@ public abstract class AppUtils {
         return file.exists() && file.length() > 0;
     }
 
+    public static File getFilesDir() {
+        return App.get().getFilesDir();
+    }
+
     public static File getAppFile(String str) {
         return new File(App.get().getFilesDir(), str);
     }
@@ -658,7 +664,7 @@ public abstract class AppUtils {
     }
 
     public static String getSettingLabel(boolean z) {
-        return ResText.getString(z ? R.string.setting_on : R.string.setting_off);
+        return ResUtil.getString(z ? R.string.setting_on : R.string.setting_off);
     }
 
     public static int getWallMode() {

@@ -15,7 +15,7 @@ import java.util.List;
 public final class AudioEffectController implements PlaybackEffects
 {
     public final EffectsHolder effectsHolder;
-    public final DiskLruCacheEditor videoEffects;
+    public final VideoEffectState videoEffects;
     public PlayerCore player;
     public boolean applyFailed;
     public boolean audioEnabled;
@@ -61,7 +61,7 @@ public final class AudioEffectController implements PlaybackEffects
         } else {
             FrequencyTable table = FrequencyTable.DEFAULT;
             int channelMode = ChannelModes.resolveForChannels(
-                    ChannelModes.fromPreference(AppSettings.getInt(0, "audio_channel_mode")), channelCount);
+                    ChannelModes.fromPreference(Prefs.getInt(0, "audio_channel_mode")), channelCount);
             int surroundLevel;
             // Surround level is taken only for 6 or 8 channel input; every other count gets 0.
             if (channelCount != 6 && channelCount != 8) {
@@ -118,8 +118,8 @@ public final class AudioEffectController implements PlaybackEffects
                 }
             }
 
-            boolean loudness = AppSettings.getBoolean("audio_loudness", false);
-            config = new SampleConfig(levels, AudioPrefs.getPreampGain(), AudioPrefs.getBassBoost(), AudioPrefs.getVirtualizerStrength(), loudness, surroundLevel, widthLevel, channelMode);
+            boolean loudness = Prefs.getBoolean("audio_loudness", false);
+            config = new SampleConfig(levels, AudioPrefs.getPreampGain(), AudioPrefs.getBassBoost(), AudioPrefs.getVirtualizerStrength(), loudness, surroundLevel, widthLevel, channelMode, AudioPrefs.getBalance(), AudioPrefs.getStability(), AudioPrefs.getBoost(), AudioPrefs.getCenterGain());
             // A config that would change nothing collapses to DEFAULT, so later steps see it as
             // inactive.
             if (!config.isActive()) {
@@ -246,18 +246,18 @@ public final class AudioEffectController implements PlaybackEffects
     public final void applyVideoEffects() {
         // Video effects are installed only with a player and when either flag is on. audioEnabled
         // wins and yields the identity adjustment.
-        if (this.isPrepared() && (this.audioEnabled || AppSettings.isVideoEffectEnabled())) {
-            DiskLruCacheEditor effects = this.videoEffects;
+        if (this.isPrepared() && (this.audioEnabled || Prefs.isVideoEffectEnabled())) {
+            VideoEffectState effects = this.videoEffects;
             PlayerCore player = this.player;
             VideoAdjustment adjustment;
             if (this.audioEnabled) {
                 adjustment = VideoAdjustment.IDENTITY;
-            } else if (AppSettings.isVideoEffectEnabled()) {
+            } else if (Prefs.isVideoEffectEnabled()) {
                 // The stored preset is clamped to 0..13; the default is 1.
-                int preset = (int) Math.min(13L, Math.max(AppSettings.getInt(1, "video_preset"), 0L));
+                int preset = (int) Math.min(13L, Math.max(Prefs.getInt(1, "video_preset"), 0L));
                 // The last preset holds the user's own values
                 if (preset == 13) {
-                    adjustment = AppSettings.getCustomVideoAdjustment();
+                    adjustment = Prefs.getCustomVideoAdjustment();
                 } else {
                     adjustment = VideoAdjustment.fromPreset(preset);
                 }
@@ -284,7 +284,7 @@ public final class AudioEffectController implements PlaybackEffects
             return;
         }
 
-        DiskLruCacheEditor effects = this.videoEffects;
+        VideoEffectState effects = this.videoEffects;
         PlayerCore player = this.player;
         // Effects are removed only if they were installed, so repeated calls do not reset the
         // player each time.
@@ -364,7 +364,7 @@ public final class AudioEffectController implements PlaybackEffects
     public AudioEffectController() {
         EffectsHolder holder = new EffectsHolder(23);
         this.effectsHolder = holder;
-        DiskLruCacheEditor editor = new DiskLruCacheEditor(3);
+        VideoEffectState editor = new VideoEffectState(3);
         this.videoEffects = editor;
     }
 }

@@ -18,7 +18,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         switch(focusChange) {
             case -3:
             case -2:
-                AudioAttrs attributes = manager.attributes;
+                AudioAttributesWrapper attributes = manager.attributes;
                 // A duckable loss only sets state 4, unless attributes exist with contentType 1;
                 // then it is handled like a transient loss.
                 if(focusChange != -2) {

@@ -18,12 +18,12 @@ public final class AudioProfile {
 
     static {
         AudioProfile audioProfile;
-        // From API 33 the default lists the values 1 to 10 as a mask set; earlier levels store 10
-        // as a plain ceiling.
+        // From API 33 the default lists the channel masks for 1 to 10 channels as a mask set;
+        // earlier levels store 10 as a plain ceiling.
         if (Build.VERSION.SDK_INT >= 33) {
             ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
             for (int i = 1; i <= 10; i++) {
-                builder.add(IntegerUtils.of(i));
+                builder.add(IntegerUtils.channelMaskFor(i));
             }
             audioProfile = new AudioProfile(2, builder.build());
         } else {

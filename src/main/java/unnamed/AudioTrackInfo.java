@@ -47,12 +47,12 @@ public final class AudioTrackInfo {
      * instance, the casts throw.
      */
     public final AudioTrackInfo a(AudioOutputConfig config) {
-        return new AudioTrackInfo((Format) this.first, (Format) this.second, this.firstInt, this.secondInt, config, (OutputCapabilities) this.fourth, (Timeline) this.fifth, this.extra);
+        return new AudioTrackInfo((TrackFormat) this.first, (TrackFormat) this.second, this.firstInt, this.secondInt, config, (OutputCapabilities) this.fourth, (Timeline) this.fifth, this.extra);
     }
 
     public final boolean b() {
         // True when the input format's MIME type is "audio/raw".
-        return Objects.equals(((Format) this.first).mimeType, "audio/raw");
+        return Objects.equals(((TrackFormat) this.first).sampleMimeType, "audio/raw");
     }
 
     /**
@@ -69,7 +69,7 @@ public final class AudioTrackInfo {
         this.extra = Bundle.EMPTY;
     }
 
-    public AudioTrackInfo(Format inputFormat, Format outputFormat, int i, int i2, AudioOutputConfig config, OutputCapabilities capabilities, Timeline timeline, Object obj) {
+    public AudioTrackInfo(TrackFormat inputFormat, TrackFormat outputFormat, int i, int i2, AudioOutputConfig config, OutputCapabilities capabilities, Timeline timeline, Object obj) {
         this.first = inputFormat;
         this.second = outputFormat;
         this.firstInt = i;

@@ -47,7 +47,7 @@ public final class BackStackState implements Parcelable {
             int[] iArr = this.ops;
             int i3 = i + 1;
             iArr[i] = backStackOp.cmd;
-            Fragment fragment = backStackOp.fragment;
+            FragmentBase fragment = backStackOp.fragment;
             String str = null;
             // An op without a fragment stores a null name, keeping names aligned with op
             // positions.

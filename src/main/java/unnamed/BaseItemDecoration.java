@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws nothing and gives items no offsets. Subclasses override either method to add decoration.
  */
-public abstract class BaseItemDecoration {
+public abstract class BaseItemDecoration extends RecyclerView.ItemDecoration {
 
     public void drawOver(Canvas c, RecyclerView parent) {
     }

@@ -30,9 +30,9 @@ import java.util.UUID;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public abstract class BasePlayerActivity extends BaseActivity implements ControllerCallback, PlayerListener, ServiceConnection {
+public abstract class BasePlayerActivity extends BaseActivity implements ControllerCallback, PlayerEventListener, ServiceConnection {
 
-    public PlayerController player;
+    public SessionController player;
     public ControllerFuture mediaController;
     public final ServiceListener connectionListener = new ServiceListener(this);
 
@@ -80,7 +80,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
 
         ComponentName name = new ComponentName(this, PlaybackService.class);
         ServiceToken token = new ServiceToken(this, name);
-        Looper applicationLooper = PlayerUtils.getCurrentOrMainLooper();
+        Looper applicationLooper = MediaUtil.getCurrentOrMainLooper();
         ControllerFuture controllerFuture = new ControllerFuture(applicationLooper);
 
         // An image loader is only set up when the session token asks for one
@@ -92,10 +92,10 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
             imageLoader = null;
         }
 
-        PlayerController controller =
-                new PlayerController(this, token, Bundle.EMPTY, this, applicationLooper, controllerFuture, imageLoader);
+        SessionController controller =
+                new SessionController(this, token, Bundle.EMPTY, this, applicationLooper, controllerFuture, imageLoader);
         // Controller setup is posted to, or run on, the looper the controller was built for.
-        PlayerUtils.postOrRun(new Handler(applicationLooper), new ControllerInitTask(controllerFuture, controller, 0));
+        MediaUtil.postOrRun(new Handler(applicationLooper), new ControllerInitTask(controllerFuture, controller, 0));
         this.mediaController = controllerFuture;
         controllerFuture.addListener(new ActivityCallback(this, 1), ExecutorUtils.getMainExecutor(this));
         // Tells releasePlayer that there is a binding to undo.
@@ -131,7 +131,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
                 PlaybackSource source = this.getCurrentSource();
                 SourceBinding mediaSource = service.binding;
                 if (mediaSource != null && mediaSource.source == source) {
-                    this.resumeListeners.forEach(new ItemAction(14));
+                    this.resumeListeners.forEach(new DispatchConsumer(14));
                 }
             }
         }
@@ -180,10 +180,10 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
     public final void releasePlayer() {
         ControllerFuture controller = this.mediaController;
         if (controller != null) {
-            PlayerController.releaseFuture(controller);
+            SessionController.releaseFuture(controller);
         }
 
-        PlayerController playerInstance = this.player;
+        SessionController playerInstance = this.player;
         if (playerInstance != null) {
             playerInstance.removeListener(this);
         }
@@ -219,7 +219,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         String currentUrl = this.getCurrentUrl();
         if (currentUrl != null) {
             PlaybackService service = this.playbackService;
-            if (service == null || !currentUrl.equals(service.manager.getUrl())) {
+            if (service == null || !currentUrl.equals(service.manager.getCurrentUrl())) {
                 return false;
             }
         }
@@ -232,19 +232,19 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
     }
 
     public final boolean isPlayerState(int playbackState) {
-        PlayerController playerInstance = this.player;
+        SessionController playerInstance = this.player;
         return playerInstance != null && playerInstance.getPlaybackState() == playbackState;
     }
 
     public final void bindObserver(ObservableValue source, ValueObserver observer) {
-        ResumingObserver innerObserver = new ResumingObserver(this, observer);
+        PendingDelivery innerObserver = new PendingDelivery(this, observer);
 
         this.resumeListeners.add(innerObserver);
         // The observer is wrapped so resume can notify it. The undo task goes into disposables,
         // which onDestroy processes and clears.
         source.observeForever(innerObserver);
 
-        TaskRunnable removeObserverAction = new TaskRunnable(source, innerObserver, 28);
+        PlayerTask removeObserverAction = new PlayerTask(source, innerObserver, 28);
 
         this.disposables.add(removeObserverAction);
     }
@@ -253,7 +253,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
      * Needs a connected service, because playbackService is dereferenced without a check.
      */
     public final void attachPlayer(CorePlayer player) {
-        PlayerManager controller = this.playbackService.manager;
+        PlayerController controller = this.playbackService.manager;
 
         PlayerView playerView = this.getPlayerView();
 
@@ -300,13 +300,13 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
     }
 
     public final boolean seekBy(long offset) {
-        PlayerController playerInstance = this.player;
+        SessionController playerInstance = this.player;
         boolean reachedEnd = false;
 
         if (playerInstance != null) {
             PlaybackService service = this.playbackService;
             if (service != null) {
-                PlayerManager controller = service.manager;
+                PlayerController controller = service.manager;
                 if (controller != null && !controller.isEmptyUrl() && !controller.isPlayingVideo()) {
                     // Clamped at 0. For example, position 5,000 ms with offset -10,000 ms seeks to
                     // 0.
@@ -433,7 +433,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
     public void onDestroy() {
         // Observers are processed and cleared before the view is detached and super.onDestroy
         // runs.
-        this.disposables.forEach(new ItemAction(15));
+        this.disposables.forEach(new DispatchConsumer(15));
         this.disposables.clear();
         this.resumeListeners.clear();
 
@@ -519,7 +519,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         // Pauses on leave only when the user asked for it. The activity's controller is preferred
         // over the service player.
         if (this.pausedByUser) {
-            PlayerController playerInstance = this.player;
+            SessionController playerInstance = this.player;
 
             if (playerInstance != null) {
                 playerInstance.pause();
@@ -546,19 +546,19 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
     }
 
     public final void playResult(
-            String url, Result data, boolean useDefaultParser, long start, long position, PlaybackConfig adsConfig) {
+            String url, Result data, boolean useDefaultParser, long start, long position, MediaDetails adsConfig) {
         String errorMsg = null;
         // Errors are checked in order: the result's message, then an empty real URL, then
         // unsupported DRM. The first one found is shown.
         if (data.hasMsg()) {
             errorMsg = data.getMsg();
         } else if (data.getRealUrl().isEmpty()) {
-            errorMsg = ResUtils.getString(R.string.error_play_url);
+            errorMsg = ResUtil.getString(R.string.error_play_url);
         } else if (data.getDrm() != null) {
             UUID uuid = data.getDrm().getUUID();
             // Older platforms need the common PSSH scheme in place of ClearKey
             boolean flag = MediaDrm.isCryptoSchemeSupported(Build.VERSION.SDK_INT < 27 && Objects.equals(uuid, DrmUuids.CLEARKEY_UUID) ? DrmUuids.COMMON_PSSH_UUID : uuid);
-            errorMsg = flag ? null : ResUtils.getString(R.string.error_play_drm);
+            errorMsg = flag ? null : ResUtil.getString(R.string.error_play_drm);
         }
 
         if (errorMsg != null) {
@@ -580,10 +580,10 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
             // Direct load is used only when no parsing is needed and the default parser was not
             // requested. Both paths need a connected service.
             if (noPlayUrl && !useDefaultParser) {
-                PlayerManager controller = this.playbackService.manager;
+                PlayerController controller = this.playbackService.manager;
                 controller.loadItem(PlayItem.from(data, url, adsConfig), start, position);
             } else {
-                PlayerManager controller = this.playbackService.manager;
+                PlayerController controller = this.playbackService.manager;
 
                 ParseJob canceler = controller.pendingLoad;
                 if (canceler != null) {
@@ -624,7 +624,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
                 String parsePrefix = "parse:";
 
                 if (playUrl.startsWith(parsePrefix)) {
-                    SiteConfig mediaItem = ConfigStore.INSTANCE;
+                    ConfigStore mediaItem = ConfigStore.INSTANCE;
                     String parseKey = data.getPlayUrl().substring(parsePrefix.length());
 
                     // The text after "parse:" selects a configured Parse via NameFilter. If
@@ -655,9 +655,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
 
                 loader.parse.setClick(siteClickScript);
 
-                Future<?> task = loader.executor.submit(new TaskRunnable(loader, data, 25));
+                Future<?> task = loader.executor.submit(new PlayerTask(loader, data, 25));
 
-                TaskRunnable timeoutTask = new TaskRunnable(loader, task, 24);
+                PlayerTask timeoutTask = new PlayerTask(loader, task, 24);
 
                 // A timeout task runs after 15,000 ms against the submitted parse future.
                 TaskScheduler.SCHEDULER.schedule(timeoutTask, 15000L, TimeUnit.MILLISECONDS);
@@ -682,7 +682,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
 
                 SourceBinding mediaSourceHolder = service.binding;
                 if (mediaSourceHolder != null && mediaSourceHolder.source == source) {
-                    this.resumeListeners.forEach(new ItemAction(14));
+                    this.resumeListeners.forEach(new DispatchConsumer(14));
                 }
             }
         }
@@ -713,8 +713,8 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         super.onStop();
 
         // Pauses only this activity's media, and only when finishing or when background mode is 0.
-        if (this.isCurrentMedia() && (this.isFinishing() || PlayerSettings.getBackgroundMode() == 0)) {
-            PlayerController playerInstance = this.player;
+        if (this.isCurrentMedia() && (this.isFinishing() || Prefs.getBackgroundMode() == 0)) {
+            SessionController playerInstance = this.player;
             if (playerInstance != null) {
                 playerInstance.pause();
             } else {

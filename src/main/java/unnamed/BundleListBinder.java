@@ -13,10 +13,10 @@ import java.util.List;
  * still be read.
  */
 public final class BundleListBinder extends Binder {
-    public final ImmutableSequence bundles;
+    public final FixedList bundles;
 
     public BundleListBinder(List<Bundle> bundles) {
-        this.bundles = ImmutableSequence.copyOf(bundles);
+        this.bundles = FixedList.ofCollection(bundles);
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class BundleListBinder extends Binder {
         return true;
     }
 
-    public static ImmutableSequence readBundleList(IBinder binder) {
+    public static FixedList readBundleList(IBinder binder) {
         // In the same process the list is returned directly, without any parceling.
         if (binder instanceof BundleListBinder) {
             return ((BundleListBinder) binder).bundles;
         }
-        ImmutableSequenceBuilder builder = ImmutableSequence.builder();
+        ListBuilder builder = FixedList.builder();
         int position = 0;
         boolean shouldContinue = true;
         while (shouldContinue) {

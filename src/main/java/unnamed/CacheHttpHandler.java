@@ -30,15 +30,15 @@ public final class CacheHttpHandler implements RouteHandler {
         // Only "get" returns a stored value. "set", "del" and unknown actions all answer "OK", and
         // an unknown action changes nothing.
         if ("get".equals(action)) {
-            return ResponseFactory.newResponse(PrefStore.getString(cacheKey(rule, keyName)));
+            return ResponseFactory.newResponse(Prefs.getString(cacheKey(rule, keyName)));
         }
         if ("set".equals(action)) {
             String cacheKey = cacheKey(rule, keyName);
-            PrefStore.put(p.get("value"), cacheKey);
+            Prefs.put(p.get("value"), cacheKey);
         }
         if ("del".equals(action)) {
             String cacheKey2 = cacheKey(rule, keyName);
-            PrefStore.getPreferences().edit().remove(cacheKey2).apply();
+            Prefs.getPreferences().edit().remove(cacheKey2).apply();
         }
         return ResponseFactory.newResponse("OK");
     }

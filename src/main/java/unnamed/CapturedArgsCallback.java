@@ -11,7 +11,7 @@ import java.util.function.IntUnaryOperator;
  * casts them to its own types, so calling a method that doesn't match the captured values throws
  * ClassCastException.
  */
-public final class CapturedArgsCallback implements TrackInfoFactory, ObjectConsumer, ChipCheckListener, ObjectCallback {
+public final class CapturedArgsCallback implements TrackInfoFactory, ObjectConsumer, ChipCheckedListener, ObjectCallback {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -23,11 +23,11 @@ public final class CapturedArgsCallback implements TrackInfoFactory, ObjectConsu
     }
 
     @Override
-    public IndexedList create(int rendererIndex, TrackGroupData trackGroup, int[] formatSupport) {
+    public FixedList create(int rendererIndex, TrackGroupData trackGroup, int[] formatSupport) {
         TrackSelectionSettings settings = (TrackSelectionSettings) this.first;
         String firstText = (String) this.second;
         String secondText = (String) this.third;
-        FrozenListBuilder builder = FrozenList.builder();
+        ListBuilder builder = FixedList.builder();
         // formatSupport needs at least trackGroup.length entries. One candidate is built per
         // track, in track order.
         for (int trackIndex = 0; trackIndex < trackGroup.length; trackIndex++) {
@@ -62,12 +62,12 @@ public final class CapturedArgsCallback implements TrackInfoFactory, ObjectConsu
 
     @Override
     public void invoke(Object obj) {
-        VodHolder holder = (VodHolder) this.first;
-        VodHolder item = (VodHolder) this.second;
+        RouteHolder holder = (RouteHolder) this.first;
+        RouteHolder item = (RouteHolder) this.second;
         Integer position = (Integer) this.third;
         RouteListDialog dialog = (RouteListDialog) obj;
-        RouteEntry holderRoute = ((ItemBinding) holder.binding).route.info;
-        RouteEntry itemRoute = ((ItemBinding) item.binding).route.info;
+        RouteEntry holderRoute = holder.route;
+        RouteEntry itemRoute = item.route;
         dialog.onRouteSelected(position, holderRoute, itemRoute);
     }
 }

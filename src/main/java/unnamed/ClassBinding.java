@@ -6,9 +6,9 @@ package unnamed;
 public final class ClassBinding {
     public final Class keyType;
     public final Class valueType;
-    public final BindingFactory factory;
+    public final LoaderFactory factory;
 
-    public ClassBinding(Class keyType, Class valueType, BindingFactory factory) {
+    public ClassBinding(Class keyType, Class valueType, LoaderFactory factory) {
         this.keyType = keyType;
         this.valueType = valueType;
         this.factory = factory;

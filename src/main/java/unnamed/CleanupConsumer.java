@@ -31,7 +31,7 @@ public final class CleanupConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                k32 k32Var = (k32) this.owner;
+                PythonRuntime k32Var = (PythonRuntime) this.owner;
                 JSONObject jSONObject = (JSONObject) this.extra;
                 File file = (File) obj;
                 String name = file.getName();

@@ -11,11 +11,11 @@ public final class ContentLoader implements ImageLoader {
   public static final ObjectSupplier LAZY_EXECUTOR = SupplierUtils.memoize(new ExecutorFactory(1));
 
   public final AsyncExecutor executor;
-  public final SourceFactory contextHolder;
+  public final UriOpener contextHolder;
   public final int timeout;
 
   public ContentLoader(LoaderOptions context) {
-    contextHolder = new SourceFactory((Context) context.appContext);
+    contextHolder = new UriOpener((Context) context.appContext);
     executor = (AsyncExecutor) LAZY_EXECUTOR.get();
     timeout = context.timeout;
   }
@@ -23,13 +23,13 @@ public final class ContentLoader implements ImageLoader {
   @Override
   public AsyncResult load(Uri uri) {
     // The third argument selects the task kind: 1 here for a URI, 0 in decode for raw bytes.
-    LoadTask callable = new LoadTask(this, uri, 1);
+    BitmapLoadTask callable = new BitmapLoadTask(this, uri, 1);
     return executor.submit(callable);
   }
 
   @Override
   public AsyncResult decode(byte[] b) {
-    LoadTask callable = new LoadTask(this, b, 0);
+    BitmapLoadTask callable = new BitmapLoadTask(this, b, 0);
     return executor.submit(callable);
   }
 }

@@ -12,14 +12,14 @@ public abstract class CoroutineStarter {
      * Builds a coroutine from block with receiver and completion, routes it through its
      * interceptor, then starts it by resuming with Unit.
      */
-    public static final void start(Function2 block, ResultCallback receiver, ResultCallback completion) {
+    public static final void start(Function2 block, Continuation receiver, Continuation completion) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion companion = Result.Companion;
-            ContinuationHelper.resumeWithResult(Result.constructor_impl(Unit.INSTANCE), intercepted);
+            DispatchHelper.resumeWith(Unit.INSTANCE, intercepted);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
+            completion.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Entry whose count is fixed at construction.
  */
-public final class CountedElement extends ElementEntry {
+public final class CountedElement extends CountEntry {
 
   public final int count;
 

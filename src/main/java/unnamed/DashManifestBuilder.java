@@ -160,7 +160,7 @@ public final class DashManifestBuilder implements UrlResolver {
                     setAttributeIfPresent(representation, "startWithSAP", "1");
                     appendSegmentBase(document, representation, video.indexStart, video.indexEnd, video.initStart, video.initEnd);
                 }
-                for (final AudioTrackInfo audio : (List<AudioTrackInfo>) list) {
+                for (final AudioStream audio : (List<AudioStream>) list) {
                     final Element representation2 = appendRepresentation(document, element2, "audio", audio.format.mimeType,
                             audio.itag, audio.bitrate, audio.codec, audio.url);
                     final AudioDetails details = audio.audioDetails;

@@ -29,30 +29,30 @@ public final class DecodeSettingClickListener implements View.OnClickListener {
                 // Reads the "decode_" key, falling back to the un-prefixed key, and stores the
                 // inverse under the "decode_" key only. After the first toggle the un-prefixed key
                 // is never read again.
-                PrefStore.put(!PrefStore.getBoolean("decode_prefer_aac", PrefStore.getBoolean("prefer_aac", false)), "decode_prefer_aac");
-                activity.binding.preferAacView.setText(AppUtils.getSettingLabel(PrefStore.getBoolean("decode_prefer_aac", PrefStore.getBoolean("prefer_aac", false))));
+                Prefs.put(!Prefs.getBoolean("decode_prefer_aac", Prefs.getBoolean("prefer_aac", false)), "decode_prefer_aac");
+                activity.binding.preferAacView.setText(AppUtils.getSettingLabel(Prefs.getBoolean("decode_prefer_aac", Prefs.getBoolean("prefer_aac", false))));
                 break;
             case 1:
                 requestCode = SettingDecodeActivity.REQUEST_CODE;
                 // The tunnel flag goes through AppUtils accessors instead of PrefStore keys.
-                AppUtils.setDecodeTunnelEnabled(!AppUtils.isDecodeTunnelEnabled());
+                AppUtils.setDecodeTunnel(!AppUtils.isDecodeTunnelEnabled());
                 activity.binding.tunnelView.setText(AppUtils.getSettingLabel(AppUtils.isDecodeTunnelEnabled()));
                 break;
             case 2:
                 requestCode = SettingDecodeActivity.REQUEST_CODE;
-                PrefStore.put(!PrefStore.getBoolean("decode_audio_prefer", PrefStore.getBoolean("audio_prefer", false)), "decode_audio_prefer");
-                activity.binding.audioPreferView.setText(AppUtils.getSettingLabel(PrefStore.getBoolean("decode_audio_prefer", PrefStore.getBoolean("audio_prefer", false))));
+                Prefs.put(!Prefs.getBoolean("decode_audio_prefer", Prefs.getBoolean("audio_prefer", false)), "decode_audio_prefer");
+                activity.binding.audioPreferView.setText(AppUtils.getSettingLabel(Prefs.getBoolean("decode_audio_prefer", Prefs.getBoolean("audio_prefer", false))));
                 break;
             case 3:
                 requestCode = SettingDecodeActivity.REQUEST_CODE;
-                PrefStore.put(!PrefStore.getBoolean("decode_video_prefer", PrefStore.getBoolean("video_prefer", false)), "decode_video_prefer");
-                activity.binding.videoPreferView.setText(AppUtils.getSettingLabel(PrefStore.getBoolean("decode_video_prefer", PrefStore.getBoolean("video_prefer", false))));
+                Prefs.put(!Prefs.getBoolean("decode_video_prefer", Prefs.getBoolean("video_prefer", false)), "decode_video_prefer");
+                activity.binding.videoPreferView.setText(AppUtils.getSettingLabel(Prefs.getBoolean("decode_video_prefer", Prefs.getBoolean("video_prefer", false))));
                 break;
             default:
                 requestCode = SettingDecodeActivity.REQUEST_CODE;
                 // Pass-through defaults to true. The other three toggles default to false.
-                PrefStore.put(!PrefStore.getBoolean("decode_audio_pass_through", PrefStore.getBoolean("audio_pass_through", true)), "decode_audio_pass_through");
-                activity.binding.passThroughView.setText(AppUtils.getSettingLabel(PrefStore.getBoolean("decode_audio_pass_through", PrefStore.getBoolean("audio_pass_through", true))));
+                Prefs.put(!Prefs.getBoolean("decode_audio_pass_through", Prefs.getBoolean("audio_pass_through", true)), "decode_audio_pass_through");
+                activity.binding.passThroughView.setText(AppUtils.getSettingLabel(Prefs.getBoolean("decode_audio_pass_through", Prefs.getBoolean("audio_pass_through", true))));
                 break;
         }
     }

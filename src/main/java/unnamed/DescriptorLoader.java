@@ -75,8 +75,8 @@ public final class DescriptorLoader extends UriFetcher {
     }
 
     public DescriptorLoader(ContentResolver contentResolver, Uri uri, boolean zIsKitKatOrLater, int mode) {
-        this.mode = mode;
         super(contentResolver, uri, zIsKitKatOrLater);
+        this.mode = mode;
     }
 
 

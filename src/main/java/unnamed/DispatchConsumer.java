@@ -43,13 +43,13 @@ public final class DispatchConsumer implements Consumer {
         // of the type its branch expects, or a ClassCastException follows.
         switch (this.type) {
             case 0:
-                FileUtil.delete((File) arg0);
+                AppUtils.deleteRecursively((File) arg0);
                 return;
             case 1:
                 Cache.put((com.fongmi.android.tv.bean.Class) arg0);
                 return;
-            // Branches 2, 20 and 28 only call getClass, which throws NullPointerException on a
-            // null argument and has no other effect.
+            // Branches 2 and 20 only call getClass, which throws NullPointerException on a null
+            // argument and has no other effect.
             case 2:
                 ((Payload) arg0).getClass();
                 return;
@@ -88,7 +88,7 @@ public final class DispatchConsumer implements Consumer {
                 return;
             case 9:
                 final Hashtable.Entry entry = (Hashtable.Entry)arg0;
-                entry.clear();
+                CollectionUtils.clearEntry(entry);
                 return;
             case 10:
                 History h = (History) arg0;
@@ -156,13 +156,12 @@ public final class DispatchConsumer implements Consumer {
             case 27:
                 Boolean grantedOverlayPermission = (Boolean) arg0;
                 int i = SettingActivity.mode;
-                final DispatchTask task = new DispatchTask(11);
-                int count = FileUtil.count;
-                // Posts a DispatchTask of type 11 to TaskExecutor, whatever boolean was received.
+                final BackupTask task = new BackupTask(11);
+                // Posts a BackupTask of type 11 to TaskExecutor, whatever boolean was received.
                 TaskExecutor.post(new DispatchRunnable(0, task));
                 return;
             case 28:
-                ((Payload) arg0).getClass();
+                ((Payload) arg0).run();
                 return;
             // Every type not listed above, negative ones included, treats the argument as a Float
             // and stores the converted value under subtitle_edge_opacity.

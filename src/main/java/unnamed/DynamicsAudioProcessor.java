@@ -326,7 +326,7 @@ public final class DynamicsAudioProcessor extends BaseAudioProcessor{
     * Accepts only encodings 2 and 4 with at least one channel; anything else gets NOT_SET.
     */
    @Override
-   public final AudioFormat2 configure(AudioFormat2 format) {
+   public final AudioFormat2 onConfigure(AudioFormat2 format) {
       if(format.channelCount > 0) {
          int encoding = format.encoding;
          if(encoding == 2 || encoding == 4) {
@@ -533,7 +533,7 @@ public final class DynamicsAudioProcessor extends BaseAudioProcessor{
    }
 
    @Override
-   public final void reset() {
+   public final void onReset() {
       this.resetState();
    }
 

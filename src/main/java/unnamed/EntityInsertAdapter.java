@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteStatement;
+
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.bean.History;
@@ -9,11 +11,10 @@ import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Track;
 
 // Insert statements and their bindings for each entity; the kind selects the table.
-public final class EntityInsertAdapter extends AppUtils {
+public final class EntityInsertAdapter extends SqlInsertAdapter {
    public final int kind;
 
    public EntityInsertAdapter(int kind) {
-      super(0);
       this.kind = kind;
    }
 
@@ -59,7 +60,7 @@ public final class EntityInsertAdapter extends AppUtils {
    }
 
    @Override
-   public final void bindStatement(SqlStatement statement, Object entity) {
+   public final void bindStatement(SQLiteStatement statement, Object entity) {
       int kind = this.kind;
       switch(kind) {
          case 0:
@@ -184,7 +185,7 @@ public final class EntityInsertAdapter extends AppUtils {
             statement.bindLong(12, history.getPosition());
             statement.bindLong(13, history.getDuration());
             double speed = history.getSpeed();
-            statement.bindDoubleValue(speed);
+            statement.bindDouble(14, speed);
             statement.bindLong(15, history.getScale());
             statement.bindLong(16, history.getCid());
             break;

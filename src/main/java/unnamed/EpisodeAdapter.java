@@ -30,7 +30,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeHolder> {
         this.itemWidth = ResUtil.getScreenWidth() - ResUtil.dp2px(48);
     }
 
-    public final int findSelectedIndex() {
+    public final int getPosition() {
         for (int i = 0; i < this.episodes.size(); i++) {
             if (this.episodes.get(i).isSelected()) {
                 return i;
@@ -63,14 +63,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeHolder> {
 
     @Override
     public final EpisodeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MaterialTextView textView = (MaterialTextView) ViewUtil.inflate(parent, R.layout.adapter_episode, parent, false);
+        MaterialTextView textView = (MaterialTextView) ViewUtils.inflate(parent, R.layout.adapter_episode, parent, false);
 
         if (textView != null) {
             TextBinding binding = new TextBinding(textView, textView, 1);
             return new EpisodeHolder(binding);
         }
         // A null inflate result is reported as a missing root view instead of building a holder.
-        BindingChecks.missingView("rootView");
+        Errors.fail("rootView");
         return null;
     }
 }

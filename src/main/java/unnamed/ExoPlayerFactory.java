@@ -21,7 +21,7 @@ public final class ExoPlayerFactory extends RenderersFactoryBase {
     @Override
     public AudioSinkImpl buildAudioSink(Context context) {
         AudioSinkBuilder builder = new AudioSinkBuilder(context);
-        CompositeHolder holder = new CompositeHolder((Context) null);
+        OutputHolder holder = new OutputHolder((Context) null);
         if (((AudioDeviceTracker) holder.deviceTracker) == null) {
             holder.deviceTracker = new AudioDeviceTracker((Context) holder.context);
         }
@@ -31,7 +31,7 @@ public final class ExoPlayerFactory extends RenderersFactoryBase {
         builder.outputProvider = outputProvider;
         // "decode_audio_pass_through" falls back to "audio_pass_through", which falls back to
         // true; when the result is false, capabilities are fixed to DEFAULT.
-        if (!AppPrefs.getBoolean("decode_audio_pass_through", AppPrefs.getBoolean("audio_pass_through", true))) {
+        if (!Prefs.getBoolean("decode_audio_pass_through", Prefs.getBoolean("audio_pass_through", true))) {
             builder.capabilities = AudioCapabilitiesProfile.DEFAULT;
         }
         ByteProcessor[] processors = {this.audioProcessor};

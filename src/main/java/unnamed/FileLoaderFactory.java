@@ -9,7 +9,7 @@ public final class FileLoaderFactory implements LoaderFactory {
     public final Context context;
     public final Class modelClass;
     @Override
-    public final ResourceLoader createLoader(ServiceHub multiLoaderFactory) {
+    public final DataLoader build(ServiceHub multiLoaderFactory) {
         // Delegates to loaders registered for File and for Uri with the same model class, looked
         // up on each call.
         return new FileOrUriLoader(this.context, multiLoaderFactory.findLoaders(File.class, this.modelClass), multiLoaderFactory.findLoaders(Uri.class, this.modelClass), this.modelClass);

@@ -1,16 +1,30 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.fongmi.android.tv.bean.Group;
+import com.fongmi.android.tv.bean.Sub;
+
 import java.util.Map;
 
 /**
  * Kind 0 keeps map entries with non-null keys, and kind 1 keeps non-null strings. Kind 2 keeps
  * samples whose value is Integer.MIN_VALUE, and other kinds match one fixed metadata frame.
+ * Online video links: kind 7 keeps non-empty subtitles, kind 9 muxed streams with a url, kind 26
+ * (the DashManifestBuilder constructor) adaptive streams with valid index and init ranges. Live
+ * groups: kind 11 keeps JSON objects, kind 12 empty groups, kind 13 groups that are not the keep
+ * group. Url rules: kind 18 keeps non-empty urls, kind 24 the wildcard host "*", kind 25 non-null
+ * values.
  */
 public final class FilterPredicate implements ItemPredicate {
     public final int kind;
 
     public FilterPredicate(int kind) {
         this.kind = kind;
+    }
+
+    public FilterPredicate(DashManifestBuilder builder) {
+        this.kind = 26;
     }
 
     @Override
@@ -24,6 +38,35 @@ public final class FilterPredicate implements ItemPredicate {
             }
             case 2 -> {
                 return ((SampleEntry) input).value == Integer.MIN_VALUE;
+            }
+            case 7 -> {
+                return !((Sub) input).isEmpty();
+            }
+            case 9 -> {
+                return !TextUtils.isEmpty(((VideoTrackInfo) input).url);
+            }
+            case 11 -> {
+                return input instanceof JsonMap;
+            }
+            case 12 -> {
+                return ((Group) input).getChannel().isEmpty();
+            }
+            case 13 -> {
+                return !((Group) input).isKeep();
+            }
+            case 18 -> {
+                return !TextUtils.isEmpty((String) input);
+            }
+            case 24 -> {
+                return "*".equals(input);
+            }
+            case 25 -> {
+                return input != null;
+            }
+            case 26 -> {
+                MediaStream stream = (MediaStream) input;
+                return DashManifestBuilder.isValidRange(stream.indexStart, stream.indexEnd)
+                        && DashManifestBuilder.isValidRange(stream.initStart, stream.initEnd);
             }
             default -> {
                 MetadataFrame frame = (MetadataFrame) input;

@@ -15,7 +15,7 @@ import com.yanhuiming.mytv.R;
  */
 public final class FilterPresenter extends Presenter {
 
-    public RowBinding binding;
+    public FilterItemBinding binding;
     public final String category;
 
     public FilterPresenter(String str) {
@@ -32,7 +32,7 @@ public final class FilterPresenter extends Presenter {
     }
 
     public final Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        View inflate = Utils.inflate(viewGroup, R.layout.adapter_filter, viewGroup, false);
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.adapter_filter, viewGroup, false);
         // The layout root must be a MaterialTextView. If inflation gives null,
         // Checks.fail("rootView") runs before null is returned.
         if (inflate != null) {

@@ -23,7 +23,7 @@ public abstract class ForwardingWrapper implements FrameSource {
     }
 
     @Override
-    public SampleInfo getSample(long index) {
+    public SeekPoint getSample(long index) {
         return delegate.getSample(index);
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class FragmentBinder extends BinderBase {
 
-    public FragmentBinder(Fragment fragment, String str) {
+    public FragmentBinder(FragmentBase fragment, String str) {
         super(fragment, str);
     }
 }

@@ -2,18 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-public final class FragmentViewHost extends AppUtils {
+public final class FragmentViewHost extends FragmentContainer {
 
-    public final Fragment fragment;
+    public final FragmentBase fragment;
 
-    public FragmentViewHost(Fragment fragment) {
-        super(0);
+    public FragmentViewHost(FragmentBase fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final View createView(int i2) {
-        Fragment fragment = this.fragment;
+        FragmentBase fragment = this.fragment;
         // Lookups need the fragment's root view. Without it this logs and returns null, and
         // isSupported reports the same condition.
         if (fragment.rootView != null) {

@@ -34,7 +34,7 @@ public final class FunctionBridge implements JSCallFunction {
             result = Global.a((Global)target, method, args);
             break;
          default:
-            result = QuickJSObject.a(method, target, args);
+            result = Global.invoke(target, method, args);
       }
 
       return result;

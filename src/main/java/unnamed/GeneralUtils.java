@@ -105,7 +105,7 @@ public abstract class GeneralUtils{
 	 * Groups are loaded into live.recent() only when its list is empty, so an already loaded list
 	 * is never refetched.
 	 */
-	public static void fetchLiveGroups(Live live) throws InterruptedException, ExecutionException {
+	public static void fetchLiveGroups(Live live) throws Exception {
 		Live r = live.recent();
 		Pattern pattern = LiveParser.PATTERN;
 		if(r.getGroups().isEmpty()) {
@@ -151,7 +151,7 @@ public abstract class GeneralUtils{
 		// so it is never inserted twice.
 		if(!live.getGroups().isEmpty() && !((Group) live.getGroups().get(0)).isKeep()) {
 			live.getGroups().add(0,Group.create(R.string.keep));
-			KeepManager obj = KeepStore.INSTANCE;
+			KeepStore obj = KeepStore.INSTANCE;
 			List<Group> groups = live.getGroups();
 			obj.getClass();
 
@@ -478,7 +478,7 @@ public abstract class GeneralUtils{
 						builder.responseHeaders = us.lastResponseHeaders;
 						builder.bytesLoaded = bytes.length;
 						LoadRecord record = new LoadRecord(builder);
-						Task task = new Task(bytes, 5);
+						FetchedBytes task = new FetchedBytes(bytes, 5);
 						task.loadRecord = record;
 						LoadResult result = new LoadResult(task);
 						return result;
@@ -647,7 +647,7 @@ public abstract class GeneralUtils{
 			columnNames.add(cursor.getColumnName(i));
 		}
 		// 93 is the closing ']'
-		CallbackMessage.postParts("Column '", name, "' does not exist. Available columns: [", CollectionsKt.n(columnNames,null, null, null, null, 63), 93);
+		CallbackMessage.postParts("Column '", name, "' does not exist. Available columns: [", CollectionsKt.joinToString(columnNames, ", ", "", "", -1, "...", null), 93);
 	
 		return 0;
 	}
@@ -668,7 +668,7 @@ public abstract class GeneralUtils{
 	}
 	public static List mapToList(JsonList array)
 	{
-		return array.stream().filter(new FilterPredicate(11)).map(new MapFunction(3)).collect(Collectors.toList());
+		return (List) array.stream().filter(new FilterPredicate(11)).map(new MapFunction(3)).collect(Collectors.toList());
 	}
 	public static Result fetchChannelResult(Channel channel) throws MalformedURLException, ParserConfigurationException, TransformerException, RewriteException {
 		ArrayList immutableList = UrlRewriter.INSTANCE.hooks;

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Reads the first length slots of the given array, which is held without copying and must not
  * change afterwards.
  */
-public final class ImmutableObjectArrayList extends ImmutableBaseList {
+public final class ImmutableObjectArrayList extends FixedList {
 
     public static final ImmutableObjectArrayList EMPTY
             = new ImmutableObjectArrayList(new Object[0], 0);

@@ -23,12 +23,12 @@ public final class IntQueue {
             // A negative result means doubling overflowed int range.
             int newCapacity = capacity << 1;
             if (newCapacity < 0) {
-                PlayerAction.fail("Max array capacity exceeded");
+                Logger2.fail("Max array capacity exceeded");
                 return;
             }
             newArray = new int[newCapacity];
-            ArraysKt.j(0, 0, array, newArray, capacity);
-            ArraysKt.j(capacity, 0, this.buffer, newArray, 0);
+            ArraysKt.copyInto(array, newArray, 0, 0, capacity);
+            ArraysKt.copyInto(this.buffer, newArray, capacity, 0, 0);
             this.buffer = newArray;
             // New writes continue right after the copied contents, at the old capacity.
             this.tail = capacity;

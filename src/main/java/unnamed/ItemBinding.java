@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ItemBinding implements RootBinding {
+public final class ItemBinding implements LayoutBinding {
     public final int kind;
     public final LinearLayoutCompat rootLayout;
     public final AppCompatImageView iconView;

@@ -21,8 +21,8 @@ public final class KeepAdapter extends ListDiffAdapter {
         this.activity = activity;
         // 48dp of outer margin plus 16dp for each gap between columns. On a density-2 screen
         // 1080px wide with 3 columns: 96 + 64 = 160px, so the width is (1080 - 160) / 3 = 306.
-        int offset = ResUtil.dp2px(48) + ResUtil.dp2px((LayoutPrefs.getColumns() - 1) * 16);
-        this.itemWidth = (ResUtil.getScreenWidth() - offset) / LayoutPrefs.getColumns();
+        int offset = ResUtil.dp2px(48) + ResUtil.dp2px((Prefs.getColumns() - 1) * 16);
+        this.itemWidth = (ResUtil.getScreenWidth() - offset) / Prefs.getColumns();
         // Height is width / 0.75, so 306 gives 408, a 3:4 tile. Integer truncation applies.
         this.itemHeight = (int) ((float)this.itemWidth / 0.75F);
     }

@@ -5,7 +5,7 @@ import java.util.function.Function;
 
 import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
-import org.mozilla.javascript.LambdaAccessorSlot;
+import org.mozilla.javascript.Undefined;
 import org.mozilla.javascript.Scriptable;
 
 public final class LambdaCallable implements Callable {
@@ -25,8 +25,8 @@ public final class LambdaCallable implements Callable {
   @Override public final Object call(Context cx, Scriptable scope, Scriptable thisObj,
       Object[] args) {
     switch (kind) {
-      case 0: return LambdaAccessorSlot.a((Function) target, cx, scope, thisObj, args);
-      default: return LambdaAccessorSlot.b((BiConsumer) target, cx, scope, thisObj, args);
+      case 0: return ((Function) target).apply(thisObj);
+      default: ((BiConsumer) target).accept(thisObj, args.length > 0 ? args[0] : Undefined.instance); return Undefined.instance;
     }
   }
 

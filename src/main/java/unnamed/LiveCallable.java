@@ -15,7 +15,7 @@ public final class LiveCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws InterruptedException, ExecutionException {
+    public final Object call() throws Exception {
         int mode = this.mode;
         Live live = this.live;
 

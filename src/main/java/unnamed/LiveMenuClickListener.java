@@ -32,9 +32,9 @@ public final class LiveMenuClickListener implements View.OnClickListener {
                 TrackSelectionDialog dialog = new TrackSelectionDialog();
                 // The view tag must hold the track type as an integer string, or parseInt throws.
                 dialog.trackType = Integer.parseInt(view.getTag().toString());
-                dialog.controller = activity.playback.controller;
+                dialog.controller = activity.playbackService.manager;
                 dialog.subtitleView = ((PlayerView) activity.binding.exo).getSubtitleView();
-                dialog.showFor(activity);
+                dialog.show(activity);
                 activity.hideControl();
             }
             case 1 -> {
@@ -45,8 +45,8 @@ public final class LiveMenuClickListener implements View.OnClickListener {
                 activity.hideControl();
             }
             case 2 -> {
-                boolean playing = activity.playback.controller.player.isPlaying();
-                PlaybackSession mediaController = activity.session;
+                boolean playing = activity.playbackService.manager.player.isPlaying();
+                PlaybackSession mediaController = activity.playbackService.session;
                 if (playing) {
                     mediaController.pause();
                 } else {
@@ -73,7 +73,7 @@ public final class LiveMenuClickListener implements View.OnClickListener {
                         .setSelected(Prefs.getBoolean("change", true));
             }
             case 6 -> {
-                PlayerController playerController = activity.playback.controller;
+                PlayerController playerController = activity.playbackService.manager;
                 // playMode toggles between 1 and 0. Any value other than 1 becomes 1.
                 playerController.setPlayMode(playerController.playMode != 1 ? 1 : 0);
             }
@@ -89,14 +89,14 @@ public final class LiveMenuClickListener implements View.OnClickListener {
                 // The stored scale is clamped to 0..4 and then advances by one. It wraps to 0 at
                 // the last entry of select_scale, so with five entries 4 becomes 0 and 2 becomes
                 // 3.
-                long v = Prefs.getLong(Setting.getScale(), "scale_live");
+                long v = Prefs.getLong(Prefs.getScale(), "scale_live");
                 v = Math.max(v, 0);
                 v = Math.min(4, v);
                 int max = (int) v;
                 activity.setScale(max == ResUtil.getStringArray(R.array.select_scale).length - 1 ? 0 : max + 1);
             }
             default -> {
-                PlayerController playerController = activity.playback.controller;
+                PlayerController playerController = activity.playbackService.manager;
                 DialogHost fm = activity.getDialogHost();
                 // Show the dialog only if it is not already shown.
                 boolean showing = false;

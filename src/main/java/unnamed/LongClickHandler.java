@@ -58,7 +58,7 @@ public final class LongClickHandler implements View.OnLongClickListener{
 
         if (channelAdapter.activity.group.isHidden()) return false;
         boolean exist = Keep.exist(channel.getName());
-        SiteTask.showToast(exist ? R.string.keep_del : R.string.keep_add);
+        Notify.show(exist ? R.string.keep_del : R.string.keep_add);
         if (exist) {
             // Only while the kept group itself is on screen is the row also removed from the
             // visible list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class MainDispatchers {
    public static final DelayCapable mainDispatcher;
 
@@ -25,7 +27,7 @@ public abstract class MainDispatchers {
       if (useFallback) {
          mainDispatcher = FallbackExecutor.instance;
       } else {
-         SharedDispatcher shared = DispatcherSet.shared;
+         Dispatchers shared = Dispatchers.INSTANCE;
          MainThreadDispatcher main = MainDispatcherHolder.dispatcher;
          MainThreadDispatcher immediate = main.immediate;
          DelayCapable delay;

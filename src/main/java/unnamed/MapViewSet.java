@@ -54,7 +54,7 @@ public final class MapViewSet extends AbstractSet {
             return ((CompactMap)delegate).size();
          default:
             // Reads the size field directly.
-            return ((ArrayBackedMap)delegate).size;
+            return ((ArrayBackedMap)delegate).count;
       }
    }
 

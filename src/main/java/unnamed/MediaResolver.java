@@ -46,12 +46,12 @@ public abstract class MediaResolver {
         builder.mediaType = 20;
         builder.extras = extras;
 
-        EntryMetadata metadata = new EntryMetadata(builder);
+        MediaDetails metadata = new MediaDetails(builder);
         ClippingBuilder clipping = new ClippingBuilder();
         DrmBuilder drm = new DrmBuilder();
 
-        LiveBuilder live = new LiveBuilder();
-        RequestSpec request = RequestSpec.EMPTY;
+        MediaTimingConfigBuilder live = new MediaTimingConfigBuilder();
+        RequestMetadata request = RequestMetadata.EMPTY;
         // Same rule as in buildMediaItem: a license URI needs a scheme. The builders are fresh
         // here.
         Checks.checkState((Uri) drm.licenseUri == null || (UUID) drm.scheme != null);
@@ -60,7 +60,7 @@ public abstract class MediaResolver {
                 "LIVE",
                 new ClippingSpec(clipping),
                 null,
-                new LiveSpec(live),
+                new MediaTimingConfig(live),
                 metadata,
                 request
         );
@@ -114,14 +114,14 @@ public abstract class MediaResolver {
             builder.description = VodApi.joinTitle(title, subtitle);
         }
 
-        EntryMetadata metadata = new EntryMetadata(builder);
+        MediaDetails metadata = new MediaDetails(builder);
         ClippingBuilder clipping = new ClippingBuilder();
         DrmBuilder drm = new DrmBuilder();
         List streamKeys = Collections.emptyList();
-        ArrayFrozenList subtitles = ArrayFrozenList.EMPTY;
+        ImmutableObjectArrayList subtitles = ImmutableObjectArrayList.EMPTY;
 
-        LiveBuilder live = new LiveBuilder();
-        RequestSpec request = RequestSpec.EMPTY;
+        MediaTimingConfigBuilder live = new MediaTimingConfigBuilder();
+        RequestMetadata request = RequestMetadata.EMPTY;
         // Fails fast on a null media id
         mediaId.getClass();
 
@@ -140,7 +140,7 @@ public abstract class MediaResolver {
             local = new LocalSpec(
                     playbackUri,
                     null,
-                    (UUID) drm.scheme != null ? new DrmSpec(drm) : null,
+                    (UUID) drm.scheme != null ? new DrmConfig(drm) : null,
                     null,
                     streamKeys,
                     null,
@@ -151,7 +151,7 @@ public abstract class MediaResolver {
             local = null;
         }
 
-        return new MediaEntry(mediaId, new ClippingSpec(clipping), local, new LiveSpec(live), metadata, request);
+        return new MediaEntry(mediaId, new ClippingSpec(clipping), local, new MediaTimingConfig(live), metadata, request);
     }
 
     public static void clearCache() {
@@ -189,8 +189,8 @@ public abstract class MediaResolver {
         } else if (key.startsWith("LC:")) {
             return LiveItemCache.buildItem(index, key);
         } else {
-            LiveConfigRepository.INSTANCE.load();
-            String keep = LiveConfigRepository.INSTANCE.getCurrent().getKeep();
+            LiveConfig.instance.load();
+            String keep = LiveConfig.instance.getCurrent().getKeep();
             String channelKey;
             if (!TextUtils.isEmpty(keep)) {
                 // The kept entry holds a group and a channel separated by "@@@"
@@ -227,7 +227,7 @@ public abstract class MediaResolver {
         }
     }
 
-    public static FrozenList paginate(FrozenList items, int page, int pageSize) {
+    public static FixedList paginate(FixedList items, int page, int pageSize) {
         if (pageSize <= 0) {
             return items;
         } else {
@@ -236,10 +236,10 @@ public abstract class MediaResolver {
             // or less returns the list unchanged.
             long start = (long) Math.max(0, page) * (long) pageSize;
             if (start >= (long) items.size()) {
-                return ArrayFrozenList.EMPTY;
+                return ImmutableObjectArrayList.EMPTY;
             } else {
                 int from = (int) start;
-                return FrozenList.copyOf(items.subList(from, Math.min(items.size(), pageSize + from)));
+                return FixedList.ofCollection(items.subList(from, Math.min(items.size(), pageSize + from)));
             }
         }
     }
@@ -284,7 +284,7 @@ public abstract class MediaResolver {
             if (ref != null) {
                 // History keys take the form siteKey@@@vodId@@@cid.
                 String historyKey = new StringBuilder(ref.siteKey).append("@@@").append(ref.vodId).append("@@@")
-                        .append(SiteConfig.getCid()).toString();
+                        .append(ConfigStore.getCid()).toString();
                 History history = History.find(historyKey);
                 if (history != null) {
                     String itemKey = VodItemCache.resolveHistoryKey(historyKey, history);
@@ -294,13 +294,13 @@ public abstract class MediaResolver {
                 } else {
                     // With no history the detail is fetched. It is cached only when it has an id
                     // and at least one flag.
-                    VodConfigRepository.INSTANCE.load();
+                    ConfigStore.INSTANCE.load();
                     Vod vod = VodApi.fetchDetail(ref.siteKey, ref.vodId).getVod();
                     if (!TextUtils.isEmpty(vod.getId()) && !vod.getFlags().isEmpty()) {
                         VodItemCache.vods.put(historyKey, vod);
                         History newHistory = new History();
                         newHistory.setKey(historyKey);
-                        newHistory.setCid(SiteConfig.getCid());
+                        newHistory.setCid(ConfigStore.getCid());
                         newHistory.setVodName(vod.getName());
                         newHistory.setVodPic(vod.getPic());
                         newHistory.findEpisode(vod.getFlags());

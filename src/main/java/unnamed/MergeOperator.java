@@ -23,7 +23,7 @@ public final class MergeOperator implements BinaryOperator {
          case 0:
             return this.mergeLongTask((RangeSetBuilder) target, (RangeSetBuilder) addend);
          case 1:
-            return this.mergeBuilder((ImmutableListBuilder) target, (ImmutableListBuilder) addend);
+            return this.mergeBuilder((ListBuilder) target, (ListBuilder) addend);
          case 2:
             return this.mergeBuilder((ImmutableSetBuilder) target, (ImmutableSetBuilder) addend);
          case 3:
@@ -66,7 +66,7 @@ public final class MergeOperator implements BinaryOperator {
     * Only the first size slots of the other builder's array are appended. Its spare capacity is
     * left out.
     */
-   private ArrayBuilder mergeBuilder(ImmutableListBuilder builder, ImmutableListBuilder other) {
+   private ArrayBuilder mergeBuilder(ListBuilder builder, ListBuilder other) {
       builder.getClass();
       Object[] elements = other.contents;
       builder.addAll(other.size, elements);

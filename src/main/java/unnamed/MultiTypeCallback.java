@@ -15,6 +15,11 @@ import com.fongmi.android.tv.ui.custom.CustomMic;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import org.jsoup.nodes.CDataNode;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.NodeVisitor;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +36,7 @@ import okhttp3.internal.dns.Question;
  * several, and `target` is cast to whatever that branch expects. A `type`/`target` pair that
  * doesn't match fails with ClassCastException only when the method runs.
  */
-public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory, InstanceFactory, SampleConsumer, UpdateSink, ValueFormatter, ActivityResultHandler, ObjectConstructor, ListenerEvent, ValueListener, LifecycleHook, PositionMapper, TrackInfoFactory, SourceFactory, ExtensionHook, TreeVisitor {
+public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory, ObjectSupplier, SampleConsumer, UpdateSink, LabelFormatter, ActivityResultHandler, ObjectConstructor, ListenerEvent, ValueListener, LifecycleHook, PositionMapper, TrackInfoFactory, DataSourceFactory, ExtensionHook, NodeVisitor {
 
     public final int type;
 
@@ -47,9 +52,9 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final FixedArrayList create(int i, TrackGroupInfo group, int[] supports) {
-        SelectionParameters parameters = (SelectionParameters) this.target;
-        FixedListBuilder builder = FixedList.builder();
+    public final FixedList create(int i, TrackGroupData group, int[] supports) {
+        TrackSelectionSettings parameters = (TrackSelectionSettings) this.target;
+        ListBuilder builder = FixedList.builder();
         // One candidate per track in the group. `supports` is read in parallel, so it must hold at
         // least group.length entries.
         for (int i2 = 0; i2 < group.length; i2++) {
@@ -59,18 +64,18 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final void head(DocNode node, int i) {
+    public final void head(Node node, int i) {
         // Collects the text of data, text and CDATA nodes into the target builder. Any other node
         // kind adds nothing.
         StringBuilder sb = (StringBuilder) this.target;
-        if (node instanceof DataDocNode) {
-            sb.append(((DataDocNode) node).getText());
+        if (node instanceof DataNode) {
+            sb.append(((DataNode) node).getWholeData());
             return;
         }
-        if (node instanceof TextDocNode) {
-            sb.append(((TextDocNode) node).getText());
-        } else if (node instanceof CDataDocNode) {
-            sb.append(((CDataDocNode) node).getText());
+        if (node instanceof TextNode) {
+            sb.append(((TextNode) node).getWholeText());
+        } else if (node instanceof CDataNode) {
+            sb.append(((CDataNode) node).getWholeText());
         }
     }
 
@@ -84,9 +89,9 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
         // Type 10 wraps a Constructor. Every other type treats the target as a Class.
         switch (this.type) {
             case 10:
-                return ConstructorConstructor.e((Constructor) this.target);
+                return GsonConstructors.newInstance((Constructor) this.target);
             default:
-                return ConstructorConstructor.a((Class) this.target);
+                return GsonConstructors.allocate((Class) this.target);
         }
     }
 
@@ -94,7 +99,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 9:
-                ConfigHost configHost = (ConfigHost) this.target;
+                ConfigEditDialog configHost = (ConfigEditDialog) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 UriCallback callback = new UriCallback(configHost, 1);
                 // -1 is Activity.RESULT_OK. A cancelled pick, a missing Uri or any scheme other
@@ -203,13 +208,13 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 ((MediaEventListener) obj).getClass();
                 break;
             case 21:
-                ((PlayerListener) obj).onParamsChanged((PlaybackParams) this.target);
+                ((PlayerEventListener) obj).onParamsChanged((PlaybackParams) this.target);
                 break;
             case 22:
-                ((PlayerListener) obj).onStateChanged(((PlayerHolder) this.target).player.state);
+                ((PlayerEventListener) obj).onStateChanged(((PlayerHolder) this.target).player.state);
                 break;
             default:
-                ((PlayerListener) obj).onMetadata((MetadataInfo) this.target);
+                ((PlayerEventListener) obj).onMetadata((MetadataInfo) this.target);
                 break;
         }
     }
@@ -275,7 +280,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
         synchronized (PlayerSources.class) {
             cache = PlayerSources.cache;
             if (cache == null) {
-                File file = new File(AppUtils.getCacheDir2(), "exo");
+                File file = new File(AppUtils.getCacheDir(), "exo");
                 AppUtils.ensureDir(file);
                 long totalSize = AppUtils.getTotalSize(file);
                 long available = 0L;

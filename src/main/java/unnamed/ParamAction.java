@@ -23,12 +23,12 @@ public final class ParamAction implements ControllerTask {
         final SessionBridge host = this.host;
         switch (variant) {
             default: {
-                host.session.ensureReady();
+                host.session.prepareAccess();
                 host.session.player.setSecondaryMode(ModeConversions.toSecondaryMode(value));
                 return;
             }
             case 0: {
-                host.session.ensureReady();
+                host.session.prepareAccess();
                 host.session.player.setPrimaryMode(ModeConversions.toPrimaryMode(value));
                 return;
             }

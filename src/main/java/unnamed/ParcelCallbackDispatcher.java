@@ -8,13 +8,13 @@ import android.os.RemoteException;
  */
 public final class ParcelCallbackDispatcher implements RemoteTask {
     public final VideoSurfaceHost source;
-    public final CommandParams params;
+    public final SessionCommand params;
     public final Bundle extras;
     public final int action;
 
     public ParcelCallbackDispatcher(
             VideoSurfaceHost source,
-            CommandParams params,
+            SessionCommand params,
             Bundle extras,
             int action
     ) {
@@ -27,7 +27,7 @@ public final class ParcelCallbackDispatcher implements RemoteTask {
     @Override
     public final void dispatch(RemoteController controller, int sequence) throws RemoteException {
         int action = this.action;
-        CommandParams params = this.params;
+        SessionCommand params = this.params;
         VideoSurfaceHost source = this.source;
         switch (action) {
             // Action 0 uses the plain call. Every other value uses the flagged call with false.

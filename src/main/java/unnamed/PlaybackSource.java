@@ -7,8 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.stream.Stream$_EL;
-
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.Collections;
@@ -76,11 +74,11 @@ public class PlaybackSource implements Comparable {
     public final void resolve() {
         matchesHost = getHosts().stream().anyMatch(new FilterPredicate(24));
         Collection collectionUrls = this.urls;
-        this.urlCandidates = Stream$_EL.toList((collectionUrls == null ? Collections.emptyList() : collectionUrls).stream()
+        this.urlCandidates = (collectionUrls == null ? Collections.emptyList() : collectionUrls).stream()
                 .map(new MappingFunction(5))
-                .filter(new SourcePredicate(this, 9)));
-        this.validUrls = Stream$_EL.toList(this.urlCandidates.stream()
+                .filter(new SourcePredicate(this, 9)).toList();
+        this.validUrls = this.urlCandidates.stream()
                 .map(new SourceFunction(this, 5))
-                .filter(new FilterPredicate(25)));
+                .filter(new FilterPredicate(25)).toList();
     }
 }

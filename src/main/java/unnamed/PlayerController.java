@@ -19,26 +19,26 @@ public final class PlayerController implements ParseCallback {
    public PlayItem currentItem;
    public final PlayerEventListener listener;
    public int errorCount;
-   public final DelayedTask hideTask;
+   public final TaskRunnable hideTask;
    public boolean ready;
    public PlayerHolder playerHolder;
    public ParseJob pendingLoad;
    public SeekRequest pendingSeek;
    public long pendingPosition;
    public int playMode;
-   public MediaPlayerApi player;
+   public CorePlayer player;
    public final PlaybackService service;
    public final SelectionHandler trackSelector;
 
    public PlayerController(PlaybackService service) {
-      this.listener = new PlayerEventListener(this);
+      this.listener = new ManagerListener(this);
       this.service = service;
       this.playMode = 1;
-      this.hideTask = new DelayedTask(this, 25);
+      this.hideTask = new TaskRunnable(this, 25);
       // Long.MIN_VALUE + 1 is the cleared position. Every reset below writes this same value.
       this.pendingPosition = -9223372036854775807L;
       this.playerHolder = new PlayerHolder(this.playMode, this.listener);
-      this.trackSelector = new SelectionHandler(new ControllerCallback(this, 0));
+      this.trackSelector = new SelectionHandler(new PlayerSupplier(this, 0));
       this.player = this.playerHolder.player;
    }
 
@@ -46,7 +46,7 @@ public final class PlayerController implements ParseCallback {
    public final void onParseError() {
       this.pendingPosition = -9223372036854775807L;
       String message = ResUtil.getString(R.string.error_play_parse);
-      this.service.onError(message);
+      this.service.showError(message);
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class PlayerController implements ParseCallback {
       if (0L <= duration) {
          return TimeUtil.formatTime(Math.min(duration, Math.max(target, 0L)));
       } else {
-         Preconds.fail(StringConcat.withLong(duration, "0 > "));
+         Checks.fail("0 > " + duration);
          return null;
       }
    }
@@ -203,7 +203,7 @@ public final class PlayerController implements ParseCallback {
 
    public final boolean isIdle() {
       boolean idle;
-      if (this.player.getStatus() == 1) {
+      if (this.player.getPlaybackState() == 1) {
          idle = true;
       } else {
          idle = false;
@@ -242,12 +242,12 @@ public final class PlayerController implements ParseCallback {
          }
       }
 
-      this.service.callbacks.forEach(new CallbackNotifier(23));
+      this.service.listeners.forEach(new CallbackNotifier(23));
    }
 
    public final void startPlayback(long delay, long position) {
       PlaybackService service = this.service;
-      CopyOnWriteArrayList callbacks = service.callbacks;
+      CopyOnWriteArrayList callbacks = service.listeners;
       PlayItem item = this.currentItem;
       // Does nothing when there is no item or its url is null.
       if (item != null && (String)item.url != null) {
@@ -265,7 +265,7 @@ public final class PlayerController implements ParseCallback {
             servicePlayer.removeListener(playerListener);
             service.player = newPlayer;
             newPlayer.addListener(playerListener);
-            SessionHandle session = service.session;
+            PlaybackSession session = service.session;
             if (session != null) {
                SessionCore core = session.core;
                PlayerWrapperBase wrapper = new ServicePlayer(service, newPlayer);
@@ -280,7 +280,7 @@ public final class PlayerController implements ParseCallback {
             }
 
             callbacks.forEach(new BoundConsumer(newPlayer, 14));
-            holder.initialize();
+            this.playerHolder.initialize();
          }
 
          // Clears the queued seek and the ready flag before starting, so they do not carry over

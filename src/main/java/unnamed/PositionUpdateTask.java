@@ -4,11 +4,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class PositionUpdateTask implements Runnable {
 
-    public final ControllerBase controller;
+    public final PositionController controller;
     public final boolean isDirect;
     public final long positionMs;
 
-    public PositionUpdateTask(ControllerBase controllerBase, long j, boolean z2) {
+    public PositionUpdateTask(PositionController controllerBase, long j, boolean z2) {
         this.controller = controllerBase;
         this.positionMs = j;
         this.isDirect = z2;
@@ -18,13 +18,13 @@ public final class PositionUpdateTask implements Runnable {
      * Nothing happens while activeCount is above zero.
      */
     public final void run() {
-        PlayerCore playerCore = ((PlayerHolder) this.controller.holder).core;
+        PlayerCore playerCore = ((CoreHolder) this.controller.holder).core;
         EventSink sink = playerCore.sink;
         if (playerCore.activeCount <= 0) {
             // Each listener is told through its own executor before the position is applied.
             for (ListenerHolder listenerHolder : (CopyOnWriteArraySet<ListenerHolder>) playerCore.listeners) {
                 ListenerState state = listenerHolder.state;
-                listenerHolder.executor.execute(new ListenerEvent(state, 0));
+                listenerHolder.executor.execute(new ListenerNotice(state, 0));
             }
             long j = this.positionMs;
             // The direct path only forwards to pendingSeek, if there is one. lastSeekUs, the sink

@@ -23,11 +23,11 @@ public final class ResumeContinuation extends ContinuationBase {
         if (state instanceof Failure) {
             Resumable continuation2 = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation2.resumeWith(Result.constructor_impl(ResultKt.createFailure(((Failure) state).cause)));
+            continuation2.resumeWith(ResultKt.createFailure(((Failure) state).cause));
             return;
         }
         Resumable continuation3 = this.continuation;
         Result.Companion companion2 = Result.Companion;
-        continuation3.resumeWith(Result.constructor_impl(CollectionUtils.unwrapValue(state)));
+        continuation3.resumeWith(CollectionUtils.unwrapValue(state));
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,8 @@ import com.fongmi.android.tv.ui.custom.CustomLeftRightLayout;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.github.catvod.crawler.Spider;
 import com.github.catvod.crawler.SpiderNull;
+import com.google.common.base.Joiner;
+import com.google.common.collect.Lists;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.BitMatrix;
 import com.yanhuiming.mytv.R;
@@ -43,6 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,7 +61,7 @@ import org.json.JSONException;
  * hold depends on the constructor that set kind, and each method casts them to the types its own
  * kind stores. Calling a method meant for another kind fails with ClassCastException.
  */
-public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputListener, FrameOutputListener, BufferAllocator, DrawableTransformer {
+public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameInputListener, FrameOutputListener, BufferAllocator, DrawableTransformer {
     public static final Object instanceLock;
     public static volatile ServiceHub instance;
 
@@ -208,19 +212,19 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
     /**
      * A producer feeding itself is rejected. The consumer is wrapped together with the executor.
      */
-    public ServiceHub(GlObjectsProvider glObjectsProvider, ShaderProgram producer, ShaderProgram consumer, TaskExecutor taskExecutor) {
+    public ServiceHub(GlObjectsProvider glObjectsProvider, ShaderProgram producer, ShaderProgram consumer, GlTaskExecutor taskExecutor) {
         this.kind = 17;
         boolean z = true;
         if (producer == consumer) {
             z = false;
         }
-        Conditions.checkArgumentFormat(producer, "Creating a self loop in the chain: %s", z);
+        Preconditions.checkArgument(producer, "Creating a self loop in the chain: %s", z);
         this.secondary = producer;
         this.tertiary = new FrameConsumer(glObjectsProvider, consumer, taskExecutor);
         this.primary = taskExecutor;
     }
 
-    public ServiceHub(QueueService queueService, QueueItem mediaQueueItem, TaskExecutor taskExecutor, FileInfo fileInfo) {
+    public ServiceHub(QueueService queueService, QueueItem mediaQueueItem, GlTaskExecutor taskExecutor, FileInfo fileInfo) {
         this.kind = 25;
         this.primary = queueService;
         this.secondary = taskExecutor;
@@ -306,7 +310,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
      * The skipper and speed changer start idle with empty buffers, and speed and pitch at 1.0.
      * They are also kept in tertiary and primary for direct access.
      */
-    public ServiceHub(AudioStage[] stages) {
+    public ServiceHub(ByteProcessor[] stages) {
         this.kind = 22;
         SilenceSkipper skipper = new SilenceSkipper();
         skipper.state = 0;
@@ -316,20 +320,47 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
         SpeedChanger speedChanger = new SpeedChanger();
         speedChanger.speed = 1.0F;
         speedChanger.pitch = 1.0F;
-        StreamFormat notSet = StreamFormat.NOT_SET;
+        AudioFormat2 notSet = AudioFormat2.NOT_SET;
         speedChanger.pendingInputFormat = notSet;
         speedChanger.pendingOutputFormat = notSet;
         speedChanger.inputFormat = notSet;
         speedChanger.outputFormat = notSet;
-        speedChanger.outputBuffer = speedChanger.buffer = AudioStage.EMPTY_BUFFER;
+        speedChanger.outputBuffer = speedChanger.buffer = ByteProcessor.EMPTY_DIRECT_BUFFER;
         // The given stages come first, followed by the silence skipper and the speed changer.
-        AudioStage[] allStages = new AudioStage[stages.length + 2];
+        ByteProcessor[] allStages = new ByteProcessor[stages.length + 2];
         this.secondary = allStages;
         System.arraycopy(stages, 0, allStages, 0, stages.length);
         this.tertiary = skipper;
         this.primary = speedChanger;
         allStages[stages.length] = skipper;
         allStages[stages.length + 1] = speedChanger;
+    }
+
+    /** Kind 22: every stage in order, the given ones then the silence skipper and the speed changer. */
+    public ByteProcessor[] getAudioProcessors() {
+        return (ByteProcessor[]) this.secondary;
+    }
+
+    public PlaybackParams applyPlaybackParameters(PlaybackParams params) {
+        SpeedChanger speedChanger = (SpeedChanger) this.primary;
+        speedChanger.setSpeed(params.speed);
+        speedChanger.setPitch(params.pitch);
+        return params;
+    }
+
+    public boolean applySkipSilenceEnabled(boolean enabled) {
+        ((SilenceSkipper) this.tertiary).setEnabled(enabled);
+        return enabled;
+    }
+
+    /** The media time behind playoutDuration of output: changed only while the speed changer is active. */
+    public long getMediaDuration(long playoutDuration) {
+        SpeedChanger speedChanger = (SpeedChanger) this.primary;
+        return speedChanger.isActive() ? speedChanger.getMediaDuration(playoutDuration) : playoutDuration;
+    }
+
+    public long getSkippedOutputFrameCount() {
+        return ((SilenceSkipper) this.tertiary).skippedFrames;
     }
 
     public ServiceHub(Object root, int kind) {
@@ -361,12 +392,12 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
      * manager.
      */
     public static DrmSessionManager buildRequest(DrmConfig drmConfig) {
-        SourceFactory sourceFactory = new SourceFactory(13);
+        HttpSourceFactory sourceFactory = new HttpSourceFactory(13);
         LicenseCallback callback = new LicenseCallback(drmConfig.licenseUri == null ? null : drmConfig.licenseUri.toString(), drmConfig.forceLicenseUri, sourceFactory);
-        ReadOnlyIterator headerIterator = drmConfig.headers.entrySet().unmodifiableIterator();
+        Iterator headerIterator = drmConfig.headers.entrySet().iterator();
 
-        while (((IteratorBase) headerIterator).hasNext()) {
-            Map.Entry header = (Map.Entry) ((IteratorBase) headerIterator).next();
+        while (headerIterator.hasNext()) {
+            Map.Entry header = (Map.Entry) headerIterator.next();
             String name = (String) header.getKey();
             String value = (String) header.getValue();
             name.getClass();
@@ -377,13 +408,13 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
         }
 
         HashMap hashMap = new HashMap();
-        int sdkLevel = SdkInfo.LEVEL;
+        int sdkLevel = Build.VERSION.SDK_INT;
         DelegateHandler handler = new DelegateHandler(24);
         UUID schemeId = drmConfig.schemeId;
         schemeId.getClass();
         boolean multiSession = drmConfig.multiSession;
         boolean playClear = drmConfig.playClear;
-        int[] trackTypes = IntArrays.toArray(drmConfig.trackTypes);
+        int[] trackTypes = CollectionUtils.toIntArray(drmConfig.trackTypes);
         int index = 0;
 
         for (int count = trackTypes.length; index < count; ++index) {
@@ -397,7 +428,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
                 supported = false;
             }
 
-            Conditions.checkArgument(supported);
+            Preconditions.checkArgument(supported);
         }
 
         trackTypes = (int[]) trackTypes.clone();
@@ -406,7 +437,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
         byte[] keySetIdCopy = keySetId != null ? Arrays.copyOf(keySetId, keySetId.length) : null;
         // The manager is new and has no sessions yet, so the key set is in place before any
         // session opens.
-        Conditions.checkState(manager.sessions.isEmpty());
+        Preconditions.checkState(manager.sessions.isEmpty());
         manager.keySetId = keySetIdCopy;
         return manager;
     }
@@ -429,17 +460,17 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
 
         while (true) {
             while (true) {
-                LoaderEntry entry;
+                ClassBinding entry;
                 do {
                     if (!iterator.hasNext()) {
                         return items;
                     }
 
-                    entry = (LoaderEntry) iterator.next();
-                } while (items.contains(entry.dataClass));
+                    entry = (ClassBinding) iterator.next();
+                } while (items.contains(entry.valueType));
 
-                if (entry.modelClass.isAssignableFrom(modelClass)) {
-                    items.add(entry.dataClass);
+                if (entry.keyType.isAssignableFrom(modelClass)) {
+                    items.add(entry.valueType);
                 }
             }
         }
@@ -485,7 +516,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
             DelegateHandler converter = (DelegateHandler) this.tertiary;
             Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
             return converter.transformDrawable(BitmapHolder.obtain((BitmapPool) this.secondary, bitmap), options);
-        } else if (d instanceof AnimatedDrawable) {
+        } else if (d instanceof GifDrawable) {
             return ((AnimatedConverter) this.primary).transformDrawable(resource, options);
         } else {
             return null;
@@ -529,23 +560,23 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
                 } catch (Throwable e) {
                     // A failed sniff may only peek. The read position must still be where it
                     // started, so the next candidate sees the stream from the beginning.
-                    Conditions.checkState(this.tertiary != null || input.position == position);
+                    Preconditions.checkState(this.tertiary != null || input.position == position);
                     input.peekOffset = 0;
                     throw e;
                 }
 
-                Conditions.checkState(this.tertiary != null || input.position == position);
+                Preconditions.checkState(this.tertiary != null || input.position == position);
                 input.peekOffset = 0;
             }
 
             extractor = (Extractor) this.tertiary;
             if (extractor == null) {
-                TextJoiner joiner = new TextJoiner(", ");
-                ArrayFixedList extractorList = FixedList.ofArray(extractors);
-                String message = "None of the available extractors (" + joiner.join(Conditions.transform(new SimpleNameFunction(0), extractorList))
+                Joiner joiner = Joiner.on(", ");
+                FixedList extractorList = FixedList.ofArray(extractors);
+                String message = "None of the available extractors (" + joiner.join(Lists.transform(extractorList, new SimpleNameFunction(0)))
                         + ") could read the stream.";
                 uri.getClass();
-                ArrayFixedList failures = sniffFailures.build();
+                FixedList failures = sniffFailures.build();
                 // Thrown when no candidate accepts the stream. The message lists the simple names
                 // of all candidates and carries the collected sniff failures.
                 throw new UnrecognizedFormatException(message, failures);
@@ -592,7 +623,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
             commandSet.getClass();
             boolean hasCommand = false;
             // Code 0 is rejected here; custom commands go through containsCustomCommand.
-            Conditions.checkArgumentMessage("Use contains(Command) for custom command", commandId != 0);
+            Preconditions.checkArgument("Use contains(Command) for custom command", commandId != 0);
             Iterator iterator = commandSet.commands.iterator();
 
             while (iterator.hasNext()) {
@@ -617,7 +648,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
         this.checkThread();
         ControllerRecord record = (ControllerRecord) ((IndexedMap) this.tertiary).get(control);
         if (record != null) {
-            CommandSet available = record.sessionCommands.commands;
+            Set available = record.sessionCommands.commands;
             customCommand.getClass();
             if (available.contains(customCommand)) {
                 return true;
@@ -636,7 +667,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
 
     public void releaseSpiderQueue() {
         QueueService queueService = (QueueService) this.primary;
-        ((TaskExecutor) this.secondary).submit(new QueueTask(queueService, 3), true);
+        ((GlTaskExecutor) this.secondary).submit(new QueueTask(queueService, 3), true);
     }
 
     /**
@@ -649,8 +680,8 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
     public Object[] proxyRequest(Map params) throws InterruptedException, ExecutionException, JSONException {
         if (params.containsKey("siteKey")) {
             String siteKey = (String) params.get("siteKey");
-            Site site = SiteConfig.shared.getSite(siteKey);
-            Live live = (Live) LiveConfig.shared.getLives().stream().filter(new LiveKeyFilter(siteKey, 8)).findFirst().orElse(new Live());
+            Site site = ConfigStore.INSTANCE.getSite(siteKey);
+            Live live = (Live) LiveConfig.instance.getLives().stream().filter(new LiveKeyFilter(siteKey, 8)).findFirst().orElse(new Live());
             Spider spider = !site.isEmpty() ? site.spider() : (!live.isEmpty() ? live.spider() : new SpiderNull());
             return spider.proxy(params);
         } else if ("js".equals(params.get("do"))) {
@@ -814,8 +845,8 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
                         return factories;
                     }
 
-                    LoaderEntry entry = (LoaderEntry) iterator.next();
-                    if (entry.modelClass.isAssignableFrom(UrlModel.class) && entry.dataClass.isAssignableFrom(InputStream.class)) {
+                    ClassBinding entry = (ClassBinding) iterator.next();
+                    if (entry.keyType.isAssignableFrom(UrlModel.class) && entry.valueType.isAssignableFrom(InputStream.class)) {
                         iterator.remove();
                         factories.add(entry.factory);
                     }
@@ -843,13 +874,14 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
     }
 
     /**
-     * Here ".js" is tested before ".py". An api matching none of the cases changes nothing.
+     * Tested in getSpider's order (".py", ".js", "csp_"), so the recent key names the loader that
+     * holds the spider. An api matching none of the cases changes nothing.
      */
     public void setSpiderKey(String key, String api, String jar) {
-        if (api.contains(".js")) {
-            ((JsLoader) this.primary).recentKey = key;
-        } else if (api.contains(".py")) {
+        if (api.contains(".py")) {
             ((PyLoader) this.tertiary).recentKey = key;
+        } else if (api.contains(".js")) {
+            ((JsLoader) this.primary).recentKey = key;
         } else if (api.startsWith("csp_")) {
             ((JarLoader) this.secondary).recentJar = KeyUtil.keyOf(jar);
         }
@@ -866,7 +898,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
         this.primary = null;
         long largestSeekPositionUs = SystemClock.elapsedRealtime();
         LoadTask loader = new LoadTask(this, looper, renderer, rendererCapabilitiesList, largestIndex, largestSeekPositionUs);
-        Conditions.checkState((LoadTask) this.tertiary == null);
+        Preconditions.checkState((LoadTask) this.tertiary == null);
         this.tertiary = loader;
         loader.start();
     }
@@ -877,7 +909,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
     public void checkThread() {
         SessionImpl session = (SessionImpl) ((WeakReference) this.primary).get();
         if (session != null) {
-            Conditions.checkState(Looper.myLooper() == session.handler.getLooper());
+            Preconditions.checkState(Looper.myLooper() == session.handler.getLooper());
         }
 
     }
@@ -975,7 +1007,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
         ControllerInfo existing = this.findController(key);
         if (existing == null) {
             ((IndexedMap) this.secondary).put(key, control);
-            TimelineSnapshot timeline = TimelineSnapshot.EMPTY;
+            Timeline timeline = Timeline.EMPTY;
             TracksSnapshot tracks = TracksSnapshot.EMPTY;
             SessionImpl session = (SessionImpl) ((WeakReference) this.primary).get();
             if (session != null) {
@@ -1078,10 +1110,10 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
             boolean skippedAny = false;
 
             while (iterator.hasNext()) {
-                LoaderEntry entry = (LoaderEntry) iterator.next();
+                ClassBinding entry = (ClassBinding) iterator.next();
                 if (((HashSet) this.tertiary).contains(entry)) {
                     skippedAny = true;
-                } else if (entry.modelClass.isAssignableFrom(modelClass) && entry.dataClass.isAssignableFrom(dataClass)) {
+                } else if (entry.keyType.isAssignableFrom(modelClass) && entry.valueType.isAssignableFrom(dataClass)) {
                     ((HashSet) this.tertiary).add(entry);
                     loaders.add(entry.factory.build(this));
                     ((HashSet) this.tertiary).remove(entry);
@@ -1117,8 +1149,8 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
             Iterator iterator = ((ArrayList) this.secondary).iterator();
 
             while (iterator.hasNext()) {
-                LoaderEntry entry = (LoaderEntry) iterator.next();
-                if (((HashSet) this.tertiary).contains(entry) || !entry.modelClass.isAssignableFrom(modelClass)) {
+                ClassBinding entry = (ClassBinding) iterator.next();
+                if (((HashSet) this.tertiary).contains(entry) || !entry.keyType.isAssignableFrom(modelClass)) {
                     continue;
                 }
 
@@ -1191,7 +1223,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
 
     @Override
     public void requestSeek(TextureFrame newPeerConnection) {
-        ((TaskExecutor) this.primary).submit(new FrameReleaseTask(this, newPeerConnection, 0), true);
+        ((GlTaskExecutor) this.primary).submit(new FrameReleaseTask(this, newPeerConnection, 0), true);
     }
 
     /**
@@ -1326,7 +1358,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
             result = (PendingResult) resultRef.get();
         } while (result.isDone());
 
-        result.addListener(new DrainListener(2, this, handler, record), DirectExecutor.INSTANCE);
+        result.addListener(new DrainListener(2, this, handler, record), InlineExecutor.INSTANCE);
     }
 
     /**
@@ -1380,7 +1412,7 @@ public final class ServiceHub implements LoadErrorSource, ViewRoot, FrameInputLi
     @Override
     public synchronized void onDestroy() {
         ((FrameConsumer) this.tertiary).flush();
-        TaskExecutor executor = (TaskExecutor) this.primary;
+        GlTaskExecutor executor = (GlTaskExecutor) this.primary;
         ShaderProgram producer = (ShaderProgram) this.secondary;
         Objects.requireNonNull(producer);
         executor.submit(new FlushTask(producer, 0), true);

@@ -22,7 +22,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingPlayerActivity activity = (SettingPlayerActivity) this.host.requireHost();
                 // Kind 0 saves the trimmed input under "ua" before closing. Any other kind only
                 // closes, saving nothing.
-                Prefs.save(((CustomEditText) this.host.binding.input).getText().toString().trim(), "ua");
+                Prefs.put(((CustomEditText) this.host.binding.input).getText().toString().trim(), "ua");
                 this.host.close(false, false, false);
             }
             default -> {

@@ -20,7 +20,7 @@ public final class SingleWindowTimeline extends Timeline {
         this.isDynamic = player.isDynamic();
         // Only live players get the default timing config. Others get null.
         this.liveConfiguration = player.isLive() ? MediaTimingConfig.DEFAULT : null;
-        this.durationUs = IntegerUtils.toMicros(player.getDurationMs());
+        this.durationUs = IntegerUtils.msToUs(player.getDurationMs());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class SiteActionCallable implements Callable {
             case 0: {
                 String str = this.key;
                 String str2 = this.action;
-                Site site = SiteManager.instance.getSite(str);
+                Site site = ConfigStore.INSTANCE.getSite(str);
                 SpiderDebug.log("action", "key=%s,action=%s", str, str2);
                 // Type 3 sites go through the site's spider, type 4 through the local helper, and
                 // every other type gets an empty result.

@@ -32,7 +32,7 @@ public final class SiteAdapter extends RecyclerView.Adapter
         // Hidden sites are dropped once, into a new list, so later repository changes do not show
         // up here.
         ArrayList filteredSites = new ArrayList();
-        List allSites = SiteRepository.instance.getSites();
+        List allSites = ConfigStore.INSTANCE.getSites();
         for ( Site site : (List<Site>) allSites )
         {
             if ( !site.isHide() )
@@ -168,7 +168,7 @@ public final class SiteAdapter extends RecyclerView.Adapter
         {
             case 0:
             {
-                View view = Views.inflate( viewGroup, R.layout.adapter_doh, viewGroup, false );
+                View view = ViewUtils.inflate( viewGroup, R.layout.adapter_doh, viewGroup, false );
                 if ( view != null )
                 {
                     MaterialTextView textView = (MaterialTextView) view;
@@ -177,21 +177,21 @@ public final class SiteAdapter extends RecyclerView.Adapter
                 }
                 else
                 {
-                    ErrorHelper.fail( "rootView" );
+                    Errors.fail( "rootView" );
                 }
                 break;
             }
             default:
             {
-                View view = Views.inflate( viewGroup, R.layout.adapter_site, viewGroup, false );
+                View view = ViewUtils.inflate( viewGroup, R.layout.adapter_site, viewGroup, false );
                 // missingId follows the lookup in progress (check, then text), so the error names
                 // the id that was not found.
                 int missingId = R.id.check;
-                MaterialCheckBox check = (MaterialCheckBox) ViewFinder.findChildViewById( R.id.check, view );
+                MaterialCheckBox check = (MaterialCheckBox) ViewUtils.findChildViewById( R.id.check, view );
                 if ( check != null )
                 {
                     missingId = R.id.text;
-                    MaterialTextView text = (MaterialTextView) ViewFinder.findChildViewById( R.id.text, view );
+                    MaterialTextView text = (MaterialTextView) ViewUtils.findChildViewById( R.id.text, view );
                     if ( text != null )
                     {
                         LinearLayoutCompat root = (LinearLayoutCompat) view;
@@ -199,7 +199,7 @@ public final class SiteAdapter extends RecyclerView.Adapter
                         return new SiteViewHolder( binding );
                     }
                 }
-                ErrorHelper.fail( "Missing required view with ID: ".concat( view.getResources().getResourceName( missingId ) ) );
+                Errors.fail( "Missing required view with ID: ".concat( view.getResources().getResourceName( missingId ) ) );
                 break;
             }
         }
@@ -210,7 +210,7 @@ public final class SiteAdapter extends RecyclerView.Adapter
     {
         // mode starts at 0, so position 0 is shown as selected until mode is changed.
         viewType = 0;
-        sites = SiteRepository.instance.getDohList();
+        sites = ConfigStore.INSTANCE.getDohList();
         owner = siteProvider;
         return;
     }

@@ -6,13 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.yanhuiming.mytv.R;
 
 /**
  * Dialog that lists sites in a grid and lets the user mark which sites can be searched or changed.
  */
-public class SiteDialog extends BaseDialog {
+public class SiteDialog extends BaseDialog implements AdapterOwner {
 
     public DialogBinding binding;
     public SiteCallback activeFragment;
@@ -157,5 +158,12 @@ public class SiteDialog extends BaseDialog {
     public final void setActiveFragment(BaseFragment fragment) {
         setManager(fragment.getManager());
         if (fragment instanceof SiteCallback) activeFragment = (SiteCallback) fragment;
+    }
+
+    /** A chosen site goes to the active screen, and the dialog closes. */
+    @Override
+    public final void onItemClick(Site item) {
+        if (activeFragment != null) activeFragment.setSite(item);
+        close(false, false, false);
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
 import com.fongmi.android.tv.bean.Site;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 /**
@@ -28,17 +33,15 @@ public final class SiteLoader implements Consumer {
         SiteTask siteTask = this.owner;
         siteTask.getClass();
         Callable callable = (Callable) mapper.apply(site);
-        Concurrency concurrency = Concurrency.IO;
-        Single single = concurrency.createTask(callable);
-        int i = CachedSingle.FLAGS;
-        // Every task times out after 30000 ms. A CachedSingle is used as is; any other Single is
+        ListeningExecutorService concurrency = TaskExecutor.pool;
+        ListenableFuture single = concurrency.submit(callable);
+        // Every task times out after 30000 ms. A FluentFuture is used as is; any other future is
         // wrapped first.
-        Single timeout = (single instanceof CachedSingle ? (CachedSingle) single : new SingleWrapper(single)).timeout(30000L, Concurrency.MILLISECONDS);
+        ListenableFuture timeout = FluentFuture.from(single).withTimeout(30000L, TimeUnit.MILLISECONDS, Background.TIMER);
         ((CopyOnWriteArrayList) siteTask.tasks).add(timeout);
         SiteRunnable siteRunnable = new SiteRunnable(siteTask, index, listener, 2);
-        Task task = new Task(siteRunnable, null, 16);
         // The listener is attached only after the task is in the owner's list; results are handled
         // on the main executor.
-        timeout.addListener(new ResultHandler(timeout, task, 0), MainExecutor.INSTANCE);
+        Futures.addCallback(timeout, siteRunnable, MainExecutor.INSTANCE);
     }
 }

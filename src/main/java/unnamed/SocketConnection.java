@@ -9,7 +9,7 @@ import org.jupnp.model.message.Connection;
 /**
  * Adapts a plain Socket to the jUPnP Connection interface.
  */
-public final class SocketConnection extends RecordBase implements Connection {
+public final class SocketConnection implements Connection {
 	public final Socket socket;
 
 	public SocketConnection(final Socket socket) {

@@ -102,10 +102,10 @@ public final class SpatializerHelper {
     public List getSupportedChannelMasks() {
         if(this.spatializer != null && this.immersiveSupported && this.isSpatializerAvailable() && this.isSpatializerEnabled()) {
             // Before API 36 a fixed single-mask list is returned instead of asking the platform.
-            return Build.VERSION.SDK_INT < 36 ? ListFactory.of(252) : this.spatializer.getSpatializedChannelMasks();
+            return Build.VERSION.SDK_INT < 36 ? List.of(252) : SystemServices.spatializedChannelMasks(this.spatializer);
         }
 
-        return ArrayBackedList.EMPTY;
+        return ImmutableObjectArrayList.EMPTY;
     }
 
     public boolean isSpatializerEnabled() {

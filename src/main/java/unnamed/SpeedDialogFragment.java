@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.slider.Slider;
 import com.yanhuiming.mytv.R;
 
-public class SpeedDialogFragment extends BaseDialogFragment {
+public class SpeedDialogFragment extends BaseDialog {
 
     public BindingHolder binding;
     public int speedType;
@@ -16,12 +16,12 @@ public class SpeedDialogFragment extends BaseDialogFragment {
     /**
      * The type selects which setting the slider edits and is read back in initViews.
      */
-    public static void show(HostActivity activity, int type) {
+    public static void show(BaseActivity activity, int type) {
         SpeedDialogFragment fragment = new SpeedDialogFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
         fragment.setArguments(args);
-        fragment.show(activity.getSupportFragmentManager());
+        fragment.show(activity.getManager());
     }
 
     @Override
@@ -32,29 +32,29 @@ public class SpeedDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final DialogBuilder buildDialog() {
-        DialogBuilder builder = getBuilder();
-        View view = getLayoutInflater().inflate(R.layout.dialog_speed, null, false);
-        Slider slider = (Slider) AudioUtil.findChildViewById(R.id.slider, view);
+    public final DialogBuilder onCreateDialog() {
+        DialogBuilder builder = createBuilder();
+        View view = getInflater().inflate(R.layout.dialog_speed, null, false);
+        Slider slider = (Slider) ViewUtils.findChildViewById(R.id.slider, view);
         if (slider != null) {
             FrameLayout layout = (FrameLayout) view;
             this.binding = new BindingHolder(layout, slider, 19);
             return builder.setView(layout);
         } else {
             // The layout must contain R.id.slider; the failure message names the missing resource.
-            ErrorUtil.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.slider)));
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.slider)));
             return null;
         }
     }
 
     @Override
-    public final void initEvents() {
+    public final void setClickListeners() {
         ((Slider) this.binding.child).a(new SliderListeners(this, 2));
         ((Slider) this.binding.child).setOnKeyListener(new KeyListeners(this, 2));
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         // The arguments always exist when the dialog is opened through show(), which sets "type".
         BaseBundle args = this.arguments;
         if (args != null) {
@@ -71,14 +71,14 @@ public class SpeedDialogFragment extends BaseDialogFragment {
                 this.speedType == 1 ? 128 : (this.speedType == 2 ? 10 : 1));
             // The stored thread count is clamped to 1..10 to stay inside the slider range, e.g. 0
             // becomes 1 and 16 becomes 10.
-            slider.setValue(SliderUtil.toValue(slider,
+            slider.setValue(SliderUtils.snapValue(slider,
                 this.speedType == 0 ? (int) Math.min(10L, Math.max(Prefs.getLong(1, "preload_threads"), 1L))
-                    : (this.speedType == 1 ? AppSettings.getBufferSize() : AppSettings.getTimeout())));
+                    : (this.speedType == 1 ? Prefs.getBufferSize() : Prefs.getTimeout())));
             ((Slider) this.binding.child).setLabelFormatter(
                 new LabelFormatters(this, 18));
             return;
         } else {
-            ErrorMessages.fail(this, " does not have any arguments.", "Fragment ");
+            Errors.illegalState(this, " does not have any arguments.", "Fragment ");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Splitter;
+
 import java.util.Iterator;
 
 public interface SplitStrategy {
@@ -7,5 +9,5 @@ public interface SplitStrategy {
     /**
      * Breaks sequence into pieces for the given task and returns them as an iterator.
      */
-    Iterator split(SiteTask task, CharSequence sequence);
+    Iterator split(Splitter task, CharSequence sequence);
 }

@@ -57,30 +57,30 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         // id always names the view looked up last, so on failure the message reports the first
         // required view that was not found.
         int id = com.yanhuiming.mytv.R.id.keyword;
-        TextInputEditText keywordView = (TextInputEditText) ViewLookup.find(com.yanhuiming.mytv.R.id.keyword, view);
+        TextInputEditText keywordView = (TextInputEditText) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.keyword, view);
         if (keywordView != null) {
             id = com.yanhuiming.mytv.R.id.progress;
-            CircularProgressIndicator progress = (CircularProgressIndicator) ViewLookup.find(com.yanhuiming.mytv.R.id.progress, view);
+            CircularProgressIndicator progress = (CircularProgressIndicator) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.progress, view);
             if (progress != null) {
                 id = com.yanhuiming.mytv.R.id.recycler;
-                CustomRecyclerView recycler = (CustomRecyclerView) ViewLookup.find(com.yanhuiming.mytv.R.id.recycler, view);
+                CustomRecyclerView recycler = (CustomRecyclerView) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.recycler, view);
                 if (recycler != null) {
                     id = com.yanhuiming.mytv.R.id.setting;
-                    AppCompatImageView setting = (AppCompatImageView) ViewLookup.find(com.yanhuiming.mytv.R.id.setting, view);
+                    AppCompatImageView setting = (AppCompatImageView) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.setting, view);
                     if (setting != null) {
                         return binding = new SubtitleSearchBinding((LinearLayoutCompat) view, keywordView, progress, recycler, setting);
                     }
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
     @Override
     public final void onShowDialog() {
         ((AppCompatImageView) binding.setting).setOnClickListener(new ClickHandler(this, 15));
-        Dialog dialog = this.n0;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             // Key and editor listeners are attached only when a Dialog exists; otherwise the call
             // below fails.
@@ -88,7 +88,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
             ((TextInputEditText) this.binding.keyword).setOnEditorActionListener(new EditorActionHandler(this, 4));
             ((TextInputEditText) this.binding.keyword).setOnKeyListener(new KeyHandler(this, 3));
         } else {
-            FragmentErrors.fail(this, " does not have a Dialog.", "DialogFragment ");
+            Errors.illegalState(this, " does not have a Dialog.", "DialogFragment ");
         }
     }
 
@@ -115,7 +115,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         }
         // Falls back to "" when there is no current item, no metadata or an empty title. The
         // cursor is then placed after the text.
-        MediaEntry h = this.host.currentItem;
+        PlayItem h = this.host.currentItem;
         MediaDetails pn = h != null ? (MediaDetails) h.metadata : null;
         CharSequence a = pn != null ? pn.title : "";
         CharSequence text = TextUtils.isEmpty(a) ? "" : a;
@@ -173,9 +173,9 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
             }
             // The file is named by a digest of the url, so the same url always maps to the same
             // cache file.
-            String path = "subtitle/" + HashUtil.digest(url) + extension;
-            int mode = FileCache.mode;
-            File file = new File(FileCache.cacheDir(), path);
+            String path = "subtitle/" + KeyUtil.keyOf(url) + extension;
+            int mode = AppUtils.DEFAULT_MODE;
+            File file = new File(AppUtils.getCacheDir(), path);
             DownloadTask task = new DownloadTask(file, url);
             // Download size cap of 32 MiB (32 * 1024 * 1024 = 33554432 bytes).
             task.maxSize = 33554432L;
@@ -186,12 +186,12 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
             task.status = -1;
             task.done = false;
             task.callback = callback;
-            TaskRunnable runnable = new TaskRunnable(task, 28);
+            Runnable runnable = task;
             task.future = TaskExecutor.instance.submit(runnable);
         } else {
             Sub i = item.toSub();
             host.addSubtitle(i);
-            W();
+            dismiss();
         }
     }
 
@@ -224,7 +224,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         int current = generation.get();
         HttpUrl url = HttpUrl.parse("https://api.assrt.net/v1/sub/search");
         Objects.requireNonNull(url);
-        HttpUrl.Builder builder = url.newBuilder().addQueryParameter("token", AppSettings.getToken());
+        HttpUrl.Builder builder = url.newBuilder().addQueryParameter("token", Prefs.getToken());
         // A null keyword is still sent as "q", with no value. Conversion applies only when enabled
         // and the keyword is non-empty.
         if (keyword == null) {
@@ -288,7 +288,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
      */
     public final void newSearch() {
         AtomicInteger generation = SubtitleRepository.generation;
-        if (TextUtils.isEmpty(AppSettings.getToken())) return;
+        if (TextUtils.isEmpty(Prefs.getToken())) return;
         View editText = (TextInputEditText) this.binding.keyword;
         Pattern pattern = Util.pattern;
         // Hide the keyboard before searching
@@ -356,16 +356,16 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         boolean hasPrev = !history.isEmpty() || (((CircularProgressIndicator) binding.progress).getVisibility() == View.VISIBLE && ((ArrayList) adapter.items).size() > 0);
         BackCallback listener = this.dismissListener;
         listener.enabled = hasPrev;
-        Function0 callback = listener.onEnabledChanged;
+        Function0 callback = listener.enabledChanged;
         if (callback != null) callback.invoke();
     }
 
     @Override
-    public final void x() {
+    public final void destroyView() {
         // History, binding and pending requests are all dropped before the superclass teardown.
         this.history.clear();
         binding = null;
         SubtitleRepository.cancel();
-        super.x();
+        super.destroyView();
     }
 }

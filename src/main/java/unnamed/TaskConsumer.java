@@ -15,8 +15,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.ZoneId;
 
 import java.io.File;
 import java.io.IOException;
@@ -110,7 +110,7 @@ public final class TaskConsumer implements Consumer {
                 // FileCallback mode 1. Everything else goes to mode 2. A null last segment counts
                 // as empty, so it takes the mode 2 path.
                 if (!"text/plain".equals(intent.getType())) {
-                    final String last = intent.getData().getLastPathSegment();
+                    final String last = intent.getData() == null ? null : intent.getData().getLastPathSegment();
                     String s;
                     if (last == null) {
                         s = "";
@@ -226,7 +226,7 @@ public final class TaskConsumer implements Consumer {
                         builder.format = StreamFormat.M4A;
                         builder.bitrate = 160;
                     }
-                    final AudioTrackInfo audio = builder.build();
+                    final AudioStream audio = builder.build();
                     // A track is not added when the list already holds a similar one.
                     if (!StreamLists.containsSimilar(audio, list)) {
                         list.add(audio);
@@ -254,7 +254,7 @@ public final class TaskConsumer implements Consumer {
                             continue;
                         }
                         for (int i = 0; i < info.length; i++) {
-                            if (track.getFormat().equals(CollectionUtils.formatKey(info.group.formats[i]))) {
+                            if (track.getFormat().equals(CollectionUtils.getKey(info.group.formats[i]))) {
                                 found = new SelectedTrack(info, i);
                                 break search;
                             }

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.RunnableScheduledFuture;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +48,7 @@ public final class TaskRunnable implements Runnable {
         // Dispatches on the task kind given at construction.
         switch (this.taskKind) {
             case 0:
-                PlayerEngine player = (PlayerEngine) this.target;
+                PlayerCore player = (PlayerCore) this.target;
                 // generateAudioSessionId reports failure as -1, and that value is stored as 0.
                 int sessionId = AudioServices.getAudioManager(player.context).generateAudioSessionId();
                 if (sessionId == -1) {
@@ -57,8 +59,8 @@ public final class TaskRunnable implements Runnable {
                 // are no-ops.
                 if (((Integer) sessionState.getState()).intValue() != sessionId) {
                     Integer boxedId = Integer.valueOf(sessionId);
-                    // pendingState is set even when the post below is skipped.
-                    sessionState.pendingState = boxedId;
+                    // The state is set even when the post below is skipped.
+                    sessionState.state = boxedId;
                     StateUpdateTask updateTask = new StateUpdateTask(sessionState, boxedId, 0);
                     MessageHandler stateHandler = (MessageHandler) sessionState.handler;
                     Handler handler = stateHandler.handler;
@@ -102,30 +104,30 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ListLoadTask loadTask = (ListLoadTask) this.target;
+                FontPicker loadTask = (FontPicker) this.target;
                 try {
                     // loadAll runs on the current thread; the list (kind 21) or the
                     // RuntimeException (kind 22) is handed on through App.post.
-                    App.post(new PairedTaskRunnable(loadTask, ListRepository.loadAll(), 21));
+                    App.post(new TaskRunnable2(loadTask, ListRepository.loadAll(), 21));
                     return;
                 } catch (RuntimeException e2) {
-                    App.post(new PairedTaskRunnable(loadTask, e2, 22));
+                    App.post(new TaskRunnable2(loadTask, e2, 22));
                     return;
                 }
             case 4:
                 RefreshController controller = (RefreshController) this.target;
-                controller.executor.submit(new ControllerTask(controller, 5), true);
+                controller.executor.submit(new RefreshTask(controller, 5), true);
                 return;
             case 5:
-                CacheSizeTask sizeTask = (CacheSizeTask) this.target;
+                TitleUpdater sizeTask = (TitleUpdater) this.target;
                 // The cache directory is sized and formatted here, and only the text is posted.
-                App.post(new PairedTaskRunnable(sizeTask, CommonUtils.formatSize(PlatformHelper.getDirSize(PlatformHelper.getCacheDir())), 25));
+                App.post(new TaskRunnable2(sizeTask, Formatter.formatFileSize(App.get(), AppUtils.getTotalSize(AppUtils.getCacheDir())), 25));
                 return;
             case 6:
                 loadEmojiMetadata();
                 return;
             case 7:
-                HostFragment fragment = (HostFragment) this.target;
+                FragmentBase fragment = (FragmentBase) this.target;
                 fragment.childManager.stateStore.restoreState(fragment.savedState);
                 // Cleared after restoring, so a second run restores null rather than the same
                 // state again.
@@ -145,10 +147,10 @@ public final class TaskRunnable implements Runnable {
                 ((View) this.target).requestFocus();
                 return;
             case 12:
-                SelectionDialog dialog = (SelectionDialog) this.target;
+                ConfigDialog dialog = (ConfigDialog) this.target;
                 // indexOf gives -1 when the current item is not in the list, and that value is
                 // passed straight to scrollToPosition.
-                dialog.binding.recycler.scrollToPosition(ItemRegistry.INSTANCE.getItems().indexOf(ItemRegistry.INSTANCE.getCurrent()));
+                dialog.binding.recycler.scrollToPosition(LiveConfig.instance.getItems().indexOf(LiveConfig.instance.getCurrent()));
                 return;
             case 13:
                 StreamUtils.process((ByteArrayInputStream) this.target);
@@ -201,9 +203,9 @@ public final class TaskRunnable implements Runnable {
                                     }
                                 }
                                 if (!TextUtils.isEmpty(networkCountryIso)) {
-                                    country = AppPrefs.toUpperCase(networkCountryIso);
+                                    country = IntegerUtils.toUpperCase(networkCountryIso);
                                 } else {
-                                    country = AppPrefs.toUpperCase(Locale.getDefault().getCountry());
+                                    country = IntegerUtils.toUpperCase(Locale.getDefault().getCountry());
                                 }
                             }
                             estimator.countryCode = country;
@@ -256,7 +258,7 @@ public final class TaskRunnable implements Runnable {
                 recyclerView.scrollToPosition(index);
                 return;
             case 21:
-                PlaybackSession session = (PlaybackSession) this.target;
+                ResettableSession session = (ResettableSession) this.target;
                 PendingTask pendingTask = session.pendingTask;
                 if (pendingTask != null) {
                     // The pending task is cancelled before reset so it cannot run against the
@@ -306,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             // Every kind not listed above, including negative ones, lands here.
             default:
-                QueueingThreadPoolExecutor.b((QueueingThreadPoolExecutor) this.target);
+                QueueThreadBody.run((QueueingThreadPoolExecutor) this.target);
                 return;
         }
     }
@@ -324,7 +326,7 @@ public final class TaskRunnable implements Runnable {
             }
         }
         try {
-            FontResult font = loader.fetchFont();
+            FontInfo font = loader.fetchFont();
             int statusCode = font.statusCode;
             if (statusCode == 2) {
                 synchronized (loader.lock) {
@@ -341,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                 // throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.context;
-                FontResult[] fonts = {font};
+                FontInfo[] fonts = {font};
                 TraceHelper.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
@@ -387,7 +389,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * scheduler and task are not stored; kind 17 just runs the given runnable.
      */
-    public TaskRunnable(TaskScheduler scheduler, ScheduledTask task, Runnable runnable) {
+    public TaskRunnable(TaskScheduler scheduler, RunnableScheduledFuture task, Runnable runnable) {
         this.taskKind = 17;
         this.target = runnable;
     }

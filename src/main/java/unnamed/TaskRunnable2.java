@@ -6,6 +6,7 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioRouting;
 import android.net.Uri;
+import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -49,7 +50,7 @@ public final class TaskRunnable2 implements Runnable {
     /**
      * Always builds a kind 17 task. The signal argument is not stored.
      */
-    public TaskRunnable2(List list, ViewOperation operation, CancelSignal signal) {
+    public TaskRunnable2(List list, ViewOperation operation, CancellationSignal signal) {
         this.kind = 17;
         this.owner = list;
         this.argument = operation;
@@ -154,15 +155,15 @@ public final class TaskRunnable2 implements Runnable {
                 if (((RoutingListener) deviceMonitor.listener) == null) {
                     return;
                 }
-                CapabilitiesReceiver receiver = ((OutputSink) ((SinkHolder) deviceMonitor.sinkHolder).sink).capabilitiesReceiver;
+                ReceiverHost receiver = ((AudioSinkImpl) ((SinkHolder) deviceMonitor.sinkHolder).sink).capabilitiesReceiver;
                 // Nothing changes when the route is the device already recorded, so one route
                 // never refreshes capabilities twice.
                 if (receiver != null && !audioDeviceInfo.equals((AudioDeviceInfo) receiver.routedDevice)) {
                     receiver.routedDevice = audioDeviceInfo;
                     Context receiverContext = (Context) receiver.context;
-                    OutputAttributes attributes = (OutputAttributes) receiver.attributes;
+                    AudioAttributesWrapper attributes = (AudioAttributesWrapper) receiver.attributes;
                     List devices = receiver.getDevices();
-                    CapabilitySet defaults = OutputCapabilities.DEFAULT;
+                    OutputCapabilities defaults = OutputCapabilities.DEFAULT;
                     // Registering a null receiver registers nothing and only returns the current
                     // sticky HDMI plug intent, which may be null.
                     receiver.onCapabilitiesChanged(OutputCapabilities.fromIntent(receiverContext,
@@ -171,13 +172,13 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             case 11:
-                StateHolder stateHolder = (StateHolder) this.owner;
+                BackgroundStateHolder stateHolder = (BackgroundStateHolder) this.owner;
                 // The transform sees the current state, and its result is stored before the update
                 // is posted.
                 Object newState = ((StateTransform) this.argument).apply(stateHolder.state);
                 stateHolder.state = newState;
-                StateUpdate stateUpdate = new StateUpdate(stateHolder, newState, 1);
-                HandlerDispatcher dispatcher = (HandlerDispatcher) stateHolder.dispatcher;
+                StateUpdateTask stateUpdate = new StateUpdateTask(stateHolder, newState, 1);
+                MessageHandler dispatcher = (MessageHandler) stateHolder.handler;
                 Looper looper = dispatcher.handler.getLooper();
                 Thread thread = looper.getThread();
                 // The update is posted only while the handler's looper thread is alive. Afterwards
@@ -195,7 +196,7 @@ public final class TaskRunnable2 implements Runnable {
                 try {
                     GZIPInputStream stream = new GZIPInputStream(new BufferedInputStream(new FileInputStream(file)));
                     try {
-                        json = new String(AppUtils.readAllBytes(stream), StandardCharsets.UTF_8);
+                        json = new String(AppUtils.readFully(stream), StandardCharsets.UTF_8);
                         stream.close();
                     } catch (Throwable error) {
                         try {
@@ -222,13 +223,13 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 14:
                 ServiceHub serviceHub = (ServiceHub) this.owner;
-                ServiceCommand command = (ServiceCommand) this.argument;
-                serviceHub.dispatch(command);
+                ControllerInfo command = (ControllerInfo) this.argument;
+                serviceHub.pumpCommands(command);
                 return;
             case 15:
                 PreacquiredSession preacquired = (PreacquiredSession) this.owner;
-                FormatInfo format = (FormatInfo) this.argument;
-                SessionManager manager = preacquired.manager;
+                TrackFormat format = (TrackFormat) this.argument;
+                DrmSessionManager manager = preacquired.manager;
                 // A session is acquired only while the manager has active users and this entry was
                 // not released. It is acquired on the playback looper.
                 if (manager.activeCount != 0 && !preacquired.released) {
@@ -239,7 +240,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             case 16:
-                PlaylistEntry playlistEntry = (PlaylistEntry) this.owner;
+                PlaylistBundle playlistEntry = (PlaylistBundle) this.owner;
                 Uri uri = (Uri) this.argument;
                 // loadPending is cleared even when no load follows.
                 playlistEntry.loadPending = false;
@@ -256,7 +257,7 @@ public final class TaskRunnable2 implements Runnable {
                 // final state is not applied again.
                 if (operations.contains(operation)) {
                     operations.remove(operation);
-                    View view = operation.fragment.view;
+                    View view = operation.fragment.rootView;
                     int finalState = operation.finalState;
                     ViewStates.apply(finalState, view);
                     return;
@@ -309,15 +310,15 @@ public final class TaskRunnable2 implements Runnable {
                             positionChanged = false;
                         }
                         if (positionChanged) {
-                            windowIndex = player.getCurrentWindowIndex();
+                            windowIndex = player.getCurrentIndex();
                             // For non-ad periods, period time becomes window time. For example,
                             // 2,000,000 plus an offset of 500,000 gives 2,500,000. Ad periods keep
                             // the raw position.
                             if (!newTimeline.isEmpty() && !((PlaybackState) playbackUpdate.helper).periodId.isAd()) {
                                 PlaybackState newPlaybackState = (PlaybackState) playbackUpdate.helper;
-                                PeriodId periodId = newPlaybackState.periodId;
+                                PeriodKey periodId = newPlaybackState.periodId;
                                 long startUs = newPlaybackState.positionUs;
-                                Object periodUid = periodId.periodUid;
+                                Object periodUid = periodId.uid;
                                 TimelinePeriod period = player.period;
                                 newTimeline.getPeriodByUid(periodUid, period);
                                 positionUs = startUs + period.positionInWindowUs;
@@ -409,7 +410,7 @@ public final class TaskRunnable2 implements Runnable {
                     try {
                         importedFont = FontImporter.install(fontUri, fontsDir, tempFile, FontImporter.copyToFile(fontUri, tempFile));
                     } finally {
-                        AppUtils.delete(tempFile);
+                        AppUtils.deleteRecursively(tempFile);
                     }
                     // Success is posted as kind 24. Any exception, including directory or temp
                     // file creation, is posted as kind 20.
@@ -427,14 +428,14 @@ public final class TaskRunnable2 implements Runnable {
                     Notify.hideProgress();
                 }
                 if (((ChipGroup) importedPicker.chipGroup) != null && ((ScreenState) importedPicker.screen).isActive()) {
-                    Notify.show(ResourceText.format(R.string.playback_font_imported, newFont.name));
+                    Notify.show(ResUtil.formatString(R.string.playback_font_imported, newFont.name));
                     importedPicker.selectedFont = newFont;
                     // The cached list is dropped and a background reload queued. loading is set
                     // before queueing.
                     importedPicker.fonts = null;
                     if (!importedPicker.loading) {
                         importedPicker.loading = true;
-                        BackgroundExecutor.execute(new TaskRunnable(importedPicker, 3));
+                        TaskRunner.execute(new TaskRunnable(importedPicker, 3));
                     }
                     importedPicker.refresh();
                     ((FontCallback) importedPicker.callback).onFontSelected(newFont);
@@ -446,7 +447,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 26:
                 String fragmentName = (String) this.owner;
-                StrictModeViolation violation = (StrictModeViolation) this.argument;
+                BinderBase violation = (BinderBase) this.argument;
                 // Always throws. The violation is logged, then rethrown out of run.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ".concat(fragmentName), violation);
                 throw violation;

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Parse;
 import com.fongmi.android.tv.service.PlaybackService;
 import com.fongmi.quickjs.method.Global;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.whl.quickjs.wrapper.JSFunction;
 
 import java.util.ArrayList;
@@ -49,7 +52,7 @@ public final class TaskRunnable3 implements Runnable {
     /**
      * extras is not kept and action goes into arg4; this constructor always selects branch 5.
      */
-    public TaskRunnable3(SessionStub stub, ControllerKey controller, CustomCommandReceiver receiver, String action, Bundle extras) {
+    public TaskRunnable3(SessionStub stub, Controller controller, CustomCommandReceiver receiver, String action, Bundle extras) {
         type = 5;
         this.arg1 = stub;
         this.arg2 = controller;
@@ -62,9 +65,9 @@ public final class TaskRunnable3 implements Runnable {
      */
     public TaskRunnable3(SessionStub stub,
                          AtomicInteger remainingAlbumArtResolvers,
-                         ItemList immutableList,
+                         FixedList immutableList,
                          ArrayList albumArtFutures,
-                         ResultFuture futureFacade) {
+                         SettableResult futureFacade) {
         type = 3;
         this.arg1 = remainingAlbumArtResolvers;
         this.arg2 = immutableList;
@@ -75,7 +78,7 @@ public final class TaskRunnable3 implements Runnable {
     /**
      * key is not kept; the arguments are stored in the order branch 9 reads them.
      */
-    public TaskRunnable3(LegacyController controller, SessionKey key, String action, Bundle extras, ControllerHandle handle) {
+    public TaskRunnable3(LegacyController controller, SessionImpl key, String action, Bundle extras, ControllerHandle handle) {
         type = 9;
         this.arg1 = controller;
         this.arg2 = action;
@@ -123,23 +126,23 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 3: {
                 AtomicInteger remainingAlbumArtResolvers = (AtomicInteger) this.arg1;
-                ItemList immutableList = (ItemList) this.arg2;
+                FixedList immutableList = (FixedList) this.arg2;
                 ArrayList albumArtFutures = (ArrayList) this.arg3;
-                ResultFuture futureFacade = (ResultFuture) this.arg4;
+                SettableResult futureFacade = (SettableResult) this.arg4;
                 // Every resolver run adds one. Only the run that brings the count to the list size
                 // builds the queue, so it is set once after all the runs.
                 if (remainingAlbumArtResolvers.incrementAndGet() == immutableList.size()) {
                     ArrayList queue = new ArrayList<>();
                     for (int i = 0; i < albumArtFutures.size(); i++) {
-                        PendingFuture albumArtFuture = (PendingFuture) albumArtFutures.get(i);
+                        ListenableFuture albumArtFuture = (ListenableFuture) albumArtFutures.get(i);
                         Bitmap bitmap = null;
                         // A missing or failed future still adds an item, without a bitmap, so
                         // queue positions stay aligned with immutableList.
                         if (albumArtFuture != null) {
                             try {
-                                bitmap = (Bitmap) FutureUtil.getDone(albumArtFuture);
+                                bitmap = (Bitmap) Futures.getDone(albumArtFuture);
                             } catch (CancellationException | ExecutionException e) {
-                                Logger.warn("MLSLegacyStub", "Failed to get bitmap", e);
+                                Log.w("MLSLegacyStub", "Failed to get bitmap", e);
                                 bitmap = null;
                             }
                         }
@@ -152,16 +155,16 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 4: {
                 SessionStub stub = (SessionStub) this.arg1;
-                ControllerKey controller = (ControllerKey) this.arg2;
+                Controller controller = (Controller) this.arg2;
                 Bundle extras = (Bundle) this.arg3;
                 String action = (String) this.arg4;
                 SessionImpl session = stub.session;
-                ControllerManager manager = stub.controllers;
-                ConnectedController user = manager.getController(controller);
+                ServiceHub manager = stub.controllers;
+                ControllerInfo user = manager.findController(controller);
                 if (user != null) {
                     // The command is sent only to a known controller that has command 50001
                     // available; otherwise nothing happens.
-                    if (manager.isCommandAvailable(user, 50001)) {
+                    if (manager.containsCommand(user, 50001)) {
                         session.sendCommand(user, action, MediaUtil.toCommandArgs(session.context, extras));
                         String tag = SessionUtil.tag;
                     }
@@ -170,16 +173,16 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 5: {
                 SessionStub stub = (SessionStub) this.arg1;
-                ControllerKey controller = (ControllerKey) this.arg2;
+                Controller controller = (Controller) this.arg2;
                 CommandReceiver playerCommand = (CustomCommandReceiver) this.arg3;
                 String action = (String) this.arg4;
-                ControllerManager manager = stub.controllers;
-                ConnectedController user = manager.getController(controller);
+                ServiceHub manager = stub.controllers;
+                ControllerInfo user = manager.findController(controller);
                 // An unknown controller and an unavailable custom command both answer with
                 // sendError, and no command runs.
                 if (user == null) {
                     playerCommand.sendError();
-                } else if (!manager.isCustomCommandAvailable(user, new CustomCommand(Bundle.EMPTY, action))) {
+                } else if (!manager.containsCustomCommand(user, new SessionCommand(0, action))) {
                     playerCommand.sendError();
                 } else {
                     SessionImpl session = stub.session;
@@ -187,36 +190,36 @@ public final class TaskRunnable3 implements Runnable {
                     session.setCurrentController(user);
                     PlaybackService playbackService = (PlaybackService)callback;
                     playbackService.getClass();
-                    DoneFuture future;
+                    PendingResult future;
                     // Only the action equal to PlaybackService.customCommand is handled: it flips
                     // shuffle and completes with code 0. Any other action completes with -6.
-                    if (PlaybackService.customCommand.action.equals(action)) {
-                        PlayerWrapper player = playbackService.player;
-                        int shuffleModeEnabled = !player.isShuffleEnabled() ? 1 : 0;
-                        player.delegate.setShuffle(shuffleModeEnabled);
+                    if (PlaybackService.customCommand.customAction.equals(action)) {
+                        MediaPlayerApi player = playbackService.player;
+                        int shuffleModeEnabled = !player.getShuffleModeEnabled() ? 1 : 0;
+                        player.setShuffleModeEnabled(shuffleModeEnabled == 1);
                         CommandResult sr = new CommandResult(0);
-                        future = new DoneFuture(sr);
+                        future = PendingResult.done(sr);
                     } else {
                         CommandResult sr = new CommandResult(-6);
-                        future = new DoneFuture(sr);
+                        future = PendingResult.done(sr);
                     }
 
-                    future.addListener(new FutureCallbackTask(future, playerCommand, 5), SameThreadExecutor.INSTANCE);
+                    future.addListener(new FutureCallbackTask(future, playerCommand, 5), InlineExecutor.INSTANCE);
                 }
                 break;
             }
             case 6: {
                 SessionStub stub = (SessionStub) this.arg1;
-                ControllerKey controller = (ControllerKey) this.arg2;
+                Controller controller = (Controller) this.arg2;
                 CommandReceiver customLayoutCommand = (CommandReceiver) this.arg3;
                 String action = (String) this.arg4;
-                ControllerManager manager = stub.controllers;
-                ConnectedController user = manager.getController(controller);
+                ServiceHub manager = stub.controllers;
+                ControllerInfo user = manager.findController(controller);
                 // An unknown controller or an unavailable command 50004 answers with a null
                 // result.
                 if (user == null) {
                     customLayoutCommand.sendResult(null);
-                } else if (!manager.isCommandAvailable(user, 50004)) {
+                } else if (!manager.containsCommand(user, 50004)) {
                     customLayoutCommand.sendResult(null);
                 } else {
                     SessionImpl session = stub.session;
@@ -225,18 +228,18 @@ public final class TaskRunnable3 implements Runnable {
                     ((PlaybackService) serviceCallback).getClass();
                     // The action is handled on TaskExecutor.pool. Its result is transformed and
                     // then sent back to customLayoutCommand.
-                    PendingFuture context = TaskExecutor.pool.submit(new CallableTask(action, 3));
+                    ListenableFuture context = TaskExecutor.pool.submit(new CallableTask(action, 3));
                     context.addListener(new SessionTask(12, session, context, user), new SessionExecutor(session, 0));
-                    ResultFuture sr = SessionUtil.transform(context, new SessionFunction(stub, 0));
-                    sr.addListener(new ResultListener(sr, customLayoutCommand, 0), SameThreadExecutor.INSTANCE);
+                    SettableResult sr = SessionUtil.transform(context, new SessionFunction(stub, 0));
+                    sr.addListener(new ResultListener(sr, customLayoutCommand, 0), InlineExecutor.INSTANCE);
                 }
                 break;
             }
             case 7: {
                 SessionImpl session = (SessionImpl) this.arg1;
-                ConnectedController user = (ConnectedController) this.arg2;
+                ControllerInfo user = (ControllerInfo) this.arg2;
                 String action = (String) this.arg3;
-                CommandCallback commandCallback = (CommandCallback) this.arg4;
+                Bundle commandCallback = (Bundle) this.arg4;
                 // With useController set, a command from a system controller is redirected to the
                 // primary controller. Without a primary controller, the command is dropped.
                 if (session.useController && session.isSystemController(user)) {
@@ -250,10 +253,10 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 8: {
                 SessionImpl session = (SessionImpl) this.arg1;
-                ResultFuture future4 = (ResultFuture) this.arg2;
-                ConnectedController user = (ConnectedController) this.arg3;
+                SettableResult future4 = (SettableResult) this.arg2;
+                ControllerInfo user = (ControllerInfo) this.arg3;
                 String action = (String) this.arg4;
-                CommandOutcome context = (CommandOutcome) SessionImpl.getResult(future4);
+                CommandResult context = (CommandResult) SessionImpl.getResult(future4);
                 // A null outcome and any nonzero code both count as a failure.
                 if (context == null || context.code != 0) {
                     session.onCommandFailed(user, action);
@@ -270,9 +273,9 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 10: {
                 LegacyController controller = (LegacyController) this.arg1;
-                BaseFuture deferredController = (ControllerFuture) this.arg2;
+                ControllerFuture deferredController = (ControllerFuture) this.arg2;
                 CallbackHolder controllerCb = (CallbackHolder) this.arg3;
-                SessionKey key = (SessionKey) this.arg4;
+                SessionImpl key = (SessionImpl) this.arg4;
                 try {
                     // Zero timeout: the controller future must already be done. Otherwise
                     // TimeoutException takes the catch path and the callback is removed.
@@ -292,7 +295,7 @@ public final class TaskRunnable3 implements Runnable {
             case 11: {
                 SessionImpl msp = (SessionImpl) this.arg1;
                 SettableResult resultFuture = (SettableResult) this.arg2;
-                ConnectedController user = (ConnectedController) this.arg3;
+                ControllerInfo user = (ControllerInfo) this.arg3;
                 SessionAction thisAction = (SessionAction) this.arg4;
                 // Only RuntimeExceptions are routed to fail; an Error still escapes run and leaves
                 // resultFuture incomplete.
@@ -304,7 +307,7 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 12: {
-                LegacyStub msp = (LegacyStub) this.arg1;
+                SessionBridge msp = (SessionBridge) this.arg1;
                 AtomicInteger remainingMetadataResolvers = (AtomicInteger) this.arg2;
                 ArrayList mediaItems = (ArrayList) this.arg3;
                 ArrayList metadataFutures = (ArrayList) this.arg4;
@@ -315,14 +318,14 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 ArrayList<QueueEntry> mediaItemList = new ArrayList<>();
                 for (int i = 0; i < metadataFutures.size(); i++) {
-                    PendingFuture metadataFuture = (PendingFuture) metadataFutures.get(i);
+                    ListenableFuture metadataFuture = (ListenableFuture) metadataFutures.get(i);
                     Bitmap bitmap = null;
                     if (metadataFuture != null) {
                         try {
-                            bitmap = (Bitmap) FutureUtil.getDone(metadataFuture);
+                            bitmap = (Bitmap) Futures.getDone(metadataFuture);
                         } catch (CancellationException | ExecutionException e) {
                             // A failed future is logged, and the entry is kept with a null bitmap.
-                            Logger.warn("MediaSessionLegacyStub", "Failed to get bitmap", e);
+                            Log.w("MediaSessionLegacyStub", "Failed to get bitmap", e);
                         }
                     }
                     MediaMeta mediaMetadata = MediaUtil.toMetadata((MediaEntry) mediaItems.get(i), bitmap);
@@ -337,7 +340,7 @@ public final class TaskRunnable3 implements Runnable {
             case 13: {
                 SessionImpl session = (SessionImpl) this.arg1;
                 QueueTask tasks = (QueueTask) this.arg2;
-                ConnectedController user = (ConnectedController) this.arg3;
+                ControllerInfo user = (ControllerInfo) this.arg3;
                 List mediaItemList = (List) this.arg4;
                 // Does nothing once the session is released; otherwise checkThread is called
                 // before the task touches the player.
@@ -348,9 +351,9 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 14: {
-                ControllerState state = (ControllerState) this.arg1;
+                SessionStub state = (SessionStub) this.arg1;
                 SessionImpl msp = (SessionImpl) this.arg2;
-                ConnectedController user = (ConnectedController) this.arg3;
+                ControllerInfo user = (ControllerInfo) this.arg3;
                 Resource timelineProvider = (Resource) this.arg4;
                 // On release, the controller leaves pending and timelineProvider is released here.
                 // Otherwise timelineProvider goes to the task that runs once connect completes.
@@ -358,7 +361,7 @@ public final class TaskRunnable3 implements Runnable {
                     state.pending.remove(user);
                     Releaser.release(timelineProvider);
                 } else {
-                    DoneFuture future3 = msp.connect(user);
+                    PendingResult future3 = msp.connect(user);
                     MultiTask task = new MultiTask(21, state, user, msp, timelineProvider);
                     StateExecutor executor = new StateExecutor(state, 3);
                     future3.addListener(new FutureListener(future3, task, 0), executor);
@@ -367,9 +370,9 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 15: {
                 SessionImpl mediaController = (SessionImpl) this.arg1;
-                ResultFuture result = (ResultFuture) this.arg2;
+                SettableResult result = (SettableResult) this.arg2;
                 ResultConsumer consumer = (ResultConsumer) this.arg3;
-                PendingFuture future = (PendingFuture) this.arg4;
+                ListenableFuture future = (ListenableFuture) this.arg4;
                 // result always completes: with null when the session is released or consumer
                 // succeeds, and with the thrown exception when consumer fails.
                 if (mediaController.isReleased()) {
@@ -406,31 +409,31 @@ public final class TaskRunnable3 implements Runnable {
                 String url = (String) this.arg3;
                 String failUrl = (String) this.arg4;
                 ParseCallback callback = job.callback;
-                // The callback is optional; job.stop runs whether or not it is set.
+                // The callback is optional; job.cancel runs whether or not it is set.
                 if (callback != null) {
-                    callback.onParsed(url, failUrl, headers);
+                    callback.onParseSuccess(url, failUrl, headers);
                 }
-                job.stop();
+                job.cancel();
                 return;
             }
             case 18: {
                 String id = (String) this.arg1;
-                SessionKey callback = (SessionKey) this.arg2;
-                ConnectedController user = (ConnectedController) this.arg3;
-                CommandCallback playPauseActionIntent = (CommandCallback) this.arg4;
+                SessionImpl callback = (SessionImpl) this.arg2;
+                ControllerInfo user = (ControllerInfo) this.arg3;
+                Bundle playPauseActionIntent = (Bundle) this.arg4;
                 String y = PlaybackService.tag;
-                ConcurrentHashMap<?, ?> concurrentHashMap = CacheStore.entries;
+                ConcurrentHashMap<?, ?> concurrentHashMap = MediaResolver.mediaCache;
                 // Loads the items on the current thread, then hands them to the callback through
                 // App.post.
-                ItemList obj = MediaLoader.load(id);
+                FixedList obj = MediaLoader.load(id);
                 App.post(new SessionCallbackTask(callback, user, id, obj, playPauseActionIntent, 4));
                 return;
             }
-            // Every other type, negative ones included, passes the four arguments to
-            // RegistryImpl.a.
+            // Every other type, negative ones included, reports a failed remote device discovery
+            // to the registry listener.
             default:
                 Object registry = this.arg1;
-                RegistryImpl.a((RegistryImpl) registry, (RegistryListener) this.arg2, (RemoteDevice) this.arg3, (Exception) this.arg4);
+                ((RegistryListener) this.arg2).remoteDeviceDiscoveryFailed((RegistryImpl) registry, (RemoteDevice) this.arg3, (Exception) this.arg4);
                 break;
         }
     }

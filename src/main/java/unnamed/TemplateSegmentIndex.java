@@ -92,7 +92,7 @@ public final class TemplateSegmentIndex extends MultiSegmentIndex {
     }
 
     @Override
-    public final UriRange getSegmentUri(SegmentedRepresentation representation, long segmentNumber) {
+    public final UriRange getSegmentUri(TrackRepresentation representation, long segmentNumber) {
         List timeline = this.segmentTimeline;
         long startNumber = this.startNumber;
         // Time is in timescale units. With a timeline it is the entry at segmentNumber -

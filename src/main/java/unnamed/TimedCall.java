@@ -5,18 +5,18 @@ package unnamed;
  */
 public final class TimedCall implements Runnable {
     public final Object arg;
-    public final Task target;
+    public final CallTarget target;
     public final long timestamp;
 
-    public TimedCall(Task task, Object obj, long j) {
+    public TimedCall(CallTarget task, Object obj, long j) {
         this.target = task;
         this.arg = obj;
         this.timestamp = j;
     }
 
     public final void run() {
-        Task task = this.target;
-        Dispatcher dispatcher = (Dispatcher) task.dispatcher;
+        CallTarget task = this.target;
+        TimedDispatcher dispatcher = (TimedDispatcher) task.dispatcher;
         String tag = IntegerUtils.TAG;
         dispatcher.dispatch(this.timestamp, this.arg);
     }

@@ -27,14 +27,14 @@ public final class TouchListener implements View.OnTouchListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                GlProgram program = (GlProgram) obj;
+                View program = (View) obj;
                 // Action 0 is ACTION_DOWN; 1 and 3, ACTION_UP and ACTION_CANCEL, clear the pressed
                 // state so a cancelled gesture does not stay pressed. Returning false leaves the
                 // event to the view.
                 if (motionEvent.getAction() == 0) {
                     program.setPressed(true);
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    ((GlProgram) obj).setPressed(false);
+                    ((View) obj).setPressed(false);
                 }
                 return false;
             case 1:

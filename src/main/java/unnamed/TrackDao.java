@@ -12,16 +12,16 @@ import java.util.List;
  */
 public final class TrackDao extends BaseDao {
     public final BaseDatabase database;
-    public final InsertAdapter singleTrackOp;   // arg1 = 6
-    public final InsertAdapter trackListOp;    // arg1 = 7
+    public final EntityInsertAdapter singleTrackOp;   // arg1 = 6
+    public final EntityInsertAdapter trackListOp;    // arg1 = 7
     public final ChangeAdapter tracksByIdOp;   // arg1 = 12
     public final ChangeAdapter trackIdsOp;     // arg1 = 13
 
     public TrackDao(AppDatabase database) {
         super(6);
         this.database = database;
-        this.singleTrackOp = new InsertAdapter(6);
-        this.trackListOp = new InsertAdapter(7);
+        this.singleTrackOp = new EntityInsertAdapter(6);
+        this.trackListOp = new EntityInsertAdapter(7);
         this.tracksByIdOp = new ChangeAdapter(12);
         this.trackIdsOp = new ChangeAdapter(13);
     }

@@ -40,23 +40,23 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final Binding getBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final LayoutBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // `i` tracks the ID being looked up, so a failure names the first view that is missing.
         View viewInflate = layoutInflater.inflate(com.yanhuiming.mytv.R.layout.dialog_track, viewGroup, false);
         int i = com.yanhuiming.mytv.R.id.choose;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(com.yanhuiming.mytv.R.id.choose, viewInflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.choose, viewInflate);
         if (appCompatImageView != null) {
             i = com.yanhuiming.mytv.R.id.recycler;
-            CustomRecyclerView customRecyclerView = (CustomRecyclerView) ViewFinder.find(com.yanhuiming.mytv.R.id.recycler, viewInflate);
+            CustomRecyclerView customRecyclerView = (CustomRecyclerView) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.recycler, viewInflate);
             if (customRecyclerView != null) {
                 i = com.yanhuiming.mytv.R.id.search;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(com.yanhuiming.mytv.R.id.search, viewInflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.search, viewInflate);
                 if (appCompatImageView2 != null) {
                     i = com.yanhuiming.mytv.R.id.setting;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.find(com.yanhuiming.mytv.R.id.setting, viewInflate);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.setting, viewInflate);
                     if (appCompatImageView3 != null) {
                         i = com.yanhuiming.mytv.R.id.title;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.find(com.yanhuiming.mytv.R.id.title, viewInflate);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewUtils.findChildViewById(com.yanhuiming.mytv.R.id.title, viewInflate);
                         if (materialTextView != null) {
                             this.binding = new VodHolder((LinearLayoutCompat) viewInflate, appCompatImageView, customRecyclerView, appCompatImageView2, appCompatImageView3, materialTextView, 6);
                             return this.binding;
@@ -71,31 +71,31 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void initEvent() {
+    public final void onShowDialog() {
         ((AppCompatImageView) this.binding.history).setOnClickListener(new TrackClickListener(this, 0));
         ((AppCompatImageView) this.binding.sites).setOnClickListener(new TrackClickListener(this, 1));
         ((AppCompatImageView) this.binding.playback).setOnClickListener(new TrackClickListener(this, 2));
     }
 
     @Override
-    public final void initView() {
+    public final void onHideDialog() {
         ((CustomRecyclerView) this.binding.state).setItemAnimator(null);
         ((CustomRecyclerView) this.binding.state).setHasFixedSize(true);
         CustomRecyclerView customRecyclerView = (CustomRecyclerView) this.binding.state;
         ArrayList arrayList = new ArrayList();
-        Iterator<TrackGroupState> it = this.controller.player.getCurrentTracks().groups.iterator();
+        Iterator<TrackGroupInfo> it = this.controller.player.getCurrentTracks().groups.iterator();
         while (true) {
             // The format index restarts at 0 for every group.
             int i = 0;
             if (!it.hasNext()) {
                 break;
             }
-            TrackGroupState next = it.next();
+            TrackGroupInfo next = it.next();
             // Only groups of the requested track type are listed. Each format's selection flag is
             // copied onto its Track.
             if (next.group.type == this.trackType) {
                 while (i < next.length) {
-                    Format format = next.group.formats[i];
+                    TrackFormat format = next.group.formats[i];
                     String name = this.labeler.getTrackName(format);
                     Track track = new Track(this.trackType, name, CollectionUtils.getKey(format));
                     track.setSelected(next.selected[i]);
@@ -136,6 +136,6 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
                 return;
             }
         }
-        showDialog(activity.getManager());
+        show(activity.getManager());
     }
 }

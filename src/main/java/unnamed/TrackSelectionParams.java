@@ -44,7 +44,7 @@ public final class TrackSelectionParams implements Selectable {
             // one.
             if (selection != selectionGroup) {
                 if (selectionGroup != null) {
-                    arrayList2.add(selectionGroup.copyWith((Track[]) arrayList3.toArray(new Track[0])));
+                    arrayList2.add(selectionGroup.copyWith((TrackFormat[]) arrayList3.toArray(new TrackFormat[0])));
                     arrayList3.clear();
                 }
                 selectionGroup = selection;
@@ -53,7 +53,7 @@ public final class TrackSelectionParams implements Selectable {
         }
         // Flushes the last run. An empty list yields no groups.
         if (selectionGroup != null) {
-            arrayList2.add(selectionGroup.copyWith((Track[]) arrayList3.toArray(new Track[0])));
+            arrayList2.add(selectionGroup.copyWith((TrackFormat[]) arrayList3.toArray(new TrackFormat[0])));
         }
         return new TrackSelectionParams(
             this.rendererIndex, this.groupIndex, this.startTimeUs, this.endTimeUs, this.reason,

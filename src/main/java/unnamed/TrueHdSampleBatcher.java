@@ -45,7 +45,7 @@ public final class TrueHdSampleBatcher {
         }
     }
 
-    public final void checkSyncHeader(InputReader input) {
+    public final void checkSyncHeader(MediaInput input) {
         if (this.hasSyncWord) {
             return;
         }

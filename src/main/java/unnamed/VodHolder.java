@@ -35,6 +35,8 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.yanhuiming.mytv.R;
 
 import java.io.DataInputStream;
@@ -51,7 +53,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class VodHolder implements BindingRoot {
+public final class VodHolder implements LayoutBinding {
 
     public final int kind;
     public Object owner;
@@ -70,8 +72,7 @@ public final class VodHolder implements BindingRoot {
                 this.owner = CommandSet.DEFAULT.with(CommandCodes.DEFAULTS);
                 this.sites = Phase.DEFAULT;
                 this.state = Experiments.DEFAULT;
-                ReadOnlyIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-                this.history = ArrayReadOnlyList.EMPTY;
+                this.history = ImmutableList.of();
                 this.playback = Bundle.EMPTY;
                 this.cache = null;
                 return;
@@ -144,14 +145,14 @@ public final class VodHolder implements BindingRoot {
      * Looks for the queued item that matches the player's current period and ad position. The
      * fallback is tried only when the list is empty.
      */
-    public static PeriodKey findCurrentItem(PlayerControl player, ReadOnlyList items, PeriodKey fallback, TimelinePeriod window) {
-        MediaTimeline timeline = player.currentTimeline();
+    public static PeriodKey findCurrentItem(PlayerControl player, ImmutableList items, PeriodKey fallback, TimelinePeriod window) {
+        Timeline timeline = player.currentTimeline();
         int index = player.currentPeriodIndex();
         Object period;
         if (timeline.isEmpty()) {
             period = null;
         } else {
-            period = timeline.uidOfPeriod(index);
+            period = timeline.getUidOfPeriod(index);
         }
         int offset;
         // While an ad plays, or when there is nothing in the timeline, no next ad group is looked
@@ -162,7 +163,7 @@ public final class VodHolder implements BindingRoot {
             // The position is converted to microseconds and made relative to the period by
             // subtracting the window offset. The result is the index of the next ad group after
             // it.
-            offset = timeline.period(index, window, false).adGroupIndexAfter(MediaUtil.msToUs(player.getCurrentPosition()) - window.offsetUs);
+            offset = timeline.getPeriod(index, window, false).adGroupIndexAfter(IntegerUtils.msToUs(player.getCurrentPosition()) - window.positionInWindowUs);
         }
         for (int i = 0; i < items.size(); i++) {
             PeriodKey item = (PeriodKey) items.get(i);
@@ -226,22 +227,22 @@ public final class VodHolder implements BindingRoot {
         // i always holds the id being looked up, so the error names the first required view that
         // is missing.
         int i = R.id.delete;
-        ShapeableImageView delete = (ShapeableImageView) ViewLookup.findChildById(R.id.delete, root);
+        ShapeableImageView delete = (ShapeableImageView) ViewUtils.findChildViewById(R.id.delete, root);
         if (delete != null) {
             i = R.id.image;
-            ShapeableImageView image = (ShapeableImageView) ViewLookup.findChildById(R.id.image, root);
+            ShapeableImageView image = (ShapeableImageView) ViewUtils.findChildViewById(R.id.image, root);
             if (image != null) {
                 i = R.id.name;
-                MaterialTextView name = (MaterialTextView) ViewLookup.findChildById(R.id.name, root);
+                MaterialTextView name = (MaterialTextView) ViewUtils.findChildViewById(R.id.name, root);
                 if (name != null) {
                     i = R.id.remark;
-                    MaterialTextView remark = (MaterialTextView) ViewLookup.findChildById(R.id.remark, root);
+                    MaterialTextView remark = (MaterialTextView) ViewUtils.findChildViewById(R.id.remark, root);
                     if (remark != null) {
                         i = R.id.site;
-                        MaterialTextView site = (MaterialTextView) ViewLookup.findChildById(R.id.site, root);
+                        MaterialTextView site = (MaterialTextView) ViewUtils.findChildViewById(R.id.site, root);
                         if (site != null) {
                             i = R.id.year;
-                            MaterialTextView year = (MaterialTextView) ViewLookup.findChildById(R.id.year, root);
+                            MaterialTextView year = (MaterialTextView) ViewUtils.findChildViewById(R.id.year, root);
                             if (year != null) {
                                 return new VodHolder((RelativeLayout) root, delete, image, name, remark, site, 1);
                             }
@@ -250,7 +251,7 @@ public final class VodHolder implements BindingRoot {
                 }
             }
         }
-        ViewErrors.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
         return null;
     }
 
@@ -327,7 +328,7 @@ public final class VodHolder implements BindingRoot {
         Grids.refresh((HorizontalGridView) videoActivity.binding.episode, videoActivity.episodeAdapter);
         ((HorizontalGridView) videoActivity.binding.episode).setSelectedPosition(videoActivity.episodeAdapter.getPosition());
         if (videoActivity.showReady) {
-            Toasts.showText(videoActivity.getString(R.string.play_ready, episode.getName()));
+            Notify.show(videoActivity.getString(R.string.play_ready, episode.getName()));
         }
         ParseController parseController = (ParseController) this.playback;
         PlayState parseState = (PlayState) parseController.state;
@@ -347,8 +348,8 @@ public final class VodHolder implements BindingRoot {
         }
         // The player is stopped and its callback cleared on both paths, so nothing from the
         // previous episode reaches the new one.
-        videoActivity.service.player.stop();
-        videoActivity.service.player.request = null;
+        videoActivity.playbackService.manager.stopPlayback();
+        videoActivity.playbackService.manager.currentItem = null;
         videoActivity.controller.callback = null;
         if (result == null) {
             startPlayback();
@@ -449,20 +450,20 @@ public final class VodHolder implements BindingRoot {
         // The old picture extra is removed first, so an empty normalized picture leaves no stale
         // value behind.
         intent.removeExtra("pic");
-        String referer = Images.normalize(pic);
+        String referer = ImgUtil.normalize(pic);
         if (!TextUtils.isEmpty(referer)) {
             intent.putExtra("pic", referer);
         }
         videoActivity.binding.scroll.scrollTo(0, 0);
         videoActivity.controller.callback = null;
         String caption = videoActivity.getCaption();
-        PlaybackService playbackService = videoActivity.service;
+        PlaybackService playbackService = videoActivity.playbackService;
         if (playbackService != null) {
             playbackService.label = videoActivity.getLabel();
             playbackService.caption = caption;
+            playbackService.manager.cancelPending();
+            playbackService.manager.stopPlayback();
         }
-        videoActivity.service.player.clear();
-        videoActivity.service.player.stop();
         fetchDetail();
     }
 
@@ -470,11 +471,11 @@ public final class VodHolder implements BindingRoot {
      * Builds a new uid-to-timeline map and then replaces state with it. addIfAvailable reads the
      * old map, so that replacement has to stay last.
      */
-    public final void rebuildSelection(MediaTimeline timeline) {
-        ReadOnlyMapBuilder result = new ReadOnlyMapBuilder(4);
+    public final void rebuildSelection(Timeline timeline) {
+        ImmutableMap.Builder result = ImmutableMap.builderWithExpectedSize(4);
         // With an empty list, the three single keys are added at most once each, even when they
         // are equal.
-        if (((ReadOnlyList) this.sites).isEmpty()) {
+        if (((ImmutableList) this.sites).isEmpty()) {
             addIfAvailable(result, (PeriodKey) this.playback, timeline);
             if (!Objects.equals((PeriodKey) this.cache, (PeriodKey) this.playback)) {
                 addIfAvailable(result, (PeriodKey) this.cache, timeline);
@@ -485,30 +486,30 @@ public final class VodHolder implements BindingRoot {
                 addIfAvailable(result, (PeriodKey) this.history, timeline);
             }
         } else {
-            for (int i = 0; i < ((ReadOnlyList) this.sites).size(); i++) {
-                addIfAvailable(result, (PeriodKey) ((ReadOnlyList) this.sites).get(i), timeline);
+            for (int i = 0; i < ((ImmutableList) this.sites).size(); i++) {
+                addIfAvailable(result, (PeriodKey) ((ImmutableList) this.sites).get(i), timeline);
             }
-            if (!((ReadOnlyList) this.sites).contains((PeriodKey) this.history)) {
+            if (!((ImmutableList) this.sites).contains((PeriodKey) this.history)) {
                 addIfAvailable(result, (PeriodKey) this.history, timeline);
             }
         }
-        this.state = result.build(true);
+        this.state = result.buildOrThrow();
     }
 
     /**
      * Null items are skipped. An item whose uid is missing from the new timeline keeps its
      * previous snapshot if it had one, and is dropped otherwise.
      */
-    public void addIfAvailable(ReadOnlyMapBuilder result, PeriodKey mediaItem, MediaTimeline timeline) {
+    public void addIfAvailable(ImmutableMap.Builder result, PeriodKey mediaItem, Timeline timeline) {
         if (mediaItem == null) {
             return;
         }
         Object uid = mediaItem.uid;
-        if (timeline.indexOfPeriod(uid) != -1) {
+        if (timeline.getIndexOfPeriod(uid) != -1) {
             result.put(mediaItem, timeline);
             return;
         }
-        MediaTimeline snapshot = (MediaTimeline) ((ArrayReadOnlyMap) this.state).get(mediaItem);
+        Timeline snapshot = (Timeline) ((ImmutableMap) this.state).get(mediaItem);
         if (snapshot != null) {
             result.put(mediaItem, snapshot);
         }
@@ -543,16 +544,16 @@ public final class VodHolder implements BindingRoot {
         if (result.hasArtwork()) {
             String artwork = result.getArtwork();
             videoActivity.record.setVodPic(artwork);
-            Images.load(videoActivity, videoActivity.record.getVodPic(), new ActivityCallback(videoActivity, 1));
+            ImgUtil.load(videoActivity, videoActivity.record.getVodPic(), new ActivityCallback(videoActivity, 1));
         }
         if (result.hasPosition()) {
             playState.history.setPosition(result.getPosition());
         }
         long resumePosition = getResumePosition();
-        MediaInfo metadata = buildMetadata(episode);
+        MediaDetails metadata = buildMetadata(episode);
         VideoActivity target = (VideoActivity) this.owner;
         boolean useParse = ((PlayState) this.state).useParse;
-        target.startPlayer(target.currentPlayer(), result, useParse, Sites.INSTANCE.get(target.getKey()).getTimeout(), resumePosition, metadata);
+        target.startPlayer(target.currentPlayer(), result, useParse, ConfigStore.INSTANCE.getSite(target.getKey()).getTimeout(), resumePosition, metadata);
         ParseController parseController = (ParseController) this.playback;
         // The parse controller runs only when neither the result nor the state asks for parsing,
         // and is cancelled otherwise.
@@ -777,9 +778,9 @@ public final class VodHolder implements BindingRoot {
             if (!target.isSelected()) {
                 selectEpisode(target);
             } else if (notify && i > 0) {
-                Toasts.showRes(reverse ? R.string.error_play_prev : R.string.error_play_next);
+                Notify.show(reverse ? R.string.error_play_prev : R.string.error_play_next);
             } else if (notify) {
-                Toasts.showRes(reverse ? R.string.error_play_next : R.string.error_play_prev);
+                Notify.show(reverse ? R.string.error_play_next : R.string.error_play_prev);
             }
         }
     }
@@ -798,7 +799,7 @@ public final class VodHolder implements BindingRoot {
      * The episode name is blanked when it equals the title, so it is not shown twice. History must
      * be set.
      */
-    public final MediaInfo buildMetadata(Episode episode) {
+    public final MediaDetails buildMetadata(Episode episode) {
         PlayState playState = (PlayState) this.state;
         History history = playState.history;
         String vodName = history.getVodName();
@@ -806,7 +807,7 @@ public final class VodHolder implements BindingRoot {
         if (name.equals(vodName)) {
             name = "";
         }
-        MediaInfo info = MediaInfos.create(vodName, name, history.getVodPic(), name);
+        MediaDetails info = MediaInfos.create(vodName, name, history.getVodPic(), name);
         playState.metadata = info;
         ((VideoActivity) this.owner).setMetadata(info);
         return info;
@@ -820,8 +821,8 @@ public final class VodHolder implements BindingRoot {
         saveHistory();
         ((ParseController) this.playback).cancel();
         VideoActivity videoActivity = (VideoActivity) this.owner;
-        videoActivity.service.player.stop();
-        videoActivity.service.player.request = null;
+        videoActivity.playbackService.manager.stopPlayback();
+        videoActivity.playbackService.manager.currentItem = null;
         videoActivity.controller.callback = null;
         selectBySaved(((PlayState) this.state).activeRequest);
         startPlayback();
@@ -931,8 +932,8 @@ public final class VodHolder implements BindingRoot {
     public final void saveHistory() {
         VideoActivity videoActivity = (VideoActivity) this.owner;
         PlayState playState = (PlayState) this.state;
-        if (playState.activeRequest != null && videoActivity.service != null && videoActivity.isActive() && videoActivity.service.player.hasMedia()) {
-            saveHistoryPosition(false, System.currentTimeMillis(), videoActivity.service.player.engine.getCurrentPosition(), videoActivity.service.player.engine.getDuration());
+        if (playState.activeRequest != null && videoActivity.playbackService != null && videoActivity.isActive() && !videoActivity.playbackService.manager.isEmptyUrl()) {
+            saveHistoryPosition(false, System.currentTimeMillis(), videoActivity.playbackService.manager.player.getCurrentPosition(), videoActivity.playbackService.manager.player.getDuration());
             return;
         }
         History history = playState.history;
@@ -962,8 +963,8 @@ public final class VodHolder implements BindingRoot {
         VideoActivity videoActivity = (VideoActivity) this.owner;
         // For live playback, position and duration are both set to Long.MIN_VALUE + 1, and a copy
         // is saved in the background so later changes do not alter it.
-        if (videoActivity.service != null && videoActivity.isActive() && videoActivity.service.player.isLive()) {
-            if (previewForPictureInPicture != null && !Prefs.noHistory()) {
+        if (videoActivity.playbackService != null && videoActivity.isActive() && videoActivity.playbackService.manager.player.isCurrentMediaItemLive()) {
+            if (previewForPictureInPicture != null && !AppUtils.isIncognito()) {
                 previewForPictureInPicture.setCreateTime(time);
                 previewForPictureInPicture.setPosition(-9223372036854775807L);
                 previewForPictureInPicture.setDuration(-9223372036854775807L);
@@ -1036,12 +1037,11 @@ public final class VodHolder implements BindingRoot {
     public VodHolder(TimelinePeriod timeline) {
         this.kind = 5;
         this.owner = timeline;
-        ReadOnlyIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-        this.sites = ArrayReadOnlyList.EMPTY;
-        this.state = ArrayReadOnlyMap.EMPTY;
+        this.sites = ImmutableList.of();
+        this.state = ImmutableMap.of();
     }
 
-    public VodHolder(CommandSet command, Phase phase, Experiments experiments, ReadOnlyList segments, Bundle currentState, Source source) {
+    public VodHolder(CommandSet command, Phase phase, Experiments experiments, ImmutableList segments, Bundle currentState, Source source) {
         this.kind = 10;
         this.owner = command;
         this.sites = phase;

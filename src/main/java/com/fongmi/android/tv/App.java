@@ -4,6 +4,8 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import unnamed.LocalServer;
+
 public class App extends Application {
 
     public static App instance;
@@ -33,5 +35,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LocalServer.launch();
     }
 }

@@ -1,0 +1,35 @@
+package com.fongmi.android.tv.bean;
+
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A category filter: its key, its name and the values to choose from. */
+public class Filter {
+
+    @SerializedName("key")
+    private String key;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("value")
+    private List<Value> value;
+
+    public static void select(Value value) {
+        value.setSelected(true);
+    }
+
+    public String getKey() {
+        return TextUtils.isEmpty(key) ? "" : key;
+    }
+
+    public String getName() {
+        return TextUtils.isEmpty(name) ? "" : name;
+    }
+
+    public List<Value> getValue() {
+        return value == null ? new ArrayList<>() : value;
+    }
+}

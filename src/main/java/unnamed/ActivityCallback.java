@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+
+/** One callback object for an activity; kind (with the interface method called) picks what it does. */
+public final class ActivityCallback implements Runnable, ImgUtil.Callback {
+
+    public final int kind;
+    public final Object activity;
+
+    public ActivityCallback(Object activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /** Kind 1: the artwork of the result now playing becomes the detail screen's picture. */
+    @Override
+    public void onLoaded(Bitmap bitmap) {
+        ((VideoActivity) activity).setArtwork(bitmap);
+    }
+
+    /**
+     * As a Runnable on a BasePlayerActivity (P-player): kind 0 is the release hook of the activity's service binding
+     * (another source took the service: the activity lets its resources go); kind 1 runs when the session
+     * controller is connected: it becomes the activity's player, hears its events and drives the seek view.
+     */
+    @Override
+    public void run() {
+        BasePlayerActivity owner = (BasePlayerActivity) activity;
+        switch (kind) {
+            case 0:
+                owner.releaseResources();
+                break;
+            default:
+                ControllerFuture future = owner.mediaController;
+                if (future == null || !future.isDone() || future.isCancelled()) return;
+                owner.player = future.controller;
+                owner.player.addListener(owner);
+                owner.getSeekView().setPlayer(owner.player);
+                owner.updateTimeIncrement();
+                break;
+        }
+    }
+}

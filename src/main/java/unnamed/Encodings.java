@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Text encoding names. */
+public final class Encodings {
+
+    public static final String DEFAULT = "UTF-8";
+}

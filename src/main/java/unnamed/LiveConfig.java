@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Live;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The live config now in use: its live sources and the home one. A live config url is a JSON
+ * config with "lives", or a channel list (m3u/txt) that becomes the only live source. A VOD
+ * config's lives are used while no live config of its own has been chosen.
+ */
+public final class LiveConfig {
+
+    public static final LiveConfig instance = new LiveConfig();
+
+    private Config config = Config.create(1, "");
+    private List<Live> lives = new ArrayList<>();
+    private Live home = new Live();
+    private boolean loaded;
+
+    /** Loads the last used live config once, on the calling thread; a failure leaves it empty. */
+    public synchronized void load() {
+        Config latest = Config.latest(1);
+        if (loaded || latest.isEmpty()) return;
+        try {
+            load(latest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void load(Config config, ConfigLoadCallback callback) {
+        TaskExecutor.post(() -> {
+            try {
+                load(config);
+                App.post(callback::success);
+            } catch (Throwable e) {
+                App.post(() -> callback.error(e));
+            }
+        });
+    }
+
+    public synchronized void load(Config config) throws IOException {
+        if (config.isEmpty()) {
+            apply(config, new ArrayList<>());
+            return;
+        }
+        String text = ConfigStore.read(config.getUrl());
+        List<Live> items = new ArrayList<>();
+        if (text.trim().startsWith("{")) {
+            JsonObject json = new Gson().fromJson(text, JsonObject.class);
+            if (json.has("lives")) items = new Gson().fromJson(json.getAsJsonArray("lives"), new TypeToken<List<Live>>() {}.getType());
+        } else {
+            String name = config.getName() != null ? config.getName() : Uri.parse(config.getUrl()).getLastPathSegment();
+            items.add(Live.create(name, config.getUrl()));
+        }
+        config.json(text).update();
+        apply(config, items);
+    }
+
+    /** Takes a VOD config's lives while no live config of its own has been chosen. */
+    synchronized void fromVod(Config vod, JsonArray array) {
+        if (!Config.latest(1).isEmpty()) return;
+        apply(vod, new Gson().fromJson(array, new TypeToken<List<Live>>() {}.getType()));
+    }
+
+    private void apply(Config config, List<Live> items) {
+        for (Live live : items) live.sync();
+        Predicate<Live> homeLive = new HomeMatcher(config, 0);
+        this.config = config;
+        this.lives = items;
+        this.home = items.stream().filter(homeLive).findFirst().orElse(items.isEmpty() ? new Live() : items.get(0));
+        this.loaded = true;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public List<Live> getItems() {
+        return lives;
+    }
+
+    public List<Live> getLives() {
+        return lives;
+    }
+
+    /** The home live source (an empty one when there is none). */
+    public Live getCurrent() {
+        return home;
+    }
+
+    public void setHome(Live live) {
+        home = live;
+        if (config.getType() == 1) config.home(live.getName()).update();
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.fongmi.android.tv.bean.Episode;
+import com.fongmi.android.tv.bean.Flag;
+import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * kind 0: the player's control panel (binding). kind 4: the next-episode prefetcher: start asks for
+ * the play result of the episode that would play next and keeps it in the state as the pending
+ * request and result; cancel drops it.
+ */
+public final class ParseController {
+
+    public final int kind;
+    public final Object activity;
+    public final Object model;
+    public final Object state;
+    public final Object binding;
+    ListenableFuture future;
+
+    public ParseController(VideoActivity activity, VideoModel model, PlayState state, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.model = model;
+        this.state = state;
+        this.binding = null;
+    }
+
+    public ParseController(ControlBinding binding, int kind) {
+        this.kind = kind;
+        this.activity = null;
+        this.model = null;
+        this.state = null;
+        this.binding = binding;
+    }
+
+    public void start() {
+        cancel();
+        PlayState playState = (PlayState) state;
+        if (!playState.hasEpisodes()) return;
+        boolean reverse = playState.history != null && playState.history.isRevPlay();
+        Episode next = playState.episodeAt(reverse ? -1 : 1);
+        if (next.isSelected()) return;
+        Flag flag = playState.currentFlag();
+        PlayRequest request = new PlayRequest(((VideoActivity) activity).getKey(), flag.getFlag(), next.getUrl());
+        ListenableFuture task = TaskExecutor.pool.submit(new PlaybackQuery(request, 5));
+        future = task;
+        Futures.addCallback(task, new FutureCallback() {
+            @Override
+            public void onSuccess(Object value) {
+                Result result = (Result) value;
+                if (future != task || result.hasMsg() || result.getRealUrl().isEmpty()) return;
+                future = null;
+                playState.pendingRequest = request;
+                playState.pendingResult = result;
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                if (future == task) future = null;
+            }
+        }, MainExecutor.INSTANCE);
+    }
+
+    public void cancel() {
+        if (future != null) future.cancel(true);
+        future = null;
+        PlayState playState = (PlayState) state;
+        playState.pendingRequest = null;
+        playState.pendingResult = null;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Parse;
+import com.yanhuiming.mytv.R;
+
+/**
+ * The config's parses, the one in use selected and scrolled to (TaskRunnable kind 20); a pick makes
+ * it the parse the player uses. Shown with `new ParseDialog().show(activity.getManager())`.
+ */
+public final class ParseDialog extends BaseDialog {
+    public LiveListBinding binding;
+    public ParseAdapter adapter;
+
+    @Override
+    public DialogBuilder onCreateDialog() {
+        binding = LiveListBinding.inflate(getInflater());
+        DialogBuilder builder = createBuilder();
+        builder.setTitle(R.string.parse_select);
+        return builder.setView(binding.getRoot());
+    }
+
+    @Override
+    public void initView() {
+        adapter = new ParseAdapter(ConfigStore.INSTANCE.getParses(), this::pick);
+        binding.recycler.setAdapter(adapter);
+        App.post(new TaskRunnable(this, 20));
+    }
+
+    void pick(Parse parse) {
+        ConfigStore.INSTANCE.setParse(parse);
+        dismiss();
+    }
+}

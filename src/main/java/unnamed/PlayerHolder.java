@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.fongmi.android.tv.App;
+
+/**
+ * One player of the playback service with what it is built from: the renderers (ExoPlayerFactory over the audio
+ * effects' dynamics processor), track selector, buffer size, bandwidth meter and the media sources over the player's
+ * data cache; its preload controller (play mode and preload queue), its subtitle renderer and the item it plays.
+ */
+public final class PlayerHolder {
+
+    public final PlayerEventListener listener;
+    public final EffectsHolder effects = new EffectsHolder(23);
+    public final PlayerImpl player;
+    public final PlaybackController controller;
+    public final SubtitleRenderer subtitleRenderer;
+    public PlayItem item;
+
+    public PlayerHolder(int mode, PlayerEventListener listener) {
+        this.listener = listener;
+        TrackSelection selector = new TrackSelection();
+        BufferControl control = new BufferControl(Prefs.getBufferSize() * 1048576L);
+        BandwidthEstimator bandwidth = new BandwidthEstimator();
+        DataSourceFactory data = new MultiTypeCallback(new PlayerSources(), 2);
+        SourceFactory sources = new MediaSourceFactory(data);
+        player = new PlayerImpl(this, App.instance, new ObjectProvider(new ExoPlayerFactory(effects.processor), 1), new ObjectProvider(selector, 2), new ObjectProvider(control, 3), new ObjectProvider(bandwidth, 4), new ObjectProvider(sources, 5));
+        player.addListener(listener);
+        PreloadConfig config = new PreloadConfig(control, selector, bandwidth, player.renderers, null, player.getApplicationLooper());
+        ModeState state = new ModeState(mode);
+        state.targets.add(player);
+        controller = new PlaybackController(state, new PreloadQueue(sources, config, (int) Prefs.getPreloadThreads()));
+        subtitleRenderer = new SubtitleRenderer(player, data);
+        player.addListener(subtitleRenderer);
+        ModeUtil.applyMode(player, mode);
+    }
+
+    /** Readies a rebuilt holder: the play mode on its targets, the subtitle view cleared. */
+    public void initialize() {
+        for (ModeTarget target : controller.modeState.targets) ModeUtil.applyMode(target, controller.modeState.mode);
+        subtitleRenderer.refresh();
+    }
+
+    /** Plays the item from the position (unset or negative: the start). */
+    public void start(long position) {
+        player.setMediaItem(PlayItems.toMediaEntry(item), position);
+        player.prepare();
+        player.play();
+    }
+
+    public void release() {
+        controller.preloader.release();
+        player.release();
+    }
+}

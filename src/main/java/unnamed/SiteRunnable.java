@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Kind 2: one site's search outcome, on the main thread. A result goes to the listener; a failure
+ * (error or the 30 s timeout) becomes the site's empty result through CleanupConsumer; a search
+ * cancelled by a newer one is dropped. index is the site's place in the owner's sites when searched.
+ */
+public final class SiteRunnable implements FutureCallback {
+
+    public final int kind;
+    public final SiteTask owner;
+    public final int index;
+    public final LoadListener listener;
+    public final String key;
+    public final String keyword;
+
+    public SiteRunnable(SiteTask owner, int index, LoadListener listener, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.index = index;
+        this.listener = listener;
+        this.key = owner.sites.get(index).getKey();
+        this.keyword = owner.keyword;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        listener.onLoaded((SiteResult) result);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        if (t instanceof CancellationException) return;
+        SiteSearcher searcher = owner.searcher;
+        new CleanupConsumer(1, searcher, keyword, key).accept(t);
+        SiteResult empty = searcher.results.queue.poll();
+        while (empty != null) {
+            listener.onLoaded(empty);
+            empty = searcher.results.queue.poll();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.fongmi.android.tv.App;
+import com.github.catvod.crawler.Spider;
+import com.github.catvod.crawler.SpiderDebug;
+import com.github.catvod.crawler.SpiderNull;
+import com.github.catvod.spider.JsonSpider;
+
+import java.util.function.Function;
+
+/**
+ * Kind 0 builds a Python spider, kind 1 a JS spider, from the site's api script and ext. The engines
+ * that run those scripts (embedded Python, QuickJS) are not here: what they would be handed goes to
+ * the stand-in spider, which answers from the ext's data.
+ */
+public final class SpiderFactory implements Function<String, Spider> {
+    public final int kind;
+    public final Object loader;
+    public final String api;
+    public final String jar;
+    public final String key;
+    public final String ext;
+
+    public SpiderFactory(PyLoader loader, String api, String key, String ext) {
+        this.kind = 0;
+        this.loader = loader;
+        this.api = api;
+        this.jar = "";
+        this.key = key;
+        this.ext = ext;
+    }
+
+    public SpiderFactory(JsLoader loader, String api, String jar, String key, String ext) {
+        this.kind = 1;
+        this.loader = loader;
+        this.api = api;
+        this.jar = jar;
+        this.key = key;
+        this.ext = ext;
+    }
+
+    @Override
+    public Spider apply(String cacheKey) {
+        try {
+            if (kind == 0) ((PyLoader) loader).getRuntime();
+            Spider spider = new JsonSpider();
+            spider.init(App.get(), ext);
+            return spider;
+        } catch (Throwable e) {
+            SpiderDebug.log(e);
+            return new SpiderNull();
+        }
+    }
+}

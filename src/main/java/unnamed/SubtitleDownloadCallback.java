@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.SubtitleSearchItem;
+
+import java.io.File;
+
+/**
+ * Hands a finished download to the sheet on the main thread: a subtitle file as a local item, an
+ * archive as the list of its subtitle files. Work of an older generation (a cancel() came
+ * since) is dropped.
+ */
+public final class SubtitleDownloadCallback {
+    public final DownloadTask task;
+    public final int generation;
+    public final SubtitleSearchItem item;
+    public final SearchCallback success;
+    public final SearchCallback error;
+
+    public SubtitleDownloadCallback(DownloadTask task, int generation, SubtitleSearchItem item, SearchCallback success, SearchCallback error) {
+        this.task = task;
+        this.generation = generation;
+        this.item = item;
+        this.success = success;
+        this.error = error;
+    }
+
+    private boolean isStale() {
+        return generation != SubtitleRepository.generation.get();
+    }
+
+    public void onSuccess(File file) {
+        if (isStale()) return;
+        Object result;
+        try {
+            result = SubtitleFiles.isArchive(file.getName(), "") ? SubtitleFiles.unzip(file) : SubtitleSearchItem.create(item.getName(), Uri.fromFile(file).toString(), false, null);
+        } catch (Exception e) {
+            onFailure(e);
+            return;
+        }
+        App.post(() -> {
+            if (!isStale()) success.accept(result);
+        });
+    }
+
+    public void onFailure(Exception e) {
+        if (isStale()) return;
+        App.post(() -> {
+            if (!isStale()) error.accept(e);
+        });
+    }
+}

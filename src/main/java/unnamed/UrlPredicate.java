@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.function.Predicate;
+
+/**
+ * A proxy address of the wanted scheme, in a rule that covers the host: a wildcard rule, or one
+ * naming the host itself, a parent domain of it, or "*.domain".
+ */
+public final class UrlPredicate implements Predicate<Object> {
+    public final PlaybackSource source;
+    public final String host;
+    public final String format;
+
+    public UrlPredicate(PlaybackSource source, String host, String format) {
+        this.source = source;
+        this.host = host;
+        this.format = format;
+    }
+
+    @Override
+    public boolean test(Object value) {
+        if (!PlaybackSource.hasScheme((Uri) value, format)) return false;
+        if (source.matchesHost) return true;
+        for (Object item : source.getHosts()) {
+            String name = ((String) item).startsWith("*.") ? ((String) item).substring(2) : (String) item;
+            if (host.equals(name) || host.endsWith("." + name)) return true;
+        }
+        return false;
+    }
+}

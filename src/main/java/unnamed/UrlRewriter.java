@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.fongmi.android.tv.bean.Result;
+
+import java.net.MalformedURLException;
+import java.util.ArrayList;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.TransformerException;
+
+/**
+ * Turns a channel's url into the one to play: hooks run first (the local server a "proxy://" url
+ * points at is started), then the url is converted and, for a link of a supported video site,
+ * resolved by the first UrlResolver that supports it.
+ */
+public final class UrlRewriter {
+    public static final UrlRewriter INSTANCE = new UrlRewriter();
+
+    public final ArrayList<Payload> hooks = new ArrayList<>();
+
+    private UrlRewriter() {
+        hooks.add(LocalServer::launch);
+    }
+
+    public String rewrite(Result result) throws MalformedURLException, ParserConfigurationException, TransformerException, RewriteException {
+        String url = CollectionUtils.convertUrl(result.getUrl().v());
+        result.setUrl(url);
+        for (UrlResolver resolver : UrlResolver.RESOLVERS) {
+            if (!resolver.supports(Uri.parse(url))) continue;
+            try {
+                return resolver.resolve(result);
+            } catch (ExtractException e) {
+                throw new RewriteException(e);
+            }
+        }
+        return url;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the argument of an action; opaque here.
+package unnamed;
+
+public interface ActionArg {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the scope an action runs in; opaque here.
+package unnamed;
+
+public interface ActionScope {
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.material (an animation's owner holding what it animates): only the members this project calls.
+package unnamed;
+
+public class AnimationOwner {
+    public final Object holder;
+
+    public AnimationOwner(Object holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for media3-exoplayer AudioCapabilities: the encodings the output takes; DEFAULT is 16-bit PCM, up to 8 channels (no pass-through).
+package unnamed;
+
+public final class AudioCapabilitiesProfile {
+    public static final AudioCapabilitiesProfile DEFAULT = new AudioCapabilitiesProfile(new int[]{2}, 8);
+    public final int[] encodings;
+    public final int maxChannelCount;
+
+    public AudioCapabilitiesProfile(int[] encodings, int maxChannelCount) {
+        this.encodings = encodings;
+        this.maxChannelCount = maxChannelCount;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for media3-exoplayer's audio output device tracker: the context it watches devices in.
+package unnamed;
+
+import android.content.Context;
+
+public final class AudioDeviceTracker {
+    public final Context context;
+
+    public AudioDeviceTracker(Context context) {
+        this.context = context;
+    }
+}

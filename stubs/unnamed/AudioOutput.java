@@ -1,0 +1,10 @@
+// Stand-in for the media engine's audio output that owns an offload stream callback: only the members this project calls.
+package unnamed;
+
+public final class AudioOutput {
+    public final Core core;
+
+    public AudioOutput(Core core) {
+        this.core = core;
+    }
+}

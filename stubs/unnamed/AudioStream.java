@@ -1,0 +1,10 @@
+// Stand-in for the video extractor library's audio stream (AudioStream): only the members this project calls.
+package unnamed;
+
+public class AudioStream extends MediaStream {
+    public String id;
+    public int deliveryType;
+    public String content;
+    public boolean isUrl;
+    public AudioDetails audioDetails;
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.fragment.app.strictmode (Violation): only the members this project calls.
+package unnamed;
+
+/** A strict-mode violation by a fragment, with its message. */
+public class BinderBase extends RuntimeException {
+    public final FragmentBase fragment;
+
+    public BinderBase(FragmentBase fragment, String message) {
+        super(message);
+        this.fragment = fragment;
+    }
+}

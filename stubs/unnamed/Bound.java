@@ -1,0 +1,10 @@
+// Stand-in for Glide's transcoders under one kind-dispatch name (kind 14 = the unit transcoder).
+package unnamed;
+
+public final class Bound {
+    public final int kind;
+
+    public Bound(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for protobuf's ByteString under this project's name: wraps one.
+package unnamed;
+
+import com.google.protobuf.ByteString;
+
+public final class Bytes {
+    public final ByteString value;
+
+    public Bytes(ByteString value) {
+        this.value = value;
+    }
+}

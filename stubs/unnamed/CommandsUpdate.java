@@ -1,0 +1,19 @@
+// Stand-in for media3-session's flush entry: the player commands queued while the controller's commands ran; done at once.
+package unnamed;
+
+public final class CommandsUpdate implements QueuedCommand {
+    public final ServiceHub manager;
+    public final ControllerInfo controller;
+    public final PlayerCommands commands;
+
+    public CommandsUpdate(ServiceHub manager, ControllerInfo controller, PlayerCommands commands) {
+        this.manager = manager;
+        this.controller = controller;
+        this.commands = commands;
+    }
+
+    @Override
+    public PendingResult run() {
+        return PendingResult.done(commands);
+    }
+}

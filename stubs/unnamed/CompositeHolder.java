@@ -1,0 +1,16 @@
+// Stand-in for emoji2 MetadataRepo: the emoji typeface and its metadata table.
+package unnamed;
+
+import android.graphics.Typeface;
+
+import java.nio.ByteBuffer;
+
+public final class CompositeHolder {
+    public final Typeface typeface;
+    public final ByteBuffer metadata;
+
+    public CompositeHolder(Typeface typeface, ByteBuffer metadata) {
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
+}

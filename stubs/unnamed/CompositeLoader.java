@@ -1,0 +1,16 @@
+// Stand-in for Glide's MultiModelLoader: the loaders for one model and data class, tried in order.
+package unnamed;
+
+import java.util.List;
+
+public final class CompositeLoader implements DataLoader {
+    public final List loaders;
+    public final ListPool pool;
+    public final int kind;
+
+    public CompositeLoader(List loaders, ListPool pool, int kind) {
+        this.loaders = loaders;
+        this.pool = pool;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for media3-common ParsableByteArray as the caption reader passes it: bytes with a read position and limit.
+package unnamed;
+
+public final class DataBuffer {
+    public final byte[] data;
+    public int position;
+    public int limit;
+
+    public DataBuffer(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+}

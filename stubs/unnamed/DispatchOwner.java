@@ -1,0 +1,10 @@
+// Stand-in for a bundled library's dispatching component (unidentified; PairDispatchTask's owner): only the members this project calls.
+package unnamed;
+
+public class DispatchOwner {
+    public final DispatchHost host;
+
+    public DispatchOwner(DispatchHost host) {
+        this.host = host;
+    }
+}

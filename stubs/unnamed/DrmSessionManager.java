@@ -1,0 +1,54 @@
+// Stand-in for media3 DefaultDrmSessionManager: its set-up, its sessions and the offline key set.
+package unnamed;
+
+import java.util.Set;
+
+import java.util.HashSet;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+public final class DrmSessionManager implements SessionProvider {
+    public final UUID scheme;
+    public final LicenseCallback callback;
+    public final HashMap<String, String> keyRequestParameters;
+    public final boolean multiSession;
+    public final int[] clearTrackTypes;
+    public final boolean playClearSamples;
+    public final DelegateHandler errorPolicy;
+    public final List sessions = new ArrayList();
+    public byte[] keySetId;
+
+    public DrmSessionManager(UUID scheme, LicenseCallback callback, HashMap<String, String> keyRequestParameters, boolean multiSession, int[] clearTrackTypes, boolean playClearSamples, DelegateHandler errorPolicy) {
+        this.scheme = scheme;
+        this.callback = callback;
+        this.keyRequestParameters = keyRequestParameters;
+        this.multiSession = multiSession;
+        this.clearTrackTypes = clearTrackTypes;
+        this.playClearSamples = playClearSamples;
+        this.errorPolicy = errorPolicy;
+    }
+
+    // Added by M-multi (TaskRunnable2 kind 15: sessions acquired ahead of playback).
+    /** Users of the manager (prepare minus release); sessions are acquired only while above zero. */
+    public int activeCount;
+    public Looper playbackLooper;
+    public final Set preacquiredSessions = new HashSet();
+
+    /** A session for the format on the looper: a single-session manager shares its one session. */
+    public DrmSession acquire(Looper looper, Object eventDispatcher, TrackFormat format, boolean shouldReportAcquire) {
+        playbackLooper = looper;
+        if (!multiSession && !sessions.isEmpty()) {
+            DrmSession shared = (DrmSession) sessions.get(0);
+            shared.references++;
+            return shared;
+        }
+        DrmSession session = new DrmSession(scheme, format, looper, eventDispatcher);
+        sessions.add(session);
+        return session;
+    }
+}

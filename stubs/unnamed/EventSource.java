@@ -1,0 +1,10 @@
+// Stand-in for a library event source: the receiver its messages and events are delivered to.
+package unnamed;
+
+public final class EventSource {
+    public final EventTarget target;
+
+    public EventSource(EventTarget target) {
+        this.target = target;
+    }
+}

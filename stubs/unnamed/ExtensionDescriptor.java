@@ -1,0 +1,10 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.ExtensionDescriptor: the Java kind of the extension's field.
+package unnamed;
+
+public final class ExtensionDescriptor {
+    public final FieldKind fieldKind;
+
+    public ExtensionDescriptor(FieldKind fieldKind) {
+        this.fieldKind = fieldKind;
+    }
+}

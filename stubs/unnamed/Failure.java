@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines CompletedExceptionally: the state of a job that completed with an exception.
+package unnamed;
+
+public class Failure {
+    public final Throwable cause;
+
+    public Failure(Throwable cause) {
+        this.cause = cause;
+    }
+}

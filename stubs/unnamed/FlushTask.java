@@ -1,0 +1,17 @@
+// Stand-in for media3-effect ChainingGlShaderProgramListener's flush lambda: flushes the producing program.
+package unnamed;
+
+public final class FlushTask implements Runnable {
+    public final ShaderProgram program;
+    public final int kind;
+
+    public FlushTask(ShaderProgram program, int kind) {
+        this.program = program;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        program.flush();
+    }
+}

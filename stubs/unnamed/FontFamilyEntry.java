@@ -1,0 +1,11 @@
+// Stand-in for androidx.core FontResourcesParserCompat.FontFamilyFilesResourceEntry: the fonts a font-family resource lists.
+package unnamed;
+
+public final class FontFamilyEntry {
+
+    public final FontInfo[] entries;
+
+    public FontFamilyEntry(FontInfo[] entries) {
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for emoji2 FontRequestEmojiCompatConfig.FontRequestMetadataLoader: fetches the emoji font, then its metadata is read (TaskRunnable kind 6).
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+
+public final class FontMetadataLoader {
+    public final Object lock = new Object();
+    public final Context context;
+    /** The requested font file. */
+    public final Uri fontUri;
+    /** Cleared by finish(); null means nobody waits for the result any more. */
+    public MetadataCallback callback;
+
+    public FontMetadataLoader(Context context, Uri fontUri, MetadataCallback callback) {
+        this.context = context;
+        this.fontUri = fontUri;
+        this.callback = callback;
+    }
+
+    /** The requested font with result 0 when its file can be opened, else 1 (font not found). */
+    public FontInfo fetchFont() {
+        int result;
+        try (ParcelFileDescriptor file = context.getContentResolver().openFileDescriptor(fontUri, "r")) {
+            result = 0;
+        } catch (IOException e) {
+            result = 1;
+        }
+        return new FontInfo(fontUri, 400, false, result);
+    }
+
+    public void finish() {
+        synchronized (lock) {
+            callback = null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3-common GlObjectsProvider: the provider of GL objects handed along with each frame.
+package unnamed;
+
+public interface GlObjectsProvider {
+}

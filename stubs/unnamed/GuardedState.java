@@ -1,0 +1,11 @@
+// Stand-in for a library state guarded by its own lock: reset clears the value before a guarded run.
+package unnamed;
+
+public final class GuardedState {
+    public final Object lock = new Object();
+    public Object value;
+
+    public void reset() {
+        value = null;
+    }
+}

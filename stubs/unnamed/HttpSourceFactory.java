@@ -1,0 +1,10 @@
+// Stand-in for media3 DefaultHttpDataSource.Factory as the DRM license callback holds it (nothing is called on it here).
+package unnamed;
+
+public final class HttpSourceFactory {
+    public final int kind;
+
+    public HttpSourceFactory(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a library's numbered marker object (an int-tagged sentinel).
+package unnamed;
+
+public final class IntToken {
+
+    public final int value;
+
+    public IntToken(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's Priority: how urgently data is wanted.
+package unnamed;
+
+public enum LoadPriority {
+    IMMEDIATE, HIGH, NORMAL, LOW
+}

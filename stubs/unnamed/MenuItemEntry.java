@@ -1,0 +1,10 @@
+// Stand-in for androidx.appcompat (MenuItemImpl, one item of a menu): only the members this project calls.
+package unnamed;
+
+public class MenuItemEntry {
+    public final MenuModel menu;
+
+    public MenuItemEntry(MenuModel menu) {
+        this.menu = menu;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for media3-exoplayer's AudioOutputProvider over an output holder.
+package unnamed;
+
+public final class OutputProviderAdapter {
+    public final OutputHolder holder;
+
+    public OutputProviderAdapter(OutputHolder holder) {
+        this.holder = holder;
+    }
+}

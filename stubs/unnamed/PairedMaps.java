@@ -1,0 +1,8 @@
+// Stand-in for media3's preload holder maps (PreloadQueue.holderMaps); here only its class loader is used (PlaybackAction), PlayerController's owner adds members.
+package unnamed;
+
+public class PairedMaps {
+    // Added by P-player: item -> holder and source -> item (PlayerController.applyPendingSeek fills both under the lock of this object).
+    public final java.util.HashMap forward = new java.util.HashMap();
+    public final java.util.HashMap backward = new java.util.HashMap();
+}

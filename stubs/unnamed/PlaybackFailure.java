@@ -1,0 +1,8 @@
+// Stand-in for media3 ExoPlaybackException: a playback failure raised while handling a message.
+package unnamed;
+
+public class PlaybackFailure extends Exception {
+    public PlaybackFailure(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the HLS playlist listener that forces a playlist reload when it changes (TaskRunnable2 default kind).
+package unnamed;
+
+public final class PlaylistRefresher {
+    public final TrackerHolder tracker;
+
+    public PlaylistRefresher(TrackerHolder tracker) {
+        this.tracker = tracker;
+    }
+}

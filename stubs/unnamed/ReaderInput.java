@@ -1,0 +1,15 @@
+// Stand-in for media3 DefaultExtractorInput: a DataReader read from a position, with the peek offset ahead of it.
+package unnamed;
+
+public final class ReaderInput {
+    public final DataReader reader;
+    public final long length;
+    public long position;
+    public int peekOffset;
+
+    public ReaderInput(DataReader reader, long position, long length) {
+        this.reader = reader;
+        this.position = position;
+        this.length = length;
+    }
+}

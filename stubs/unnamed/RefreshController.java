@@ -1,0 +1,18 @@
+// Stand-in for a media3-effect frame controller that redraws its output on the GL thread: only the members this project calls.
+package unnamed;
+
+public final class RefreshController implements RefreshTarget {
+    public final GlTaskExecutor executor;
+    /** Draws the current frame again; run on the GL thread. */
+    public final Runnable redraw;
+
+    public RefreshController(GlTaskExecutor executor, Runnable redraw) {
+        this.executor = executor;
+        this.redraw = redraw;
+    }
+
+    @Override
+    public void refresh() {
+        redraw.run();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the frame controller's GL-thread task lambdas (TaskRunnable kind 4 submits kind 5): kind 5 (the one used) redraws.
+package unnamed;
+
+public final class RefreshTask implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public RefreshTask(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((RefreshController) target).refresh();
+    }
+}

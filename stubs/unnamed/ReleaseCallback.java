@@ -1,0 +1,7 @@
+// Stand-in for media3 Loader.ReleaseCallback.
+package unnamed;
+
+public interface ReleaseCallback {
+
+    void onLoaderReleased();
+}

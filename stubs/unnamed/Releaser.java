@@ -1,0 +1,9 @@
+// Stand-in for media3's release helper for a controller's resource.
+package unnamed;
+
+public final class Releaser {
+
+    public static void release(Resource resource) {
+        resource.release();
+    }
+}

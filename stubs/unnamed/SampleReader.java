@@ -1,0 +1,10 @@
+// Stand-in for the media engine's SEI reader: the caption track outputs it writes to.
+package unnamed;
+
+public final class SampleReader {
+    public final SampleSink[] outputs;
+
+    public SampleReader(SampleSink[] outputs) {
+        this.outputs = outputs;
+    }
+}

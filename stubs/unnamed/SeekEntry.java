@@ -1,0 +1,12 @@
+// Stand-in for the media engine's seek index entry (the window around a seek position): only the members this project calls.
+package unnamed;
+
+public final class SeekEntry {
+    public final long startUs;
+    public final long endUs;
+
+    public SeekEntry(long startUs, long endUs) {
+        this.startUs = startUs;
+        this.endUs = endUs;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the media engine's SeekMap.SeekPoints (a time and the byte position to read from): only the members this project calls.
+package unnamed;
+
+public final class SeekPoint {
+    public final long timeUs;
+    public final long position;
+
+    public SeekPoint(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the media engine's SmoothStreaming ProtectionElement: only the members this project calls.
+package unnamed;
+
+import java.util.UUID;
+
+public final class SelectionPolicy {
+    public final UUID uuid;
+    public final byte[] data;
+
+    public SelectionPolicy(UUID uuid, byte[] data) {
+        this.uuid = uuid;
+        this.data = data;
+    }
+}

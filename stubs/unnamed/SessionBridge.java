@@ -1,0 +1,12 @@
+// Stand-in for media3-session MediaSessionLegacyStub (the session as legacy/system controllers reach it): only the members this project calls.
+package unnamed;
+
+public class SessionBridge {
+    public final SessionImpl session;
+    /** The compat session legacy controllers see (a LegacyCompat) (C-cast). */
+    public Object compat = new LegacyCompat();
+
+    public SessionBridge(SessionImpl session) {
+        this.session = session;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an analytics/session library's session id: only the members this project calls.
+package unnamed;
+
+public final class SessionId {
+    public final String id;
+
+    public SessionId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an analytics/session library's session start time: only the members this project calls.
+package unnamed;
+
+public final class SessionTimestamp {
+    public final long timestampUs;
+
+    public SessionTimestamp(long timestampUs) {
+        this.timestampUs = timestampUs;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the media engine's shared allocator: one allocator used by several streams, counting each stream's slots.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SharedAllocator {
+    public final BufferAllocator delegate;
+    public final Map<StreamId, UsageCounter> usage = new HashMap<>();
+
+    public SharedAllocator(BufferAllocator delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the routing listener's reference to its DefaultAudioSink.
+package unnamed;
+
+public final class SinkHolder {
+    public final AudioSinkImpl sink;
+
+    public SinkHolder(AudioSinkImpl sink) {
+        this.sink = sink;
+    }
+}

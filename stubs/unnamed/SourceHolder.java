@@ -1,0 +1,20 @@
+// Stand-in for media3 BasePreloadManager.MediaSourceHolder: one queued item and its preloading source.
+package unnamed;
+
+public final class SourceHolder extends PreloadItem {
+    public final PreloadQueue queue;
+    public final MediaEntry entry;
+    public final PreloadingSource source;
+    public boolean done;
+
+    public SourceHolder(PreloadQueue queue, MediaEntry entry, PreloadingSource source) {
+        super(new MediaKey(entry));
+        this.queue = queue;
+        this.entry = entry;
+        this.source = source;
+    }
+
+    public PreloadingSource getSource() {
+        return source;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media engine's stream identity (a key of SharedAllocator.usage).
+package unnamed;
+
+public final class StreamId {
+    public final int id;
+
+    public StreamId(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.activity.result ActivityResultContract.SynchronousResult: a result known without starting an activity.
+package unnamed;
+
+public final class SyncResult {
+
+    public final Object value;
+
+    public SyncResult(Object value) {
+        this.value = value;
+    }
+}

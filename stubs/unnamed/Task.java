@@ -1,0 +1,14 @@
+// Stand-in for Lottie's JsonReader.Options: a fixed table of JSON names a reader selects among by index.
+package unnamed;
+
+public final class Task {
+    public final String[] strings;
+
+    private Task(String[] strings) {
+        this.strings = strings;
+    }
+
+    public static Task of(String... strings) {
+        return new Task(strings.clone());
+    }
+}

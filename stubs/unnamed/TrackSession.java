@@ -1,0 +1,10 @@
+// Stand-in for a library session whose listener receives updates.
+package unnamed;
+
+public final class TrackSession {
+    public final UpdateListener listener;
+
+    public TrackSession(UpdateListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the HLS media source's reference to its playlist tracker.
+package unnamed;
+
+public final class TrackerHolder {
+    public final PlaylistSource source;
+
+    public TrackerHolder(PlaylistSource source) {
+        this.source = source;
+    }
+}

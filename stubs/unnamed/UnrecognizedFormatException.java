@@ -1,0 +1,14 @@
+// Stand-in for media3 UnrecognizedInputFormatException: no extractor could read the stream.
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class UnrecognizedFormatException extends IOException {
+    public final List sniffFailures;
+
+    public UnrecognizedFormatException(String message, List sniffFailures) {
+        super(message);
+        this.sniffFailures = sniffFailures;
+    }
+}

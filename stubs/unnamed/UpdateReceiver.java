@@ -1,0 +1,6 @@
+// Stand-in for the media library object a track update is applied to.
+package unnamed;
+
+public interface UpdateReceiver {
+    void apply(TrackUpdate update);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library relay that hands updates to its session's listener on the listener's thread.
+package unnamed;
+
+public final class UpdateRelay {
+    public final TrackSession session;
+
+    public UpdateRelay(TrackSession session) {
+        this.session = session;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Glide's GlideUrl: a URL as a load model.
+package unnamed;
+
+public final class UrlModel {
+    public final String url;
+
+    public UrlModel(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.core (ActionProvider.VisibilityListener of a menu item): only the members this project calls.
+package unnamed;
+
+/** Attached to an action provider on behalf of a menu item (a MenuItemEntry). */
+public class VisibilityCallback {
+    public final Object item;
+
+    public VisibilityCallback(Object item) {
+        this.item = item;
+    }
+}
