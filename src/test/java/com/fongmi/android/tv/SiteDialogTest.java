@@ -3,6 +3,7 @@ package com.fongmi.android.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.db.AppDatabase;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.yanhuiming.mytv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -84,6 +87,19 @@ public class SiteDialogTest {
         a.findViewById(R.id.title).performClick();
         Dialog empty = ShadowDialog.getLatestDialog();
         assertTrue(empty.getWindow().getDecorView() != root && !empty.isShowing());
+    }
+
+    @Test
+    public void dohChosenInSettings() throws Exception {
+        File file = File.createTempFile("doh", ".json");
+        Files.writeString(file.toPath(), "{\"doh\":[{\"name\":\"One\",\"url\":\"https://a/q\"},{\"name\":\"Two\",\"url\":\"https://b/q\"}]}");
+        ConfigStore.INSTANCE.load(Config.find(file.getPath(), 0));
+        Start.launch(Start.launcher()).findViewById(R.id.setting).performClick();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.doh).performClick();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler)).getChildAt(1).performClick();
+        assertEquals("https://b/q", Prefs.getString("doh"));
+        assertTrue(Start.texts(settings).contains("Two"));
     }
 
     @Test

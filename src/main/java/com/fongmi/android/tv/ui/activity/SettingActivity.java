@@ -25,6 +25,7 @@ import unnamed.ConfigEditDialog;
 import unnamed.ConfigLoadCallback;
 import unnamed.ConfigScreen;
 import unnamed.ConfigStore;
+import unnamed.DohDialog;
 import unnamed.LayoutBinding;
 import unnamed.LiveConfig;
 import unnamed.Notify;
@@ -88,6 +89,7 @@ public class SettingActivity extends BaseActivity implements ConfigCallback, Con
         binding.vod.setOnClickListener(view -> showConfig(0));
         binding.live.setOnClickListener(view -> showConfig(1));
         binding.restore.setOnClickListener(view -> showBackups());
+        findViewById(R.id.doh).setOnClickListener(view -> new DohDialog((TextView) view).show(getManager()));
         findViewById(R.id.player).setOnClickListener(view -> startActivity(new Intent(this, SettingPlayerActivity.class)));
     }
 
