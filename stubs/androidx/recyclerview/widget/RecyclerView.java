@@ -182,7 +182,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED ? -1 : MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight();
-        int height = MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED ? -1 : MeasureSpec.getSize(heightSpec) - getPaddingTop() - getPaddingBottom();
+        int height = MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED || getLayoutParams().height == LayoutParams.WRAP_CONTENT ? -1 : MeasureSpec.getSize(heightSpec) - getPaddingTop() - getPaddingBottom();
         layout.measureItems(this, width, height);
         setMeasuredDimension(resolveSize(contentWidth + getPaddingLeft() + getPaddingRight(), widthSpec),
                 resolveSize(contentHeight + getPaddingTop() + getPaddingBottom(), heightSpec));
