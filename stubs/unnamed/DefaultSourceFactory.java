@@ -1,9 +1,11 @@
-// Stand-in for media3-datasource DefaultDataSource.Factory: file paths and file/content/asset uris read locally, http(s) through the given OkHttp client.
+// Stand-in for media3-datasource DefaultDataSource.Factory: file paths and file/content/asset/data uris read locally, http(s) through the given OkHttp client.
 package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Base64;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -47,6 +49,11 @@ public final class DefaultSourceFactory implements DataSourceFactory {
                     }
                     stream = response.body().byteStream();
                     return response.body().contentLength();
+                }
+                if ("data".equals(scheme)) {
+                    byte[] data = Base64.decode(uri.toString().substring(uri.toString().indexOf(',') + 1), Base64.DEFAULT);
+                    stream = new ByteArrayInputStream(data);
+                    return data.length;
                 }
                 if ("asset".equals(scheme)) {
                     stream = context.getAssets().open(uri.getPath().substring(1));

@@ -77,9 +77,9 @@ public final class Prefs {
         return VideoAdjustment.from(getCustomPreset());
     }
 
-    /** Base url of the video info service (the stand-in VideoInfoServer listens on 127.0.0.1:9979 by default). */
+    /** Base url of the video info service (the stand-in VideoInfoServer listens on 127.0.0.1:9990 by default). */
     public static String getVideoInfoUrl() {
-        return getPreferences().getString("video_info_url", "http://127.0.0.1:9979");
+        return getPreferences().getString("video_info_url", "http://127.0.0.1:9990");
     }
 
     /** The user's token for the subtitle search service; empty means no search. */
