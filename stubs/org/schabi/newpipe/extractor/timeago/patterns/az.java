@@ -1,23 +1,10 @@
-// Stand-in for the video extractor library's time-ago patterns for "az": the unit words of "N units ago".
+// Stand-in for the video extractor library's time-ago patterns for "az" (its words are in PatternsHolder).
 package org.schabi.newpipe.extractor.timeago.patterns;
 
 import org.schabi.newpipe.extractor.timeago.PatternsHolder;
 
-public class az extends PatternsHolder {
-    private static final az INSTANCE = new az();
-
-    private az() {
-        super(" ",
-                new String[]{"saniyə"},
-                new String[]{"dəqiqə"},
-                new String[]{"saat"},
-                new String[]{"gün"},
-                new String[]{"həftə"},
-                new String[]{"ay"},
-                new String[]{"il"});
-    }
-
-    public static az getInstance() {
-        return INSTANCE;
+public final class az {
+    public static PatternsHolder getInstance() {
+        return PatternsHolder.of("az");
     }
 }

@@ -1,23 +1,10 @@
-// Stand-in for the video extractor library's time-ago patterns for "da": the unit words of "N units ago".
+// Stand-in for the video extractor library's time-ago patterns for "da" (its words are in PatternsHolder).
 package org.schabi.newpipe.extractor.timeago.patterns;
 
 import org.schabi.newpipe.extractor.timeago.PatternsHolder;
 
-public class da extends PatternsHolder {
-    private static final da INSTANCE = new da();
-
-    private da() {
-        super(" ",
-                new String[]{"sekund", "sekunder"},
-                new String[]{"minut", "minutter"},
-                new String[]{"time", "timer"},
-                new String[]{"dag", "dage"},
-                new String[]{"uge", "uger"},
-                new String[]{"måned", "måneder"},
-                new String[]{"år"});
-    }
-
-    public static da getInstance() {
-        return INSTANCE;
+public final class da {
+    public static PatternsHolder getInstance() {
+        return PatternsHolder.of("da");
     }
 }

@@ -1,23 +1,10 @@
-// Stand-in for the video extractor library's time-ago patterns for "ka": the unit words of "N units ago".
+// Stand-in for the video extractor library's time-ago patterns for "ka" (its words are in PatternsHolder).
 package org.schabi.newpipe.extractor.timeago.patterns;
 
 import org.schabi.newpipe.extractor.timeago.PatternsHolder;
 
-public class ka extends PatternsHolder {
-    private static final ka INSTANCE = new ka();
-
-    private ka() {
-        super(" ",
-                new String[]{"წამის"},
-                new String[]{"წუთის"},
-                new String[]{"საათის"},
-                new String[]{"დღის"},
-                new String[]{"კვირის"},
-                new String[]{"თვის"},
-                new String[]{"წლის"});
-    }
-
-    public static ka getInstance() {
-        return INSTANCE;
+public final class ka {
+    public static PatternsHolder getInstance() {
+        return PatternsHolder.of("ka");
     }
 }
