@@ -124,6 +124,7 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
         action.panel.setOnClickListener(new LiveMenuClickListener(this, 8));
         action.scale.setOnClickListener(new LiveMenuClickListener(this, 9));
         action.more.setOnClickListener(new LiveMenuClickListener(this, 10));
+        findViewById(R.id.cast).setOnClickListener(view -> CastActivity.start(this, playbackService.manager.getCurrentUrl(), binding.info.getText().toString()));
         binding.exo.setOnTouchListener(new TouchListener(this, 3));
     }
 
