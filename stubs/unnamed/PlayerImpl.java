@@ -30,6 +30,8 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
     public final EventDispatcher listeners;
     public final RenderersFactoryBase renderers;
     public final AudioSinkImpl audioSink;
+    /** The engine core behind the player: its audio format is the selected audio track's. */
+    public final PlayerCore core;
     public final TrackSelection selector;
     public final BufferControl bufferControl;
     public final BandwidthEstimator bandwidth;
@@ -59,6 +61,7 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
         this.holder = holder;
         this.looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         this.handler = new Handler(looper);
+        this.core = new PlayerCore(looper);
         this.listeners = new EventDispatcher(looper.getThread());
         this.renderers = (RenderersFactoryBase) renderers.get();
         this.audioSink = this.renderers.buildAudioSink(context);
@@ -217,6 +220,7 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
                 if (!group.selected[i]) continue;
                 TrackFormat format = group.group.formats[i];
                 mediaEvents.formatChanged(new FormatEvent(group.group.type, format));
+                if (group.group.type == 1) core.audioFormat = format;
                 if (group.group.type == 2 && format.width > 0) size = new VideoDimensions(format.width, format.height);
             }
         }

@@ -126,6 +126,7 @@ public class SourceHandle {
                 format.label = a.get("NAME");
                 format.language = a.get("LANGUAGE");
                 format.selectionFlags = ("YES".equals(a.get("DEFAULT")) ? 1 : 0) | ("YES".equals(a.get("FORCED")) ? 2 : 0);
+                if (a.containsKey("CHANNELS")) format.channelCount = Integer.parseInt(a.get("CHANNELS").split("/")[0]);
                 if ("AUDIO".equals(a.get("TYPE"))) audio.add(format);
                 else if ("SUBTITLES".equals(a.get("TYPE"))) text3.add(format);
             } else if (line.startsWith("#EXTINF:")) {

@@ -10,7 +10,7 @@ import com.fongmi.android.tv.App;
 public final class PlayerHolder {
 
     public final PlayerEventListener listener;
-    public final EffectsHolder effects = new EffectsHolder(23);
+    public final AudioEffectController effects = new AudioEffectController();
     public final PlayerImpl player;
     public final PlaybackController controller;
     public final SubtitleRenderer subtitleRenderer;
@@ -23,8 +23,9 @@ public final class PlayerHolder {
         BandwidthEstimator bandwidth = new BandwidthEstimator();
         DataSourceFactory data = new MultiTypeCallback(new PlayerSources(), 2);
         SourceFactory sources = new MediaSourceFactory(data);
-        player = new PlayerImpl(this, App.instance, new ObjectProvider(new ExoPlayerFactory(effects.processor), 1), new ObjectProvider(selector, 2), new ObjectProvider(control, 3), new ObjectProvider(bandwidth, 4), new ObjectProvider(sources, 5));
+        player = new PlayerImpl(this, App.instance, new ObjectProvider(new ExoPlayerFactory(effects.effectsHolder.processor), 1), new ObjectProvider(selector, 2), new ObjectProvider(control, 3), new ObjectProvider(bandwidth, 4), new ObjectProvider(sources, 5));
         player.addListener(listener);
+        effects.player = player.core;
         PreloadConfig config = new PreloadConfig(control, selector, bandwidth, player.renderers, null, player.getApplicationLooper());
         ModeState state = new ModeState(mode);
         state.targets.add(player);

@@ -5,6 +5,9 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 import androidx.media3.ui.PlayerSeekView;
 import androidx.media3.ui.PlayerView;
@@ -40,9 +43,11 @@ import unnamed.LivePanel;
 import unnamed.MediaInfos;
 import unnamed.Notify;
 import unnamed.PlaybackSource;
+import unnamed.PlayerHolder;
 import unnamed.Prefs;
 import unnamed.ResUtil;
 import unnamed.TaskExecutor;
+import unnamed.ToggleSink;
 import unnamed.TouchHelper;
 import unnamed.TouchListener;
 
@@ -69,6 +74,7 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
     private String playingUrl;
     private int retries;
     private final PlaybackSource source = new PlaybackSource();
+    public ToggleSink effects;
 
     /** The live config in use. */
     public static Config getConfig() {
@@ -260,6 +266,19 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
         }
     }
 
+    /** The audio and picture effects panel of the service's player, over the video. */
+    public void showEffects() {
+        PlayerHolder holder = playbackService.manager.playerHolder;
+        ViewGroup root = (ViewGroup) binding.root;
+        if (effects != null) root.removeView((View) effects.root.getParent());
+        effects = new ToggleSink(this, holder.player.core, holder.effects);
+        effects.root.setBackgroundResource(R.color.live_control);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(effects.root);
+        root.addView(scroll, new FrameLayout.LayoutParams(-2, -2));
+        effects.show();
+    }
+
     public void hideControl() {
         binding.control.root.setVisibility(View.GONE);
         mode = panel.isShown() ? 2 : 0;
@@ -356,6 +375,10 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
             }
             case KeyEvent.KEYCODE_MENU -> {
                 showControls();
+                return true;
+            }
+            case KeyEvent.KEYCODE_SETTINGS -> {
+                showEffects();
                 return true;
             }
             case KeyEvent.KEYCODE_BACK -> {
