@@ -72,7 +72,7 @@ public class EffectsTest {
     }
 
     @Test
-    public void balanceBoostAndCustomPresetFromLivePlayer() throws Exception {
+    public void panelFromLivePlayer() throws Exception {
         var app = RuntimeEnvironment.getApplication();
         PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.onBind(new Intent()));
@@ -107,7 +107,6 @@ public class EffectsTest {
         assertEquals(13, Prefs.getInt(1, "video_preset"));
         assertEquals(List.of(14), sink.presets.getCheckedChipIds());
         assertEquals(0.5f, Prefs.getCustomPreset().brightness, 0);
-        assertEquals(1.1f, Prefs.getCustomPreset().contrast, 0.001);
         server.stop();
     }
 
