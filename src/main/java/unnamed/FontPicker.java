@@ -67,7 +67,6 @@ public final class FontPicker implements ActivityResultHandler {
 
     public void select(FontEntry font) {
         selectedFont = font;
-        Prefs.putFont(font.name);
         refresh();
         callback.onFontSelected(font);
     }

@@ -42,6 +42,7 @@ public final class TrackClickListener implements View.OnClickListener, FontCallb
 
     @Override
     public void onFontSelected(FontEntry font) {
+        Prefs.putFont(font.name);
         if (dialog.subtitleView != null) dialog.subtitleView.setTypeface(font.getTypeface());
     }
 }

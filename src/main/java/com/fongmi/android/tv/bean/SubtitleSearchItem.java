@@ -40,8 +40,11 @@ public class SubtitleSearchItem {
         return remote;
     }
 
+    /** A chosen subtitle is forced, so the player shows it (addSubtitle demotes the other forced ones). */
     public Sub toSub() {
-        return Sub.create(getUrl(), getName());
+        Sub sub = Sub.create(getUrl(), getName());
+        sub.setFlag(2);
+        return sub;
     }
 
     /** An entry's own files: opening the entry lists them. */
