@@ -26,7 +26,7 @@ import okhttp3.Response;
  * The data, given as the spider's ext (inline JSON, a file path, a file:// or an http URL):
  * {"class":[{"type_id","type_name"}], "filters":{...}, "limit":20,
  *  "list":[{"vod_id","vod_name","type_id","vod_pic","vod_remarks","vod_content","vod_play_from","vod_play_url"}],
- *  "live":"m3u or txt text", "actions":{"actionId":{result}}, "proxy":{"path":{"code","type","content"}}}.
+ *  "live":"m3u or txt text", "actions":{"actionId":{result}}, "player":{"episodeId":{result}}, "proxy":{"path":{"code","type","content"}}}.
  */
 public class JsonSpider extends Spider {
 
@@ -105,9 +105,10 @@ public class JsonSpider extends Spider {
         return result(list);
     }
 
-    /** An episode's id is its media URL, played without parsing. */
+    /** An episode's id is its media URL, played without parsing, unless "player" has a result for it. */
     @Override
     public String playerContent(String flag, String id, List<String> vipFlags) {
+        if (data.has("player") && data.getAsJsonObject("player").has(id)) return data.getAsJsonObject("player").get(id).toString();
         JsonObject result = new JsonObject();
         result.addProperty("parse", 0);
         result.addProperty("url", id);
