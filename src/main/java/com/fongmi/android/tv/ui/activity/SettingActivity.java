@@ -2,7 +2,6 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -88,7 +87,6 @@ public class SettingActivity extends BaseActivity implements ConfigCallback, Con
         binding.vod.setOnClickListener(view -> showConfig(0));
         binding.live.setOnClickListener(view -> showConfig(1));
         binding.restore.setOnClickListener(view -> showBackups());
-        findViewById(R.id.player).setOnClickListener(view -> startActivity(new Intent(this, SettingPlayerActivity.class)));
     }
 
     private void showConfig(int type) {
