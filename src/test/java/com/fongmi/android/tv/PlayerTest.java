@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ActionBinding;
+import unnamed.LiveConfig;
 import unnamed.LiveSourceServer;
 import unnamed.TrackGroupInfo;
 
@@ -57,10 +58,11 @@ public class PlayerTest {
                 + "}},\"list\":[{\"vod_id\":\"1\",\"vod_name\":\"Clip\",\"vod_play_from\":\"A\",\"vod_play_url\":\"E1$" + stream + "#M$m#U$u#D$d\"}]}";
         File config = File.createTempFile("config", ".json");
         Files.writeString(config.toPath(), "{\"sites\":[{\"key\":\"s\",\"name\":\"Local\",\"type\":3,\"api\":\"csp_JsonSpider\",\"ext\":" + ext
-                + "}],\"lives\":[{\"name\":\"Demo\",\"url\":\"" + server.getBaseUrl() + "/live.m3u\"}]}");
+                + "}]}");
         Config.find(config.getPath(), 0);
+        Config.find(server.getBaseUrl() + "/live.m3u", 1);
         home = Start.launch(Start.launcher());
-        waitFor(() -> Start.texts(home).contains("Local"));
+        waitFor(() -> Start.texts(home).contains("Local") && LiveConfig.instance.getCurrent().getUrl().startsWith(server.getBaseUrl()));
     }
 
     @After
