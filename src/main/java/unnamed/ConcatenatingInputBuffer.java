@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 public final class ConcatenatingInputBuffer extends DecoderInputBuffer {
     public int appendCount;
     public long lastTimeUs;
-    public int maxAppendCount = 32;
+    public int maxAppendCount;
 
     public ConcatenatingInputBuffer(final int n) {
         super(n);

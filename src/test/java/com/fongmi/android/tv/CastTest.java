@@ -1,7 +1,6 @@
 package com.fongmi.android.tv;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -14,14 +13,10 @@ import com.yanhuiming.mytv.R;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import unnamed.*;
@@ -41,32 +36,24 @@ public class CastTest {
 
     @Before
     public void setUp() throws Exception {
-        if (live == null) (live = new LiveSourceServer(0, new File("stubs/data/live"))).start();
+        if (live == null) live = Start.server(new File("stubs/data/live"));
         Config.find(live.getBaseUrl() + "/live.json", 1);
         String s = live.getBaseUrl() + "/stream/";
-        File file = new File(App.get().getFilesDir(), "vod.json");
-        Files.writeString(file.toPath(), ("{'sites':[{'key':'s1','type':3,'api':'csp_JsonSpider','ext':{'list':[{'vod_id':'v1','vod_name':'Film','vod_play_from':'f','vod_play_url':'Ep1$"
-                + s + "music1.m3u8#Ep2$" + s + "music2.m3u8'},{'vod_id':'v2','vod_name':'Show','vod_play_from':'f','vod_play_url':'A$" + s + "sport1.m3u8'}]}}]}").replace('\'', '"'));
-        int cid = Config.find(file.getPath(), 0).getId();
+        int cid = Start.config(("{'sites':[{'key':'s1','type':3,'api':'csp_JsonSpider','ext':{'list':[{'vod_id':'v1','vod_name':'Film','vod_play_from':'f','vod_play_url':'Ep1$"
+                + s + "music1.m3u8#Ep2$" + s + "music2.m3u8'},{'vod_id':'v2','vod_name':'Show','vod_play_from':'f','vod_play_url':'A$" + s + "sport1.m3u8'}]}}]}").replace('\'', '"'), 0).getId();
         History h = new History();
         h.setKey(key = "s1@@@v1@@@" + cid);
         h.setCid(cid);
         h.setVodRemarks("Ep2");
         h.save();
-        service = Robolectric.buildService(PlaybackService.class).create().get();
-        ComponentName name = new ComponentName(App.get(), PlaybackService.class);
-        shadowOf(App.get()).setComponentNameAndServiceForBindService(name, service.onBind(null));
-        (stub = PlaybackSession.find(name).stub).connect(me, "org.example.remote");
+        service = Start.service();
+        (stub = PlaybackSession.find(new ComponentName(App.get(), PlaybackService.class)).stub).connect(me, "org.example.remote");
         home = Start.launch(Start.launcher());
-        idle(() -> ConfigStore.getCid() == cid);
-    }
-
-    static void idle(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++, Thread.sleep(20)) ShadowLooper.idleMainLooper();
+        Start.until(() -> ConfigStore.getCid() == cid);
     }
 
     Object await(int seq) throws Exception {
-        idle(() -> results.containsKey(seq));
+        Start.until(() -> results.containsKey(seq));
         return results.get(seq);
     }
 
@@ -78,7 +65,7 @@ public class CastTest {
     String item(String id) throws Exception {
         CommandReceiver receiver = new CommandReceiver();
         stub.getItem(me, id, receiver);
-        idle(receiver.result::isDone);
+        Start.until(receiver.result::isDone);
         MediaMeta m = (MediaMeta) receiver.result.get();
         return m == null ? null : m.mediaId + " " + m.title + "/" + m.subtitle;
     }
@@ -88,11 +75,9 @@ public class CastTest {
         RendererServer renderer = new RendererServer(0, "Living room");
         renderer.start();
         Prefs.put(renderer.getDiscovery(), "cast_discovery");
-        home.findViewById(R.id.live_tv).performClick();
-        LiveActivity screen = (LiveActivity) Start.launch(shadowOf(home).getNextStartedActivity());
-        idle(() -> screen.binding.channelList.getChildCount() > 0);
+        LiveActivity screen = Start.live(home);
         screen.binding.channelList.getChildAt(0).performClick();
-        idle(service.player::isPlaying);
+        Start.until(service.player::isPlaying);
         assertEquals("VOD=null,LIVE=null", browse(1, "ROOT", 0, 9));
         assertEquals("VP:" + key + "=Ep2", browse(2, "VOD", 0, 9));
         assertEquals("LG:Keep=null,LG:News=null,LG:Sports=null", browse(3, "LIVE", 0, 9));
@@ -101,10 +86,10 @@ public class CastTest {
         assertTrue(episodes.matches("VE:\\d+=Ep1,VE:\\d+=Ep2"));
         var button = ((ActionBinding) screen.binding.control.action).player;
         new IndexedAction(stub, 4).apply(me, 6);
-        idle(() -> "Play".contentEquals(button.getText()));
+        Start.until(() -> "Play".contentEquals(button.getText()));
         assertEquals("0 false Play", await(6) + " " + service.player.isPlaying() + " " + button.getText());
         stub.dispatch(me, 7);
-        idle(() -> "Pause".contentEquals(button.getText()));
+        Start.until(() -> "Pause".contentEquals(button.getText()));
         assertEquals("0 true Pause", await(7) + " " + service.player.isPlaying() + " " + button.getText());
         new IndexedAction(stub, 3).apply(me, 8);
         assertEquals("0 15", await(8) + " " + service.player.getCurrentPosition() / 1000);
@@ -112,13 +97,13 @@ public class CastTest {
         assertEquals("0 10", await(9) + " " + service.player.getCurrentPosition() / 1000);
         stub.setMediaItem(me, 10, episodes.split("[,=]")[2]);
         assertEquals(0, await(10));
-        idle(() -> service.manager.getCurrentUrl().endsWith("music2.m3u8"));
+        Start.until(() -> service.manager.getCurrentUrl().endsWith("music2.m3u8"));
         screen.onKeyDown(KeyEvent.KEYCODE_MENU, null);
         screen.findViewById(R.id.cast).performClick();
-        CastActivity cast = (CastActivity) Start.launch(shadowOf(screen).getNextStartedActivity());
-        idle(() -> !cast.devices.isEmpty());
+        CastActivity cast = (CastActivity) Start.next(screen);
+        Start.until(() -> !cast.devices.isEmpty());
         cast.binding.devices.performItemClick(null, 0, 0);
-        idle(() -> "PLAYING".equals(renderer.transportState));
+        Start.until(() -> "PLAYING".equals(renderer.transportState));
         assertEquals("Living room [SetAVTransportURI, Play] " + live.getBaseUrl() + "/stream/music2.m3u8", cast.adapter.getItem(0) + " " + renderer.actions + " " + renderer.currentUri);
         renderer.stop();
     }

@@ -1,7 +1,6 @@
 package com.fongmi.android.tv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,8 +56,7 @@ public class ConfigTest {
     }
 
     private static void await(Activity activity, String text) throws Exception {
-        for (int i = 0; i < 250 && !Start.texts(activity).contains(text); i++, Thread.sleep(20)) ShadowLooper.idleMainLooper();
-        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains(text));
+        Start.until(() -> Start.texts(activity).contains(text));
     }
 
     private static void save(SettingActivity setting, String url) {
@@ -82,11 +79,10 @@ public class ConfigTest {
 
     @Test
     public void configFromSettings() throws Exception {
-        LiveSourceServer server = new LiveSourceServer(0, dir);
-        server.start();
+        LiveSourceServer server = Start.server(dir);
         HomeActivity home = (HomeActivity) Start.launch(Start.launcher());
         home.binding.setting.performClick();
-        SettingActivity setting = (SettingActivity) Start.launch(shadowOf(home).getNextStartedActivity());
+        SettingActivity setting = (SettingActivity) Start.next(home);
         setting.findViewById(R.id.player).performClick();
         assertEquals(SettingPlayerActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         save(setting, server.getBaseUrl() + "/cfg.json");

@@ -2,32 +2,24 @@ package com.fongmi.android.tv;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.service.PlaybackService;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.yanhuiming.mytv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AudioFormat2;
 import unnamed.ByteProcessor;
@@ -41,13 +33,6 @@ import unnamed.ToggleSink;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsTest {
-
-    static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     static void slide(ToggleSink sink, int row) {
         for (int i = 0; i < 200; i++) ((ViewGroup) sink.root.getChildAt(row)).getChildAt(1).onKeyDown(22, new KeyEvent(0, 22));
@@ -73,23 +58,18 @@ public class EffectsTest {
 
     @Test
     public void panelFromLivePlayer() throws Exception {
-        var app = RuntimeEnvironment.getApplication();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.onBind(new Intent()));
+        PlaybackService service = Start.service();
         File dir = Files.createTempDirectory("fx").toFile();
         Files.writeString(new File(dir, "a.m3u8").toPath(), "#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,NAME=en,CHANNELS=\"2\"\n#EXTINF:10,\na.ts\n");
         Files.writeString(new File(dir, "live.m3u").toPath(), "#EXTM3U\n#EXTINF:-1 group-title=\"G\",One\n{base}/a.m3u8\n");
-        LiveSourceServer server = new LiveSourceServer(0, dir);
-        server.start();
+        LiveSourceServer server = Start.server(dir);
         Config.find(server.getBaseUrl() + "/live.m3u", 1);
         Activity home = Start.launch(Start.launcher());
-        await(() -> LiveConfig.instance.getCurrent().getUrl().startsWith(server.getBaseUrl()));
-        home.findViewById(R.id.live_tv).performClick();
-        LiveActivity live = Robolectric.buildActivity(LiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        await(() -> live.binding.channelList.getChildCount() > 0);
+        Start.until(() -> LiveConfig.instance.getCurrent().getUrl().startsWith(server.getBaseUrl()));
+        LiveActivity live = Start.live(home);
         live.binding.channelList.getChildAt(0).performClick();
         PlayerHolder holder = service.manager.playerHolder;
-        await(() -> holder.player.core.audioFormat != null);
+        Start.until(() -> holder.player.core.audioFormat != null);
         live.onKeyDown(KeyEvent.KEYCODE_SETTINGS, new KeyEvent(0, KeyEvent.KEYCODE_SETTINGS));
         ToggleSink sink = live.effects;
         slide(sink, 1);
@@ -97,7 +77,7 @@ public class EffectsTest {
         assertEquals(100, Prefs.getInt(0, "audio_balance"));
         assertEquals(1200, Prefs.getInt(0, "audio_boost"));
         ByteBuffer pcm = ByteBuffer.allocateDirect(8).order(ByteOrder.nativeOrder()).putShort((short) 3277).putShort((short) 3277).putShort((short) -3277).putShort((short) -3277).flip();
-        for (ByteProcessor p : holder.player.audioSink.processorChain.getAudioProcessors()) pcm = run(p, new AudioFormat2(44100, 2, 2), pcm);
+        for (ByteProcessor p : (ByteProcessor[]) holder.player.audioSink.processorChain.secondary) pcm = run(p, new AudioFormat2(44100, 2, 2), pcm);
         short[] out = new short[4];
         pcm.asShortBuffer().get(out);
         assertArrayEquals(new short[]{0, 13046, 0, -13046}, out);

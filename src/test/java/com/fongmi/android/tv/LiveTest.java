@@ -2,31 +2,24 @@ package com.fongmi.android.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 
 import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.Keep;
-import com.fongmi.android.tv.service.PlaybackService;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.yanhuiming.mytv.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import unnamed.ActionBinding;
@@ -40,11 +33,6 @@ public class LiveTest {
     String base;
     LiveActivity live;
 
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(10); }
-        assertTrue(done.getAsBoolean());
-    }
-
     static List<String> names(List<?> items) {
         return items.stream().map(o -> o instanceof Group g ? g.getName() : ((Channel) o).getName()).collect(Collectors.toList());
     }
@@ -55,21 +43,17 @@ public class LiveTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new LiveSourceServer(0, new File("stubs/data/live"));
-        server.start();
+        server = Start.server(new File("stubs/data/live"));
         base = server.getBaseUrl();
         Config.find(base + "/live.json", 1);
         Keep keep = new Keep();
         keep.setKey("Sport Two");
         keep.setType(1);
         keep.save();
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class), service.onBind(null));
+        Start.service();
         Activity home = Start.launch(Start.launcher());
-        until(() -> LiveConfig.instance.getCurrent().getUrl().startsWith(base));
-        home.findViewById(R.id.live_tv).performClick();
-        live = (LiveActivity) Start.launch(shadowOf(home).getNextStartedActivity());
-        until(() -> live.channelAdapter.getItemCount() > 0);
+        Start.until(() -> LiveConfig.instance.getCurrent().getUrl().startsWith(base));
+        live = Start.live(home);
     }
 
     @After
@@ -82,7 +66,7 @@ public class LiveTest {
         assertEquals(List.of("Keep", "News", "Sports"), names(live.groupAdapter.items));
         assertEquals(List.of("News One", "News Two"), names(live.channelAdapter.items));
         live.binding.channelList.getChildAt(1).performClick();
-        until(() -> live.player != null && live.player.isPlaying());
+        Start.until(() -> live.player != null && live.player.isPlaying());
         assertEquals(base + "/stream/news2.m3u8", live.player.getCurrentItem().properties.uri.toString());
         assertTrue(live.binding.channelList.getChildAt(1).performLongClick());
         assertTrue(Keep.exist("News Two"));
@@ -100,7 +84,7 @@ public class LiveTest {
         ((ActionBinding) live.binding.control.action).line.performClick();
         ShadowLooper.idleMainLooper();
         ((ConfigDialog) live.getManager().store.getFragments().get(0)).binding.recycler.getChildAt(1).performClick();
-        until(() -> live.live.getName().equals("Demo TXT") && live.groupAdapter.getItemCount() > 0);
+        Start.until(() -> live.live.getName().equals("Demo TXT") && live.groupAdapter.getItemCount() > 0);
         assertEquals(List.of("Keep", "Music"), names(live.groupAdapter.items));
         assertEquals(List.of(base + "/stream/music1.m3u8", base + "/stream/music1b.m3u8"), channel(1, 0).getUrls());
     }
@@ -108,7 +92,7 @@ public class LiveTest {
     @Test
     public void epgAttaches() throws Exception {
         Channel news = channel(1, 0);
-        until(() -> !news.getDataList().isEmpty());
+        Start.until(() -> !news.getDataList().isEmpty());
         assertEquals(4, ((com.fongmi.android.tv.bean.Epg) news.getDataList().get(0)).getList().size());
         assertEquals(2, ((com.fongmi.android.tv.bean.Epg) channel(2, 0).getDataList().get(0)).getList().size());
         assertTrue(channel(1, 1).getDataList().isEmpty());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
-import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Result;
 
 import org.junit.Test;
@@ -38,12 +37,10 @@ public class LocalServerTest {
         dir.mkdirs();
         Files.writeString(new File(dir.getParentFile(), "a.txt").toPath(), "hi");
         String ext = "{\"actions\":{\"hello\":{\"msg\":\"hi\"}},\"proxy\":{\"/img\":{\"code\":201,\"type\":\"image/png\",\"content\":\"PNG\"}}}";
-        File config = new File(App.get().getFilesDir(), "config.json");
-        Files.writeString(config.toPath(), "{\"sites\":[{\"key\":\"s1\",\"type\":3,\"api\":\"csp_JsonSpider\",\"ext\":" + ext + "}],"
-                + "\"mock\":{\"/hello\":{\"code\":203,\"headers\":{\"Content-Type\":\"text/x-hi\"},\"content\":\"canned\"},\"/b64\":{\"buffer\":2,\"content\":\"aGVsbG8=\"}}}");
-        Config.find(config.getPath(), 0);
+        Start.config("{\"sites\":[{\"key\":\"s1\",\"type\":3,\"api\":\"csp_JsonSpider\",\"ext\":" + ext + "}],"
+                + "\"mock\":{\"/hello\":{\"code\":203,\"headers\":{\"Content-Type\":\"text/x-hi\"},\"content\":\"canned\"},\"/b64\":{\"buffer\":2,\"content\":\"aGVsbG8=\"}}}", 0);
         Start.launch(Start.launcher());
-        for (int i = 0; i < 200 && ConfigStore.INSTANCE.getSite("s1").isEmpty(); i++) Thread.sleep(50);
+        Start.until(() -> !ConfigStore.INSTANCE.getSite("s1").isEmpty());
         assertEquals("200 text/plain OK", get("/cache?do=set&key=k&value=v1"));
         get("/cache?do=set&rule=r&key=k&value=v2");
         assertEquals("v2", Prefs.getString("cache_r_k"));

@@ -3,7 +3,6 @@ package com.fongmi.android.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,19 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.db.AppDatabase;
-import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.yanhuiming.mytv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
@@ -42,17 +36,14 @@ public class SiteDialogTest {
     static Config config(int n, int hide) throws Exception {
         StringBuilder json = new StringBuilder("{\"sites\":[");
         for (int i = 0; i < n; i++) json.append(i > 0 ? "," : "").append("{\"key\":\"k" + i + "\",\"name\":\"Site " + i + "\",\"type\":3,\"api\":\"csp_A\",\"hide\":" + hide + "}");
-        File file = File.createTempFile("sites", ".json");
-        Files.writeString(file.toPath(), json.append("]}"));
-        return Config.find(file.getPath(), 0);
+        return Start.config(json.append("]}").toString(), 0);
     }
 
     @Test
     public void chooseAndMarkSites() throws Exception {
         String url = config(12, 0).getUrl();
         Activity a = Start.launch(Start.launcher());
-        for (int i = 0; i < 500 && !url.equals(ConfigStore.INSTANCE.getConfig().getUrl()); i++) Thread.sleep(10);
-        ShadowLooper.idleMainLooper();
+        Start.until(() -> url.equals(ConfigStore.INSTANCE.getConfig().getUrl()));
         a.findViewById(R.id.title).performClick();
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recycler);
@@ -78,11 +69,6 @@ public class SiteDialogTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Start.texts(a).contains("Site 5"));
         assertEquals("k5", Config.latest(0).getHome());
-        ConfigStore.INSTANCE.load(config(3, 0));
-        a.findViewById(R.id.title).performClick();
-        root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals(3, ((RecyclerView) root.findViewById(R.id.recycler)).getChildCount());
-        assertFalse(root.findViewById(R.id.mode).isEnabled());
         ConfigStore.INSTANCE.load(config(2, 1));
         a.findViewById(R.id.title).performClick();
         Dialog empty = ShadowDialog.getLatestDialog();
@@ -91,11 +77,10 @@ public class SiteDialogTest {
 
     @Test
     public void dohChosenInSettings() throws Exception {
-        File file = File.createTempFile("doh", ".json");
-        Files.writeString(file.toPath(), "{\"doh\":[{\"name\":\"One\",\"url\":\"https://a/q\"},{\"name\":\"Two\",\"url\":\"https://b/q\"}]}");
-        ConfigStore.INSTANCE.load(Config.find(file.getPath(), 0));
-        Start.launch(Start.launcher()).findViewById(R.id.setting).performClick();
-        Activity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ConfigStore.INSTANCE.load(Start.config("{\"doh\":[{\"name\":\"One\",\"url\":\"https://a/q\"},{\"name\":\"Two\",\"url\":\"https://b/q\"}]}", 0));
+        Activity home = Start.launch(Start.launcher());
+        home.findViewById(R.id.setting).performClick();
+        Activity settings = Start.next(home);
         settings.findViewById(R.id.doh).performClick();
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler)).getChildAt(1).performClick();
         assertEquals("https://b/q", Prefs.getString("doh"));

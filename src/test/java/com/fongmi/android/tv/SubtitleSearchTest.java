@@ -3,10 +3,7 @@ package com.fongmi.android.tv;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Sub;
-import com.fongmi.android.tv.service.PlaybackService;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.google.common.hash.Hashing;
 import com.yanhuiming.mytv.R;
@@ -25,9 +21,7 @@ import com.yanhuiming.mytv.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,7 +29,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.ActionBinding;
 import unnamed.LiveSourceServer;
@@ -52,31 +45,18 @@ public class SubtitleSearchTest {
     RecyclerView list;
     TextView keyword;
 
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     // Home -> Live TV -> first channel, pause, text tracks -> the search sheet.
     @Before
     public void setUp() throws Exception {
-        LiveSourceServer lives = new LiveSourceServer(0, new File("stubs/data/live"));
-        lives.start();
+        LiveSourceServer lives = Start.server(new File("stubs/data/live"));
         server = new SubtitleServer(0, new File("stubs/data/subtitles.json"));
         server.start();
         Prefs.put(server.getBaseUrl(), "subtitle_server");
-        Config.find("http://127.0.0.1:" + lives.getListeningPort() + "/live.json", 1);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), Robolectric.buildService(PlaybackService.class).create().get().onBind(null));
-        Activity home = Start.launch(Start.launcher());
-        home.findViewById(R.id.live_tv).performClick();
-        live = (LiveActivity) Start.launch(shadowOf(home).getNextStartedActivity());
-        until(() -> live.binding.channelList.getChildCount() > 0);
+        Config.find(lives.getBaseUrl() + "/live.json", 1);
+        Start.service();
+        live = Start.live(Start.launch(Start.launcher()));
         live.binding.channelList.getChildAt(0).performClick();
-        until(() -> live.playbackService.manager.player.isPlaying());
+        Start.until(() -> live.playbackService.manager.player.isPlaying());
         ActionBinding action = (ActionBinding) live.binding.control.action;
         action.player.performClick();
         action.text.performClick();
@@ -119,13 +99,13 @@ public class SubtitleSearchTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         search();
-        until(() -> list.getChildCount() == 15);
+        Start.until(() -> list.getChildCount() == 15);
         list.scrollToPosition(14);
-        until(() -> list.getChildCount() == 20);
+        Start.until(() -> list.getChildCount() == 20);
         assertEquals(15, sheet.page);
         click(0);
         click(0);
-        until(() -> !sheet.dialog.isShowing());
+        Start.until(() -> !sheet.dialog.isShowing());
         Sub sub = (Sub) ((List) live.playbackService.manager.currentItem.subs).get(0);
         String md5 = Hashing.md5().hashString(server.getBaseUrl() + "/file/1/0", StandardCharsets.UTF_8).toString();
         assertTrue(sub.getUrl().endsWith("/cache/subtitle/" + md5 + ".srt"));
@@ -136,7 +116,7 @@ public class SubtitleSearchTest {
     public void backThroughHistory() throws Exception {
         Prefs.put("subtitle_token", "subtitle_token");
         search();
-        until(() -> list.getChildCount() == 15);
+        Start.until(() -> list.getChildCount() == 15);
         click(0);
         assertEquals(2, list.getChildCount());
         back();

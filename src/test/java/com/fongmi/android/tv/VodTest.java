@@ -7,16 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.service.PlaybackService;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.google.gson.Gson;
 import com.yanhuiming.mytv.R;
 
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.ConfigStore;
 import unnamed.SiteTask;
@@ -53,26 +49,10 @@ public class VodTest {
         for (String name : new String[]{"e1", "e2", "e3", "f1", "f2", "f3"}) Files.writeString(new File(dir, name).toPath(), "#EXTM3U\n#EXTINF:600,\ns.ts\n#EXT-X-ENDLIST\n");
         String vods = new Gson().toJson("{'list':[{'vod_id':'1','vod_name':'Moon One','vod_play_from':'A$$$B','vod_play_url':'e1$D/e1#e2$D/e2#e3$D/e3$$$f1$D/f1#f2$D/f2#f3$D/f3'},{'vod_id':'2','vod_name':'Sun'}]}".replace('\'', '"').replace("D/", dir + "/"));
         String site = "{'key':'%s','name':'Site%s','type':3,'api':'csp_JsonSpider','ext':%s}".replace('\'', '"');
-        File config = new File(dir, "config.json");
-        Files.writeString(config.toPath(), "{\"sites\":[" + String.format(site, "a", "A", vods) + "," + String.format(site, "b", "B", vods) + "," + String.format(site, "c", "C", "{\"list\":{}}") + "]}");
-        Config.find(config.getPath(), 0);
-        service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class), service.onBind(null));
+        Start.config("{\"sites\":[" + String.format(site, "a", "A", vods) + "," + String.format(site, "b", "B", vods) + "," + String.format(site, "c", "C", "{\"list\":{}}") + "]}", 0);
+        service = Start.service();
         home = Start.launch(Start.launcher());
-        until(() -> ConfigStore.INSTANCE.getSites().size() == 3);
-    }
-
-    static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static ActivityController<? extends Activity> next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Start.until(() -> ConfigStore.INSTANCE.getSites().size() == 3);
     }
 
     static List<String> selected(View view, List<String> out) {
@@ -81,20 +61,9 @@ public class VodTest {
         return out;
     }
 
-    static View find(Activity activity, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        views.removeIf(view -> !((TextView) view).getText().toString().equals(text));
-        return views.get(0);
-    }
-
     Activity collect() throws Exception {
-        home.findViewById(R.id.home_search).performClick();
-        Activity search = next(home).get();
-        ((TextView) search.findViewById(R.id.keyword)).setText("Moon");
-        search.findViewById(R.id.search).performClick();
-        Activity collect = next(search).get();
-        until(() -> Start.texts(collect).contains("SiteA (1)") && Start.texts(collect).contains("SiteB (1)"));
+        Activity collect = Start.search(home, "Moon");
+        Start.until(() -> Start.texts(collect).contains("SiteA (1)") && Start.texts(collect).contains("SiteB (1)"));
         return collect;
     }
 
@@ -114,7 +83,7 @@ public class VodTest {
     public void failingSiteGivesEmptyResult() throws Exception {
         Map<String, Integer> counts = new ConcurrentHashMap<>();
         new SiteTask().search(ConfigStore.INSTANCE.getSites(), "Moon", item -> counts.put(item.key, item.result.getList().size()));
-        until(() -> counts.size() == 3);
+        Start.until(() -> counts.size() == 3);
         assertEquals(Map.of("a", 1, "b", 1, "c", 0), counts);
     }
 
@@ -122,17 +91,18 @@ public class VodTest {
     public void detailSelectsAndResumes() throws Exception {
         Activity collect = collect();
         result(collect).performClick();
-        ActivityController<? extends Activity> first = next(collect);
-        until(() -> selected(first.get().getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("A", "e1")));
-        find(first.get(), "B").performClick();
-        until(() -> selected(first.get().getWindow().getDecorView(), new ArrayList<>()).contains("f1"));
-        find(first.get(), "f2").performClick();
-        until(() -> service.player.isPlaying());
+        ActivityController<VideoActivity> first = Robolectric.buildActivity(VideoActivity.class, shadowOf(collect).getNextStartedActivity()).setup();
+        View screen = first.get().getWindow().getDecorView();
+        Start.until(() -> selected(screen, new ArrayList<>()).containsAll(List.of("A", "e1")));
+        Start.click(screen, "B");
+        Start.until(() -> selected(screen, new ArrayList<>()).contains("f1"));
+        Start.click(screen, "f2");
+        Start.until(() -> service.player.isPlaying());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         first.pause().stop().destroy();
         result(collect).performClick();
-        Activity again = next(collect).get();
-        until(() -> service.player.getCurrentPosition() >= 5000);
+        Activity again = Start.next(collect);
+        Start.until(() -> service.player.getCurrentPosition() >= 5000);
         List<String> marks = selected(again.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(marks.containsAll(List.of("B", "f2")) && !marks.contains("f1"));
     }
@@ -141,12 +111,12 @@ public class VodTest {
     public void keepAddsAndDeletes() throws Exception {
         Activity collect = collect();
         result(collect).performClick();
-        Activity video = next(collect).get();
-        until(() -> Start.texts(video).contains("e1"));
+        Activity video = Start.next(collect);
+        Start.until(() -> Start.texts(video).contains("e1"));
         video.findViewById(R.id.keep).performClick();
         assertEquals("Remove keep", ((TextView) video.findViewById(R.id.keep)).getText().toString());
         home.findViewById(R.id.home_keep).performClick();
-        Activity keep = next(home).get();
+        Activity keep = Start.next(home);
         View tile = ((ViewGroup) keep.findViewById(R.id.recycler)).getChildAt(0);
         assertTrue(Start.texts(keep).containsAll(List.of("Moon One", ((TextView) video.findViewById(R.id.site)).getText().toString())));
         assertNotNull(((ImageView) tile.findViewById(R.id.image)).getDrawable());
