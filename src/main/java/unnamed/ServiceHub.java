@@ -336,12 +336,32 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         allStages[stages.length + 1] = speedChanger;
     }
 
+    /** Kind 22: every stage in order, the given ones then the silence skipper and the speed changer. */
+    public ByteProcessor[] getAudioProcessors() {
+        return (ByteProcessor[]) this.secondary;
+    }
+
     /** Kind 22: speed and pitch go to the speed changer. */
     public PlaybackParams applyPlaybackParameters(PlaybackParams params) {
         SpeedChanger speedChanger = (SpeedChanger) this.primary;
         speedChanger.setSpeed(params.speed);
         speedChanger.setPitch(params.pitch);
         return params;
+    }
+
+    public boolean applySkipSilenceEnabled(boolean enabled) {
+        ((SilenceSkipper) this.tertiary).setEnabled(enabled);
+        return enabled;
+    }
+
+    /** The media time behind playoutDuration of output: changed only while the speed changer is active. */
+    public long getMediaDuration(long playoutDuration) {
+        SpeedChanger speedChanger = (SpeedChanger) this.primary;
+        return speedChanger.isActive() ? speedChanger.getMediaDuration(playoutDuration) : playoutDuration;
+    }
+
+    public long getSkippedOutputFrameCount() {
+        return ((SilenceSkipper) this.tertiary).skippedFrames;
     }
 
     public ServiceHub(Object root, int kind) {

@@ -77,7 +77,7 @@ public class EffectsTest {
         assertEquals(100, Prefs.getInt(0, "audio_balance"));
         assertEquals(1200, Prefs.getInt(0, "audio_boost"));
         ByteBuffer pcm = ByteBuffer.allocateDirect(8).order(ByteOrder.nativeOrder()).putShort((short) 3277).putShort((short) 3277).putShort((short) -3277).putShort((short) -3277).flip();
-        for (ByteProcessor p : (ByteProcessor[]) holder.player.audioSink.processorChain.secondary) pcm = run(p, new AudioFormat2(44100, 2, 2), pcm);
+        for (ByteProcessor p : holder.player.audioSink.processorChain.getAudioProcessors()) pcm = run(p, new AudioFormat2(44100, 2, 2), pcm);
         short[] out = new short[4];
         pcm.asShortBuffer().get(out);
         assertArrayEquals(new short[]{0, 13046, 0, -13046}, out);
