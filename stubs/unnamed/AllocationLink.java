@@ -4,9 +4,4 @@ package unnamed;
 public final class AllocationLink {
     public BufferSlot allocation;
     public AllocationLink next;
-
-    public AllocationLink(BufferSlot allocation, AllocationLink next) {
-        this.allocation = allocation;
-        this.next = next;
-    }
 }

@@ -12,11 +12,4 @@ public class BackStackOp {
     public int popExitAnim;
     public LifecycleState oldState;
     public LifecycleState curState;
-
-    public BackStackOp(int cmd, FragmentBase fragment) {
-        this.cmd = cmd;
-        this.fragment = fragment;
-        this.oldState = LifecycleState.RESUMED;
-        this.curState = LifecycleState.RESUMED;
-    }
 }

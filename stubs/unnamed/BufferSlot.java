@@ -2,11 +2,4 @@
 package unnamed;
 
 public final class BufferSlot {
-    public final byte[] data;
-    public final int offset;
-
-    public BufferSlot(byte[] data, int offset) {
-        this.data = data;
-        this.offset = offset;
-    }
 }

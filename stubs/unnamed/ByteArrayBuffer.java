@@ -3,7 +3,6 @@ package unnamed;
 
 public final class ByteArrayBuffer {
     public byte[] data;
-    public int position;
     public int limit;
 
     public ByteArrayBuffer(int size) {

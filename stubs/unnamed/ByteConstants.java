@@ -4,7 +4,4 @@ package unnamed;
 public final class ByteConstants {
     /** The four-byte NAL start code 00 00 00 01. */
     public static final byte[] PREFIX_BYTES = {0, 0, 0, 1};
-
-    private ByteConstants() {
-    }
 }

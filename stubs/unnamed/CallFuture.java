@@ -6,10 +6,4 @@ import com.google.common.util.concurrent.MoreExecutors;
 import okhttp3.Call;
 
 public final class CallFuture<V> extends SettableResult<V> {
-    public final Call call;
-
-    public CallFuture(Call call) {
-        this.call = call;
-        addListener(new TaskRunnable2(this, call, 4), MoreExecutors.directExecutor());
-    }
 }

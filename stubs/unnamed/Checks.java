@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class Checks {
-    private Checks() {
-    }
 
     public static void checkArgument(boolean expression) {
         if (!expression) {

@@ -7,12 +7,6 @@ import java.util.List;
 public final class ControllerState {
     public final List<PendingResult> pendingResults = new ArrayList<>();
 
-    public synchronized PendingResult createPending() {
-        PendingResult result = new PendingResult();
-        pendingResults.add(result);
-        return result;
-    }
-
     /** Ends every result still pending, with null. */
     public synchronized void release() {
         for (PendingResult result : pendingResults) result.set(null);

@@ -15,12 +15,4 @@ public class CornerShadowPainter {
     public int shadowStartColor;
     public int shadowMiddleColor;
     public int shadowEndColor;
-
-    public CornerShadowPainter(int shadowColor) {
-        shadowStartColor = (shadowColor & 0x00FFFFFF) | (0x44 << 24);
-        shadowMiddleColor = (shadowColor & 0x00FFFFFF) | (0x14 << 24);
-        shadowEndColor = shadowColor & 0x00FFFFFF;
-        cornerShadowPaint.setStyle(Paint.Style.FILL);
-        transparentPaint.setColor(Color.TRANSPARENT);
-    }
 }

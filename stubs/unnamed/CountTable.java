@@ -9,16 +9,6 @@ public final class CountTable {
     public final HashMap counts = new HashMap();
     public int size;
 
-    /** Adds occurrences to element's count. */
-    public void add(Object element, int occurrences) {
-        Integer old = (Integer) counts.get(element);
-        if (old == null) {
-            keys.add(element);
-            size++;
-        }
-        counts.put(element, (old == null ? 0 : old) + occurrences);
-    }
-
     /** The count of element, 0 when absent. */
     public int get(Object element) {
         Integer count = (Integer) counts.get(element);

@@ -2,10 +2,4 @@
 package unnamed;
 
 public final class FontFamilyEntry {
-
-    public final FontInfo[] entries;
-
-    public FontFamilyEntry(FontInfo[] entries) {
-        this.entries = entries;
-    }
 }

@@ -7,9 +7,6 @@ public final class FrameDispatcher {
     /** Frames signalled as ready to go downstream and not yet taken. */
     public static final AtomicInteger pending = new AtomicInteger();
 
-    private FrameDispatcher() {
-    }
-
     public static void dispatch() {
         pending.incrementAndGet();
     }

@@ -5,8 +5,6 @@ import android.opengl.GLES20;
 import android.opengl.GLU;
 
 public final class GlUtil {
-    private GlUtil() {
-    }
 
     /** A full-frame triangle strip in normalized device coordinates, 4 components per vertex. */
     public static float[] createVertexBuffer() {

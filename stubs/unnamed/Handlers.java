@@ -7,9 +7,6 @@ import android.os.Looper;
 public final class Handlers {
     private static volatile Handler main;
 
-    private Handlers() {
-    }
-
     /** One asynchronous handler on the main looper, made on first use. */
     public static Handler mainHandler() {
         if (main == null) {

@@ -31,9 +31,6 @@ public final class IntegerUtils {
         }
     }
 
-    private IntegerUtils() {
-    }
-
     /** The AudioTrack output channel mask for a channel count, or 0 when there is none. */
     public static int channelMaskFor(int channelCount) {
         switch (channelCount) {

@@ -14,10 +14,6 @@ public class LifecycleStateRegistry {
         this.owner = owner;
     }
 
-    public LifecycleState getCurrentState() {
-        return state;
-    }
-
     public void dispatchEvent(LifecycleEvent event) {
         state = event.getTargetState();
         for (LifecycleObserver observer : new ArrayList<>(observers)) observer.onStateChanged(owner, event);

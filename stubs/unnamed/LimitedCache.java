@@ -13,21 +13,6 @@ public class LimitedCache {
         this.maxSize = maxSize;
     }
 
-    public synchronized Object get(Object key) {
-        return cache.get(key);
-    }
-
-    public synchronized Object put(Object key, Object value) {
-        Object old = cache.put(key, value);
-        Iterator<Map.Entry> it = cache.entrySet().iterator();
-        while (cache.size() > maxSize && it.hasNext()) {
-            Map.Entry eldest = it.next();
-            it.remove();
-            onItemEvicted(eldest.getKey(), eldest.getValue());
-        }
-        return old;
-    }
-
     public void onItemEvicted(Object key, Object value) {
     }
 }

@@ -22,13 +22,6 @@ public class LiveSourceServer extends NanoHTTPD {
         this.root = root;
     }
 
-    /** Starts one on the port setting "live_server_port" (default 9980), serving the given folder. */
-    public static LiveSourceServer launch(File root) throws IOException {
-        LiveSourceServer server = new LiveSourceServer(Prefs.getInt(9980, "live_server_port"), root);
-        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
-        return server;
-    }
-
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getListeningPort();
     }

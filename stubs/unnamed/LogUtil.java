@@ -4,8 +4,6 @@ package unnamed;
 import android.util.Log;
 
 public final class LogUtil {
-    private LogUtil() {
-    }
 
     /** Logs message followed by value under tag. */
     public static void warn(int value, String message, String tag) {

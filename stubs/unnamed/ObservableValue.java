@@ -70,10 +70,6 @@ public class ObservableValue {
         if (binding != null && binding.owner != null) binding.owner.getLifecycle().removeObserver(binding);
     }
 
-    public Object getValue() {
-        return value == NOT_SET ? null : value;
-    }
-
     /** Main thread only: stores the value and tells the active observers now. */
     public void setValue(Object value) {
         this.value = value;

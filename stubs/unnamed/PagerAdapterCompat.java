@@ -21,19 +21,4 @@ public abstract class PagerAdapterCompat {
 
     public void destroyItem(ViewGroup container, int position, Object object) {
     }
-
-    public void registerDataSetObserver(DataSetObserver observer) {
-        observable.registerObserver(observer);
-    }
-
-    public void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
-    }
-
-    public void notifyDataSetChanged() {
-        synchronized (this) {
-            if (observer != null) observer.onChanged();
-        }
-        observable.notifyChanged();
-    }
 }

@@ -6,11 +6,6 @@ public final class ParsableBytes {
     public int position;
     public int limit;
 
-    public ParsableBytes(byte[] data) {
-        this.data = data;
-        this.limit = data.length;
-    }
-
     public int bytesLeft() {
         return limit - position;
     }

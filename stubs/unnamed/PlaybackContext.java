@@ -4,8 +4,4 @@ package unnamed;
 public final class PlaybackContext {
     /** The AudioOutputSink the tracker reports to. */
     public Object target;
-
-    public PlaybackContext(Object target) {
-        this.target = target;
-    }
 }

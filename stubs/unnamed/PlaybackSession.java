@@ -83,11 +83,6 @@ public class PlaybackSession {
         for (SessionController controller : controllers) controller.callback.onPlaybackEvent(event);
     }
 
-    /** A seek command from outside (media keys, a remote): position in seconds. */
-    public void sendSeek(int position) {
-        for (SessionController controller : controllers) controller.callback.onSeekCommand(position);
-    }
-
     public void release() {
         synchronized (SESSIONS) {
             SESSIONS.remove(component);

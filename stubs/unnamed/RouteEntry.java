@@ -2,12 +2,5 @@
 package unnamed;
 
 public class RouteEntry {
-    public final String id;
-    public final String name;
     public boolean selected;
-
-    public RouteEntry(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
 }

@@ -13,18 +13,6 @@ public class Router {
     public final SparseArray<Consumer<DispatchItem>> receivers = new SparseArray<>();
     public final SparseArray<List<Pair<DispatchItem, CompletionCallback>>> waiting = new SparseArray<>();
 
-    /** Registers the receiver of id and hands it the items sent to id before it came. */
-    public void register(int id, Consumer<DispatchItem> receiver) {
-        receivers.put(id, receiver);
-        List<Pair<DispatchItem, CompletionCallback>> items = waiting.get(id);
-        waiting.remove(id);
-        if (items != null) {
-            for (Pair<DispatchItem, CompletionCallback> item : items) {
-                deliver(receiver, item.first, item.second);
-            }
-        }
-    }
-
     /** Delivers to id's receiver now; with none, the callback hears false. */
     public void sendTo(int id, DispatchItem item, CompletionCallback callback) {
         Consumer<DispatchItem> receiver = receivers.get(id);

@@ -7,11 +7,5 @@ public interface SeekTimeBar {
 
     void setPosition(long position);
 
-    void setBufferedPosition(long bufferedPosition);
-
     void setDuration(long duration);
-
-    void addListener(ScrubListener listener);
-
-    void removeListener(ScrubListener listener);
 }

@@ -4,11 +4,4 @@ package unnamed;
 import java.util.UUID;
 
 public final class SelectionPolicy {
-    public final UUID uuid;
-    public final byte[] data;
-
-    public SelectionPolicy(UUID uuid, byte[] data) {
-        this.uuid = uuid;
-        this.data = data;
-    }
 }

@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class SessionId {
-    public final String id;
-
-    public SessionId(String id) {
-        this.id = id;
-    }
 }

@@ -66,11 +66,6 @@ public class SessionStub {
         MediaUtil.postOrRun(session.handler, new TaskRunnable3(14, this, session, info, new Resource(controller)));
     }
 
-    /** Subscribes to a node (library command 50001): the controller hears onChildrenChanged once its children are loaded. */
-    public void subscribe(Controller controller, String parentId, Bundle extras) {
-        MediaUtil.postOrRun(session.handler, new TaskRunnable3(4, this, controller, extras, parentId));
-    }
-
     /** A page of a node's children (library command 50003), answered through onLibraryResult (null when refused or failed). */
     public void getChildren(Controller controller, int sequence, String parentId, int page, int pageSize) {
         MediaUtil.postOrRun(session.handler, () -> {
@@ -113,10 +108,5 @@ public class SessionStub {
                 controller.onSessionResult(sequence, 0);
             }, new SessionExecutor(session, 0));
         });
-    }
-
-    /** A custom command (the session's "shuffle"), answered through the receiver (TaskRunnable3 kind 5). */
-    public void sendCustomCommand(Controller controller, String action, Bundle extras, CustomCommandReceiver receiver) {
-        MediaUtil.postOrRun(session.handler, new TaskRunnable3(this, controller, receiver, action, extras));
     }
 }

@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class SessionTimestamp {
-    public final long timestampUs;
-
-    public SessionTimestamp(long timestampUs) {
-        this.timestampUs = timestampUs;
-    }
 }

@@ -2,11 +2,5 @@
 package unnamed;
 
 public final class SourceSnapshot {
-    public final Object uid;
     public Timeline timeline;
-
-    public SourceSnapshot(Object uid, Timeline timeline) {
-        this.uid = uid;
-        this.timeline = timeline;
-    }
 }

@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class StoreKey {
-    public final String name;
-
-    public StoreKey(String name) {
-        this.name = name;
-    }
 }

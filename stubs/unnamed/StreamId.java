@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class StreamId {
-    public final int id;
-
-    public StreamId(int id) {
-        this.id = id;
-    }
 }

@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class SupplierUtils {
-    private SupplierUtils() {
-    }
 
     /** A supplier that asks the delegate once, on the first get, and returns that object from then on. */
     public static ObjectSupplier memoize(ObjectSupplier delegate) {

@@ -2,10 +2,4 @@
 package unnamed;
 
 public final class SyncResult {
-
-    public final Object value;
-
-    public SyncResult(Object value) {
-        this.value = value;
-    }
 }

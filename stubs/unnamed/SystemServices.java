@@ -9,8 +9,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class SystemServices {
-    private SystemServices() {
-    }
 
     public static AudioManager audioManager(Context context) {
         return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

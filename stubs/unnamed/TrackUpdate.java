@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class TrackUpdate {
-    public final TracksSnapshot tracks;
-
-    public TrackUpdate(TracksSnapshot tracks) {
-        this.tracks = tracks;
-    }
 }

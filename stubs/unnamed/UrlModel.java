@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class UrlModel {
-    public final String url;
-
-    public UrlModel(String url) {
-        this.url = url;
-    }
 }

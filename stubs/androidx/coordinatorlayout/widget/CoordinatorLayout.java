@@ -16,10 +16,6 @@ public class CoordinatorLayout extends ViewGroup {
         super(context);
     }
 
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = 0;

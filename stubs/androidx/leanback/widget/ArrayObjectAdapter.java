@@ -32,10 +32,6 @@ public class ArrayObjectAdapter {
         notifyChanged();
     }
 
-    public void notifyArrayItemRangeChanged(int start, int count) {
-        if (bridge != null) bridge.notifyItemRangeChanged(start, count);
-    }
-
     void notifyChanged() {
         if (bridge != null) bridge.notifyDataSetChanged();
     }

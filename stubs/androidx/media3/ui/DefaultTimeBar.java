@@ -54,26 +54,10 @@ public class DefaultTimeBar extends View implements SeekTimeBar {
     }
 
     @Override
-    public void setBufferedPosition(long bufferedPosition) {
-        this.bufferedPosition = bufferedPosition;
-        invalidate();
-    }
-
-    @Override
     public void setDuration(long duration) {
         this.duration = duration;
         if (scrubbing && duration <= 0) stopScrubbing(true);
         invalidate();
-    }
-
-    @Override
-    public void addListener(ScrubListener listener) {
-        C.add(listener);
-    }
-
-    @Override
-    public void removeListener(ScrubListener listener) {
-        C.remove(listener);
     }
 
     void startScrubbing(long at) {

@@ -32,19 +32,11 @@ public class PlayerView extends FrameLayout {
         return subtitleView;
     }
 
-    public MediaPlayerApi getPlayer() {
-        return player;
-    }
-
     public void setPlayer(MediaPlayerApi player) {
         if (this.player == player) return;
         if (this.player != null) this.player.clearVideoSurfaceView(videoSurface);
         this.player = player;
         if (player != null) player.setVideoSurfaceView(videoSurface);
-    }
-
-    public int getResizeMode() {
-        return resizeMode;
     }
 
     /** How the video fills the view (0 fit, 1 fixed width, 2 fixed height, 3 fill, 4 zoom). */

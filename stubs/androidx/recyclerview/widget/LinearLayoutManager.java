@@ -23,15 +23,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
-    public void setOrientation(int orientation) {
-        this.orientation = orientation;
-        if (recyclerView != null) recyclerView.requestLayout();
-    }
-
     static int childSpec(int params, int available) {
         if (params >= 0) return View.MeasureSpec.makeMeasureSpec(params, View.MeasureSpec.EXACTLY);
         if (available < 0) return View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -107,14 +98,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         int x = parent.getScrollX();
         int y = parent.getScrollY();
         return child.getRight() > x && child.getLeft() < x + parent.getWidth() && child.getBottom() > y && child.getTop() < y + parent.getHeight();
-    }
-
-    public int findFirstVisibleItemPosition() {
-        if (recyclerView == null) return RecyclerView.NO_POSITION;
-        for (int i = 0; i < recyclerView.holders.size(); i++) {
-            if (isVisible(recyclerView.holders.get(i).itemView)) return i;
-        }
-        return RecyclerView.NO_POSITION;
     }
 
     public int findLastVisibleItemPosition() {

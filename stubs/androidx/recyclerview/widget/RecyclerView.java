@@ -103,10 +103,6 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
@@ -126,10 +122,6 @@ public class RecyclerView extends ViewGroup {
         View child = holders.get(position).itemView;
         Rect rect = new Rect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
         showRect(rect, true);
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
     }
 
     /** Creates, rebinds and drops holders so there is one bound holder per adapter position. */
@@ -348,20 +340,8 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-
         public final int getBindingAdapterPosition() {
             return position;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
         }
     }
 
@@ -434,18 +414,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemCount() {
             return recyclerView == null ? 0 : recyclerView.holders.size();
-        }
-
-        public int getChildCount() {
-            return recyclerView == null ? 0 : recyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return recyclerView == null ? null : recyclerView.getChildAt(index);
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) recyclerView.scrollToPosition(position);
         }
     }
 

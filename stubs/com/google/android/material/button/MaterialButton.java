@@ -15,15 +15,6 @@ public class MaterialButton extends Button {
         super(context);
     }
 
-    public MaterialButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
-        s();
-    }
-
     /** Re-applies the icon at the start of the text, at iconSize (or its own size when 0). */
     public void s() {
         if (icon != null) {

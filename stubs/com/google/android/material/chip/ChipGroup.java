@@ -79,11 +79,6 @@ public class ChipGroup extends LinearLayout {
         return ids;
     }
 
-    public int getCheckedChipId() {
-        List<Integer> ids = getCheckedChipIds();
-        return singleSelection && !ids.isEmpty() ? ids.get(0) : View.NO_ID;
-    }
-
     public void check(int id) {
         View child = findViewById(id);
         if (child instanceof Chip) ((Chip) child).setChecked(true);
