@@ -2,9 +2,5 @@
 package unnamed;
 
 public class AnimationOwner {
-    public final Object holder;
-
-    public AnimationOwner(Object holder) {
-        this.holder = holder;
-    }
+    public Object holder;
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 /** What the session reports about the app (info). */
 public final class AppMetadata {
-    public final String info;
-
-    public AppMetadata(String info) {
-        this.info = info;
-    }
+    public String info;
 }

@@ -2,12 +2,8 @@
 package unnamed;
 
 public final class ArrayCountedSet extends CountedSet {
-    public final CountTable counts;
+    public CountTable counts;
     private KeySetView elementSet;
-
-    public ArrayCountedSet(CountTable counts) {
-        this.counts = counts;
-    }
 
     public boolean contains(Object element) {
         return counts.get(element) > 0;

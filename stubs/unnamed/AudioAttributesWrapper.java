@@ -4,16 +4,10 @@ package unnamed;
 import android.media.AudioAttributes;
 
 public final class AudioAttributesWrapper {
-    public final int contentType;
-    public final int flags;
-    public final int usage;
+    public int contentType;
+    public int flags;
+    public int usage;
     private AudioAttributes platform;
-
-    public AudioAttributesWrapper(int contentType, int flags, int usage) {
-        this.contentType = contentType;
-        this.flags = flags;
-        this.usage = usage;
-    }
 
     public AudioAttributes toPlatform() {
         if (platform == null) {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class AudioOutput {
-    public final Core core;
-
-    public AudioOutput(Core core) {
-        this.core = core;
-    }
+    public Core core;
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 public final class AudioOutputSink {
     /** The sink's listeners, called on the playback thread. */
-    public final EventDispatcher events;
-
-    public AudioOutputSink(EventDispatcher events) {
-        this.events = events;
-    }
+    public EventDispatcher events;
 }

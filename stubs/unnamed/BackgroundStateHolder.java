@@ -10,16 +10,9 @@ public final class BackgroundStateHolder {
     /** The copy the foreground thread reads; StateUpdateTask brings it up to date. */
     public Object foregroundState;
     /** The foreground thread's handler. */
-    public final MessageHandler handler;
+    public MessageHandler handler;
     /** Told on the foreground thread each time the foreground copy changes. */
-    public final Consumer<Object> listener;
-
-    public BackgroundStateHolder(Object initialState, MessageHandler handler, Consumer<Object> listener) {
-        this.state = initialState;
-        this.foregroundState = initialState;
-        this.handler = handler;
-        this.listener = listener;
-    }
+    public Consumer<Object> listener;
 
     public Object getState() {
         return state;

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class BandwidthListener {
-    public final BandwidthEstimator estimator;
-
-    public BandwidthListener(BandwidthEstimator estimator) {
-        this.estimator = estimator;
-    }
+    public BandwidthEstimator estimator;
 }

@@ -1,9 +1,5 @@
 // Stand-in for an OkHttp call adapted to a future: cancelling the future cancels the call (TaskRunnable2 kind 4 is its listener).
 package unnamed;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
-import okhttp3.Call;
-
 public final class CallFuture<V> extends SettableResult<V> {
 }

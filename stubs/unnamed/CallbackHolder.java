@@ -2,15 +2,10 @@
 package unnamed;
 
 public final class CallbackHolder {
-    public final Target target;
+    public Target target;
     public Object state;
 
     public interface Target {
         void update(Object state, boolean changed);
-    }
-
-    public CallbackHolder(Target target, Object state) {
-        this.target = target;
-        this.state = state;
     }
 }

@@ -7,14 +7,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ControllerHandle {
-    public final SessionImpl session;
-    public final ControllerInfo info;
+    public SessionImpl session;
+    public ControllerInfo info;
     public final List<CallbackHolder> callbacks = new CopyOnWriteArrayList<>();
-
-    public ControllerHandle(SessionImpl session, ControllerInfo info) {
-        this.session = session;
-        this.info = info;
-    }
 
     public void addCallback(CallbackHolder callback) {
         callbacks.add(callback);

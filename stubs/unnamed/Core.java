@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class Core {
-    public final EventDispatcher queue;
-
-    public Core(EventDispatcher queue) {
-        this.queue = queue;
-    }
+    public EventDispatcher queue;
 }

@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.material.shadow (ShadowRenderer): only the members this project calls.
 package unnamed;
 
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 

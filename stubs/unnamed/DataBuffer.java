@@ -2,14 +2,9 @@
 package unnamed;
 
 public final class DataBuffer {
-    public final byte[] data;
+    public byte[] data;
     public int position;
     public int limit;
-
-    public DataBuffer(byte[] data, int limit) {
-        this.data = data;
-        this.limit = limit;
-    }
 
     public int bytesLeft() {
         return limit - position;

@@ -5,11 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 public final class DbConnection {
 
-    public final SQLiteDatabase db;
-
-    public DbConnection(SQLiteDatabase db) {
-        this.db = db;
-    }
+    public SQLiteDatabase db;
 
     public DbStatement prepare(String sql) {
         return new DbStatement(db.compileStatement(sql));

@@ -4,13 +4,7 @@ package unnamed;
 import java.io.File;
 
 public final class DiskLruCache {
-    public final File directory;
-    public final int valueCount;
-    public final boolean preallocateFiles;
-
-    public DiskLruCache(File directory, int valueCount, boolean preallocateFiles) {
-        this.directory = directory;
-        this.valueCount = valueCount;
-        this.preallocateFiles = preallocateFiles;
-    }
+    public File directory;
+    public int valueCount;
+    public boolean preallocateFiles;
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class DiskLruCacheEditor {
-    public final DiskLruCacheEntry entry;
-
-    public DiskLruCacheEditor(DiskLruCacheEntry entry) {
-        this.entry = entry;
-    }
+    public DiskLruCacheEntry entry;
 }

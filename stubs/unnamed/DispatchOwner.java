@@ -2,9 +2,5 @@
 package unnamed;
 
 public class DispatchOwner {
-    public final DispatchHost host;
-
-    public DispatchOwner(DispatchHost host) {
-        this.host = host;
-    }
+    public DispatchHost host;
 }

@@ -5,11 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class Dispatcher {
-    public final Handler handler;
-
-    public Dispatcher(Handler handler) {
-        this.handler = handler;
-    }
+    public Handler handler;
 
     /** Runs the payload for the user on the session thread: at once when already on it, else posted. */
     public void dispatch(RemoteUser user, DispatchPayload payload) {

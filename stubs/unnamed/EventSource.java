@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class EventSource {
-    public final EventTarget target;
-
-    public EventSource(EventTarget target) {
-        this.target = target;
-    }
+    public EventTarget target;
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ExtensionDescriptor {
-    public final FieldKind fieldKind;
-
-    public ExtensionDescriptor(FieldKind fieldKind) {
-        this.fieldKind = fieldKind;
-    }
+    public FieldKind fieldKind;
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public class Failure {
-    public final Throwable cause;
-
-    public Failure(Throwable cause) {
-        this.cause = cause;
-    }
+    public Throwable cause;
 }

@@ -1,23 +1,16 @@
 // Stand-in for the media engine's AudioFocusManager: only the members this project calls.
 package unnamed;
 
-import android.content.Context;
 import android.media.AudioManager;
 
 /** Focus states: 0 not requested, 1 no focus, 2 focus held, 3 transient loss, 4 ducked. */
 public final class FocusManager {
-    public final AudioManager audioManager;
-    public final AudioFocusListener listener;
+    public AudioManager audioManager;
+    public AudioFocusListener listener;
     public AudioAttributesWrapper attributes;
     public PlaybackEngine engine;
     public int focusState;
     public float volumeMultiplier = 1.0f;
-
-    public FocusManager(Context context, PlaybackEngine engine) {
-        this.audioManager = SystemServices.audioManager(context);
-        this.engine = engine;
-        this.listener = new AudioFocusListener(this);
-    }
 
     public void setFocusState(int state) {
         focusState = state;

@@ -9,17 +9,11 @@ import java.io.IOException;
 
 public final class FontMetadataLoader {
     public final Object lock = new Object();
-    public final Context context;
+    public Context context;
     /** The requested font file. */
-    public final Uri fontUri;
+    public Uri fontUri;
     /** Cleared by finish(); null means nobody waits for the result any more. */
     public MetadataCallback callback;
-
-    public FontMetadataLoader(Context context, Uri fontUri, MetadataCallback callback) {
-        this.context = context;
-        this.fontUri = fontUri;
-        this.callback = callback;
-    }
 
     /** The requested font with result 0 when its file can be opened, else 1 (font not found). */
     public FontInfo fetchFont() {

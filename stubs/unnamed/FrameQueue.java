@@ -5,12 +5,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public final class FrameQueue {
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue();
-    public final BaseRenderer renderer;
+    public BaseRenderer renderer;
     /** How many more frames the consumer can take. */
     public int frameCount;
     public QueueListener listener;
-
-    public FrameQueue(BaseRenderer renderer) {
-        this.renderer = renderer;
-    }
 }

@@ -11,14 +11,9 @@ import android.graphics.drawable.Drawable;
 import java.nio.ByteBuffer;
 
 public final class GifDrawable extends Drawable {
-    public final ByteBuffer buffer;
+    public ByteBuffer buffer;
     public Bitmap frame;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-
-    public GifDrawable(ByteBuffer buffer, Bitmap frame) {
-        this.buffer = buffer;
-        this.frame = frame;
-    }
 
     public ByteBuffer getBuffer() {
         return buffer.asReadOnlyBuffer();

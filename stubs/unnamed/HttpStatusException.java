@@ -6,12 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 public class HttpStatusException extends IOException {
-    public final int responseCode;
-    public final Map<String, List<String>> headerFields;
-
-    public HttpStatusException(int responseCode, Map<String, List<String>> headerFields) {
-        super("Response code: " + responseCode);
-        this.responseCode = responseCode;
-        this.headerFields = headerFields;
-    }
+    public int responseCode;
+    public Map<String, List<String>> headerFields;
 }

@@ -6,12 +6,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 public final class LegacyController {
-    public final Executor executor;
+    public Executor executor;
     public final Map<SessionImpl, CallbackHolder> callbacks = new ConcurrentHashMap<>();
-
-    public LegacyController(Executor executor) {
-        this.executor = executor;
-    }
 
     public boolean isConnected(SessionImpl session) {
         return !session.isReleased() && callbacks.containsKey(session);

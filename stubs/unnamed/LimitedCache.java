@@ -1,9 +1,7 @@
 // Stand-in for Glide's LruCache: holds at most maxSize items, evicting the least recently used and reporting each through onItemEvicted.
 package unnamed;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class LimitedCache {
     public final LinkedHashMap cache = new LinkedHashMap(100, 0.75f, true);

@@ -4,7 +4,4 @@ package unnamed;
 import java.io.IOException;
 
 public class MalformedDataException extends IOException {
-    public MalformedDataException(String message) {
-        super(message);
-    }
 }

@@ -2,7 +2,4 @@
 package unnamed;
 
 public final class MediaException extends Exception {
-    public MediaException(String message) {
-        super(message);
-    }
 }

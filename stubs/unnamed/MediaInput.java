@@ -2,13 +2,9 @@
 package unnamed;
 
 public final class MediaInput {
-    public final byte[] data;
+    public byte[] data;
     public int position;
     public int peekPosition;
-
-    public MediaInput(byte[] data) {
-        this.data = data;
-    }
 
     /** Copies length bytes from the peek position into target at offset, and moves the peek position on. */
     public void peek(int offset, int length, byte[] target) {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public class MenuItemEntry {
-    public final MenuModel menu;
-
-    public MenuItemEntry(MenuModel menu) {
-        this.menu = menu;
-    }
+    public MenuModel menu;
 }

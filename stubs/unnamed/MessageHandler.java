@@ -7,11 +7,7 @@ import java.util.ArrayList;
 
 public final class MessageHandler {
     private static final ArrayList<PooledMessage> POOL = new ArrayList<>();
-    public final Handler handler;
-
-    public MessageHandler(Handler handler) {
-        this.handler = handler;
-    }
+    public Handler handler;
 
     public PooledMessage obtainMessage(int what, int arg1, int arg2) {
         PooledMessage pooled;

@@ -4,11 +4,6 @@ package unnamed;
 import android.net.Uri;
 
 public final class MetadataSource {
-    public final byte[] imageData;
-    public final Uri imageUri;
-
-    public MetadataSource(byte[] imageData, Uri imageUri) {
-        this.imageData = imageData;
-        this.imageUri = imageUri;
-    }
+    public byte[] imageData;
+    public Uri imageUri;
 }

@@ -7,11 +7,7 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 public final class NetworkMonitor {
-    public final Context context;
-
-    public NetworkMonitor(Context context) {
-        this.context = context;
-    }
+    public Context context;
 
     /** 1 offline, 2 Wi-Fi, 5 4G, 6 other cellular, 7 Ethernet, 8 other, 9 5G. */
     public int getNetworkType() {

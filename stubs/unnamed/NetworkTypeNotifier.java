@@ -4,11 +4,6 @@ package unnamed;
 import java.lang.ref.WeakReference;
 
 public final class NetworkTypeNotifier {
-    public final WeakReference<BandwidthListener> listenerRef;
-    public final NetworkMonitor networkMonitor;
-
-    public NetworkTypeNotifier(BandwidthListener listener, NetworkMonitor networkMonitor) {
-        this.listenerRef = new WeakReference<>(listener);
-        this.networkMonitor = networkMonitor;
-    }
+    public WeakReference<BandwidthListener> listenerRef;
+    public NetworkMonitor networkMonitor;
 }

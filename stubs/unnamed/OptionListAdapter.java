@@ -15,22 +15,10 @@ import java.util.function.IntConsumer;
 /** Settings rows (title, current value, icon); a click reports the row's position to the listener. */
 public final class OptionListAdapter extends RecyclerView.Adapter<OptionViewHolder> {
 
-    public final String[] titles;
-    public final String[] values;
-    public final Drawable[] icons;
-    public final IntConsumer listener;
-
-    public OptionListAdapter(String[] titles, Drawable[] icons, IntConsumer listener) {
-        this.titles = titles;
-        this.values = new String[titles.length];
-        this.icons = icons;
-        this.listener = listener;
-    }
-
-    public void setValue(int position, String value) {
-        values[position] = value;
-        notifyItemChanged(position);
-    }
+    public String[] titles;
+    public String[] values;
+    public Drawable[] icons;
+    public IntConsumer listener;
 
     public void onItemClick(int position) {
         if (position != RecyclerView.NO_POSITION) listener.accept(position);

@@ -5,14 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class OrientationMetrics implements OrientationSource {
-    public final ViewGroup parent;
-    public final boolean vertical;
+    public ViewGroup parent;
+    public boolean vertical;
     private int lastTotalSpace = Integer.MIN_VALUE;
-
-    public OrientationMetrics(ViewGroup parent, boolean vertical) {
-        this.parent = parent;
-        this.vertical = vertical;
-    }
 
     public int getStartAfterPadding() {
         return vertical ? parent.getPaddingTop() : parent.getPaddingLeft();
@@ -24,11 +19,6 @@ public class OrientationMetrics implements OrientationSource {
 
     private int getTotalSpace() {
         return getEndAfterPadding() - getStartAfterPadding();
-    }
-
-    /** Records the space after a layout, so the next getTotalSpaceChange is measured from it. */
-    public void onLayoutComplete() {
-        lastTotalSpace = getTotalSpace();
     }
 
     public int getTotalSpaceChange() {

@@ -2,17 +2,11 @@
 package unnamed;
 
 public final class PendingMessage {
-    public final MessageTarget target;
-    public final int type;
-    public final Object payload;
+    public MessageTarget target;
+    public int type;
+    public Object payload;
     public boolean delivered;
     public boolean processed;
-
-    public PendingMessage(MessageTarget target, int type, Object payload) {
-        this.target = target;
-        this.type = type;
-        this.payload = payload;
-    }
 
     /** Records the outcome and wakes threads waiting for it. */
     public synchronized void markProcessed(boolean isDelivered) {

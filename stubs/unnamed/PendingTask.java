@@ -2,12 +2,8 @@
 package unnamed;
 
 public final class PendingTask implements Runnable {
-    public final Runnable action;
+    public Runnable action;
     public volatile boolean cancelled;
-
-    public PendingTask(Runnable action) {
-        this.action = action;
-    }
 
     @Override
     public void run() {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class PlaybackEngine {
-    public final MessageHandler handler;
-
-    public PlaybackEngine(MessageHandler handler) {
-        this.handler = handler;
-    }
+    public MessageHandler handler;
 }

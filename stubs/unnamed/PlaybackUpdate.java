@@ -3,18 +3,11 @@ package unnamed;
 
 public final class PlaybackUpdate {
     /** The new PlaybackState. */
-    public final Object helper;
+    public Object helper;
     /** Operations acknowledged. */
-    public final int position;
+    public int position;
     /** Whether it carries a discontinuity reason. */
-    public final boolean valid;
+    public boolean valid;
     /** The discontinuity reason. */
-    public final int coordinate;
-
-    public PlaybackUpdate(PlaybackState helper, int position, boolean valid, int coordinate) {
-        this.helper = helper;
-        this.position = position;
-        this.valid = valid;
-        this.coordinate = coordinate;
-    }
+    public int coordinate;
 }

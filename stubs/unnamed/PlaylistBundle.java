@@ -11,18 +11,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class PlaylistBundle {
-    public final PlaylistSource tracker;
-    public final Uri url;
+    public PlaylistSource tracker;
+    public Uri url;
     public boolean loadPending;
     public boolean forceLoad;
     /** The segment uris of the last playlist loaded. */
     public volatile List<Uri> segments = new ArrayList<>();
     public volatile IOException error;
-
-    public PlaylistBundle(PlaylistSource tracker, Uri url) {
-        this.tracker = tracker;
-        this.url = url;
-    }
 
     /** Loads the playlist at uri; its segment lines (resolved against it) replace the last ones. */
     public void load(Uri uri) {

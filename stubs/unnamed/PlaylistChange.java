@@ -4,9 +4,5 @@ package unnamed;
 import android.net.Uri;
 
 public final class PlaylistChange {
-    public final Uri url;
-
-    public PlaylistChange(Uri url) {
-        this.url = url;
-    }
+    public Uri url;
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class PlaylistRefresher {
-    public final TrackerHolder tracker;
-
-    public PlaylistRefresher(TrackerHolder tracker) {
-        this.tracker = tracker;
-    }
+    public TrackerHolder tracker;
 }

@@ -9,12 +9,8 @@ import java.util.concurrent.Executors;
 import okhttp3.OkHttpClient;
 
 public final class PlaylistSource {
-    public final OkHttpClient client;
+    public OkHttpClient client;
     public final PlaylistRegistry registry = new PlaylistRegistry();
     public final ExecutorService loader = Executors.newSingleThreadExecutor();
     public Uri primaryUrl;
-
-    public PlaylistSource(OkHttpClient client) {
-        this.client = client;
-    }
 }

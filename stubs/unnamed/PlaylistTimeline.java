@@ -4,11 +4,7 @@ package unnamed;
 import android.util.Pair;
 
 public final class PlaylistTimeline extends Timeline {
-    public final Timeline[] timelines;
-
-    public PlaylistTimeline(Timeline[] timelines) {
-        this.timelines = timelines;
-    }
+    public Timeline[] timelines;
 
     @Override
     public int getWindowCount() {

@@ -2,13 +2,8 @@
 package unnamed;
 
 public final class PreacquiredSession {
-    public final DrmSessionManager manager;
-    public final Object eventDispatcher;
+    public DrmSessionManager manager;
+    public Object eventDispatcher;
     public boolean released;
     public DrmSession session;
-
-    public PreacquiredSession(DrmSessionManager manager, Object eventDispatcher) {
-        this.manager = manager;
-        this.eventDispatcher = eventDispatcher;
-    }
 }

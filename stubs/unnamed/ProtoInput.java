@@ -6,11 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 
 public final class ProtoInput {
-    public final CodedInputStream stream;
-
-    public ProtoInput(CodedInputStream stream) {
-        this.stream = stream;
-    }
+    public CodedInputStream stream;
 
     public long readVarint64() throws IOException {
         return stream.readRawVarint64();

@@ -4,12 +4,8 @@ package unnamed;
 import java.io.IOException;
 
 public final class ProtoReader {
-    public final ProtoInput input;
+    public ProtoInput input;
     public int tag;
-
-    public ProtoReader(ProtoInput input) {
-        this.input = input;
-    }
 
     /** Reads the next tag; returns its field number, or Integer.MAX_VALUE at the end of the input. */
     public int readTag() throws IOException {

@@ -21,15 +21,11 @@ import android.provider.Settings;
 
 public class ReceiverHost {
     public static final Uri contentUri = Settings.Global.getUriFor("external_surround_sound_enabled");
-    public final Context context;
+    public Context context;
     public BroadcastReceiver receiver;
     /** The last sticky HDMI audio plug intent, or null. */
     public Intent plugIntent;
     public boolean externalSurround;
-
-    public ReceiverHost(Context context) {
-        this.context = context;
-    }
 
     /** Re-reads the sticky HDMI audio plug state. */
     public void update() {

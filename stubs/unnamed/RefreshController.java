@@ -2,14 +2,9 @@
 package unnamed;
 
 public final class RefreshController implements RefreshTarget {
-    public final GlTaskExecutor executor;
+    public GlTaskExecutor executor;
     /** Draws the current frame again; run on the GL thread. */
-    public final Runnable redraw;
-
-    public RefreshController(GlTaskExecutor executor, Runnable redraw) {
-        this.executor = executor;
-        this.redraw = redraw;
-    }
+    public Runnable redraw;
 
     @Override
     public void refresh() {

@@ -32,13 +32,7 @@ import org.w3c.dom.Node;
 
 import fi.iki.elonen.NanoHTTPD;
 
-/**
- * new RendererServer(ssdpPort or 0, "Living room").start(); the app finds it when Prefs
- * "cast_discovery" is getDiscovery(). What it was sent: actions (names in order), currentUri,
- * currentMetadata, transportState (NO_MEDIA_PRESENT, STOPPED after SetAVTransportURI, PLAYING after Play).
- * Events: one subscriber (SUBSCRIBE on its own socket, NanoHTTPD has no such method) hears LastChange
- * with the transport state when it subscribes and after each change.
- */
+/** The app finds it when Prefs "cast_discovery" is getDiscovery(); one event subscriber (own socket: NanoHTTPD has no SUBSCRIBE). */
 public final class RendererServer extends NanoHTTPD {
     public static final String UDN = "uuid:5f1e2d3c-4b5a-4968-8776-655443322110";
     public static final String DEVICE_TYPE = "urn:schemas-upnp-org:device:MediaRenderer:1";
@@ -47,7 +41,6 @@ public final class RendererServer extends NanoHTTPD {
     public final DatagramSocket ssdp;
     public final List<String> actions = new CopyOnWriteArrayList<>();
     public volatile String currentUri = "";
-    public volatile String currentMetadata = "";
     public volatile String transportState = "NO_MEDIA_PRESENT";
     public final ServerSocket events;
     public final ExecutorService notifier = Executors.newSingleThreadExecutor();
@@ -141,7 +134,7 @@ public final class RendererServer extends NanoHTTPD {
         });
     }
 
-    /** Each M-SEARCH for every device, root devices, this renderer's type, its AVTransport or its UDN gets a unicast answer. */
+    /** Each M-SEARCH for every device, root devices or this renderer's type gets a unicast answer. */
     private void answerSearches() {
         byte[] buffer = new byte[4096];
         while (!ssdp.isClosed()) {
@@ -155,10 +148,8 @@ public final class RendererServer extends NanoHTTPD {
                 if (st.equals("ssdp:all") || st.equals("upnp:rootdevice")) {
                     st = "upnp:rootdevice";
                     usn = UDN + "::upnp:rootdevice";
-                } else if (st.equals(DEVICE_TYPE) || st.equals(SERVICE_TYPE)) {
+                } else if (st.equals(DEVICE_TYPE)) {
                     usn = UDN + "::" + st;
-                } else if (st.equals(UDN)) {
-                    usn = UDN;
                 } else {
                     continue;
                 }
@@ -189,7 +180,7 @@ public final class RendererServer extends NanoHTTPD {
         return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/plain", "Not found");
     }
 
-    /** SetAVTransportURI keeps the uri and its metadata; Play needs a uri; any other action is refused. */
+    /** SetAVTransportURI keeps the uri; Play needs a uri; any other action is refused. */
     private Response control(IHTTPSession session) {
         try {
             int length = Integer.parseInt(session.getHeaders().get("content-length"));
@@ -207,7 +198,6 @@ public final class RendererServer extends NanoHTTPD {
             actions.add(name);
             if (name.equals("SetAVTransportURI")) {
                 currentUri = args.containsKey("CurrentURI") ? args.get("CurrentURI") : "";
-                currentMetadata = args.containsKey("CurrentURIMetaData") ? args.get("CurrentURIMetaData") : "";
                 transportState = "STOPPED";
                 notifyState();
             } else if (name.equals("Play")) {

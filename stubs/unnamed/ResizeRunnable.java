@@ -6,11 +6,7 @@ import android.widget.PopupWindow;
 
 /** While the list holds more items than it shows (and may still grow), the popup stops needing the keyboard and is shown again. */
 public class ResizeRunnable implements Runnable {
-    public final ListPopup owner;
-
-    public ResizeRunnable(ListPopup owner) {
-        this.owner = owner;
-    }
+    public ListPopup owner;
 
     @Override
     public void run() {

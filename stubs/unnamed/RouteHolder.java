@@ -2,9 +2,5 @@
 package unnamed;
 
 public class RouteHolder {
-    public final RouteEntry route;
-
-    public RouteHolder(RouteEntry route) {
-        this.route = route;
-    }
+    public RouteEntry route;
 }

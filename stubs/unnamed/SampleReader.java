@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class SampleReader {
-    public final SampleSink[] outputs;
-
-    public SampleReader(SampleSink[] outputs) {
-        this.outputs = outputs;
-    }
+    public SampleSink[] outputs;
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class SeekEntry {
-    public final long startUs;
-    public final long endUs;
-
-    public SeekEntry(long startUs, long endUs) {
-        this.startUs = startUs;
-        this.endUs = endUs;
-    }
+    public long startUs;
+    public long endUs;
 }

@@ -6,12 +6,8 @@ import java.util.concurrent.Executor;
 
 public final class SerialExecutor implements Executor {
     final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    final Executor delegate;
+    Executor delegate;
     Runnable active;
-
-    public SerialExecutor(Executor delegate) {
-        this.delegate = delegate;
-    }
 
     @Override
     public synchronized void execute(Runnable task) {

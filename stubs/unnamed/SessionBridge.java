@@ -2,11 +2,7 @@
 package unnamed;
 
 public class SessionBridge {
-    public final SessionImpl session;
+    public SessionImpl session;
     /** The compat session legacy controllers see (a LegacyCompat) (C-cast). */
     public Object compat = new LegacyCompat();
-
-    public SessionBridge(SessionImpl session) {
-        this.session = session;
-    }
 }

@@ -1,8 +1,6 @@
 // Stand-in for media3-session MediaSessionStub (the session's side of controller calls): only the members this project calls.
 package unnamed;
 
-import android.os.Bundle;
-
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;

@@ -5,10 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class SharedAllocator {
-    public final BufferAllocator delegate;
+    public BufferAllocator delegate;
     public final Map<StreamId, UsageCounter> usage = new HashMap<>();
-
-    public SharedAllocator(BufferAllocator delegate) {
-        this.delegate = delegate;
-    }
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class SinkHolder {
-    public final AudioSinkImpl sink;
-
-    public SinkHolder(AudioSinkImpl sink) {
-        this.sink = sink;
-    }
+    public AudioSinkImpl sink;
 }

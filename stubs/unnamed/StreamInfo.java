@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class StreamInfo {
-    public final int sampleRate;
+    public int sampleRate;
     /** 0 when unknown. */
-    public final long totalSamples;
-
-    public StreamInfo(int sampleRate, long totalSamples) {
-        this.sampleRate = sampleRate;
-        this.totalSamples = totalSamples;
-    }
+    public long totalSamples;
 }

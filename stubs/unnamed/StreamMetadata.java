@@ -2,25 +2,14 @@
 package unnamed;
 
 public final class StreamMetadata {
-    public final int minBlockSize;
-    public final int maxBlockSize;
-    public final int sampleRate;
-    public final int sampleRateLookupKey;
-    public final int channels;
-    public final int bitsPerSample;
-    public final int bitsPerSampleLookupKey;
-    public final long totalSamples;
-
-    public StreamMetadata(int minBlockSize, int maxBlockSize, int sampleRate, int channels, int bitsPerSample, long totalSamples) {
-        this.minBlockSize = minBlockSize;
-        this.maxBlockSize = maxBlockSize;
-        this.sampleRate = sampleRate;
-        this.sampleRateLookupKey = sampleRateKey(sampleRate);
-        this.channels = channels;
-        this.bitsPerSample = bitsPerSample;
-        this.bitsPerSampleLookupKey = bitsPerSampleKey(bitsPerSample);
-        this.totalSamples = totalSamples;
-    }
+    public int minBlockSize;
+    public int maxBlockSize;
+    public int sampleRate;
+    public int sampleRateLookupKey;
+    public int channels;
+    public int bitsPerSample;
+    public int bitsPerSampleLookupKey;
+    public long totalSamples;
 
     /** The frame-header code of a sample rate (FLAC format), -1 when it has none. */
     static int sampleRateKey(int sampleRate) {

@@ -14,7 +14,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -30,9 +29,7 @@ public class SubtitleServer extends NanoHTTPD {
     /** Port 0 picks a free port; getBaseUrl() then tells which. */
     public SubtitleServer(int port, File dataFile) throws IOException {
         super("127.0.0.1", port);
-        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        data = JsonParser.parseString(Files.readString(dataFile.toPath())).getAsJsonObject();
     }
 
     public String getBaseUrl() {
@@ -79,9 +76,6 @@ public class SubtitleServer extends NanoHTTPD {
         JsonArray subs = new JsonArray();
         for (int i = Math.max(pos, 0); i < Math.min(pos + cnt, found.size()); i++) subs.add(describe(found.get(i), fileList));
         JsonObject sub = new JsonObject();
-        sub.addProperty("action", "search");
-        sub.addProperty("keyword", params.getOrDefault("q", ""));
-        sub.addProperty("result", "succeed");
         sub.add("subs", subs);
         answer.addProperty("status", 0);
         answer.add("sub", sub);
@@ -91,7 +85,6 @@ public class SubtitleServer extends NanoHTTPD {
     private JsonObject describe(JsonObject entry, boolean fileList) {
         String id = entry.get("id").getAsString();
         JsonObject out = new JsonObject();
-        out.addProperty("id", entry.get("id").getAsInt());
         out.addProperty("native_name", entry.get("native_name").getAsString());
         out.addProperty("videoname", entry.get("videoname").getAsString());
         out.addProperty("url", getBaseUrl() + "/file/" + id + "/all");
@@ -101,7 +94,6 @@ public class SubtitleServer extends NanoHTTPD {
         for (int i = 0; i < files.size(); i++) {
             JsonObject file = new JsonObject();
             file.addProperty("f", files.get(i).getAsJsonObject().get("f").getAsString());
-            file.addProperty("s", content(files.get(i).getAsJsonObject()).length + "B");
             file.addProperty("url", getBaseUrl() + "/file/" + id + "/" + i);
             list.add(file);
         }

@@ -3,11 +3,6 @@ package unnamed;
 
 public final class TimelineEntry {
     /** In timescale units. */
-    public final long startTime;
-    public final long duration;
-
-    public TimelineEntry(long startTime, long duration) {
-        this.startTime = startTime;
-        this.duration = duration;
-    }
+    public long startTime;
+    public long duration;
 }

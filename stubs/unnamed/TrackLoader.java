@@ -8,16 +8,11 @@ import java.util.concurrent.Future;
 
 public final class TrackLoader {
     public static final long TIME_UNSET = -9223372036854775807L;
-    public final Handler handler;
-    public final Runnable refresh;
+    public Handler handler;
+    public Runnable refresh;
     public final HashSet<String> pendingIds = new HashSet<>();
     public boolean prepared;
     public Future<?> activeLoad;
-
-    public TrackLoader(Handler handler, Runnable refresh) {
-        this.handler = handler;
-        this.refresh = refresh;
-    }
 
     /** Runs the refresh after the delay in ms, or at once for TIME_UNSET. */
     public void scheduleRefresh(long delayMs) {

@@ -2,13 +2,8 @@
 package unnamed;
 
 public final class TrackRef implements Comparable<TrackRef> {
-    public final int group;
-    public final int track;
-
-    public TrackRef(int group, int track) {
-        this.group = group;
-        this.track = track;
-    }
+    public int group;
+    public int track;
 
     @Override
     public int compareTo(TrackRef other) {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class TrackRepresentation {
-    public final TrackFormat format;
-
-    public TrackRepresentation(TrackFormat format) {
-        this.format = format;
-    }
+    public TrackFormat format;
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class TrackSession {
-    public final UpdateListener listener;
-
-    public TrackSession(UpdateListener listener) {
-        this.listener = listener;
-    }
+    public UpdateListener listener;
 }

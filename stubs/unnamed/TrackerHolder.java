@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class TrackerHolder {
-    public final PlaylistSource source;
-
-    public TrackerHolder(PlaylistSource source) {
-        this.source = source;
-    }
+    public PlaylistSource source;
 }

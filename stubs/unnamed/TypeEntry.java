@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class TypeEntry {
-    public final Class keyType;
-    public final Class valueType;
-
-    public TypeEntry(Class keyType, Class valueType) {
-        this.keyType = keyType;
-        this.valueType = valueType;
-    }
+    public Class keyType;
+    public Class valueType;
 }

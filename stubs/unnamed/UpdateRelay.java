@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class UpdateRelay {
-    public final TrackSession session;
-
-    public UpdateRelay(TrackSession session) {
-        this.session = session;
-    }
+    public TrackSession session;
 }

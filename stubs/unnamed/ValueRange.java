@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ValueRange {
-    public final Comparable lower;
-    public final Comparable upper;
-
-    public ValueRange(Comparable lower, Comparable upper) {
-        this.lower = lower;
-        this.upper = upper;
-    }
+    public Comparable lower;
+    public Comparable upper;
 }

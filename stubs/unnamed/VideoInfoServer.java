@@ -10,9 +10,7 @@ import fi.iki.elonen.NanoHTTPD;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -22,9 +20,7 @@ public class VideoInfoServer extends NanoHTTPD {
     /** Port 0 picks a free port; getBaseUrl() then tells which. */
     public VideoInfoServer(int port, File dataFile) throws IOException {
         super("127.0.0.1", port);
-        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
-        }
+        data = JsonParser.parseString(Files.readString(dataFile.toPath())).getAsJsonObject();
     }
 
     public String getBaseUrl() {

@@ -10,8 +10,8 @@ import android.view.TextureView;
 /** A controller's video output: the surface view or texture view it follows and the surface it gives the session. */
 public class VideoSurfaceHost {
     /** The controller's own binder stub, sent with each call so the session knows who calls. */
-    public final Object callbackId;
-    public final Handler handler;
+    public Object callbackId;
+    public Handler handler;
     /** The connected session, or null. */
     public RemoteController session;
     public int sessionVersion;
@@ -25,11 +25,6 @@ public class VideoSurfaceHost {
     /** The surface size last reported. */
     public int surfaceWidth;
     public int surfaceHeight;
-
-    public VideoSurfaceHost(Object callbackId, Looper looper) {
-        this.callbackId = callbackId;
-        this.handler = new Handler(looper);
-    }
 
     public boolean isConnected() {
         return session != null;

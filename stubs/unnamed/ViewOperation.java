@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class ViewOperation {
-    public final FragmentBase fragment;
+    public FragmentBase fragment;
     /** ViewStates: 0 removed, 1 visible, 2 gone, 3 invisible. */
-    public final int finalState;
-
-    public ViewOperation(FragmentBase fragment, int finalState) {
-        this.fragment = fragment;
-        this.finalState = finalState;
-    }
+    public int finalState;
 }

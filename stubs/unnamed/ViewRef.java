@@ -4,9 +4,5 @@ package unnamed;
 import android.view.View;
 
 public class ViewRef {
-    public final View view;
-
-    public ViewRef(View view) {
-        this.view = view;
-    }
+    public View view;
 }

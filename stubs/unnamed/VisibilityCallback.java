@@ -3,9 +3,5 @@ package unnamed;
 
 /** Attached to an action provider on behalf of a menu item (a MenuItemEntry). */
 public class VisibilityCallback {
-    public final Object item;
-
-    public VisibilityCallback(Object item) {
-        this.item = item;
-    }
+    public Object item;
 }

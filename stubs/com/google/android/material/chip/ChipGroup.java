@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.ChipCheckedListener;
 
