@@ -5,7 +5,6 @@ import android.os.SystemClock;
 
 public final class AnalyticsCollector {
     public final EventDispatcher listeners;
-    public long lastEventTimeMs = -9223372036854775807L;
 
     public AnalyticsCollector(EventDispatcher listeners) {
         this.listeners = listeners;
@@ -16,7 +15,6 @@ public final class AnalyticsCollector {
     }
 
     public void sendEvent(long eventTimeMs, int eventId, ListenerEvent event) {
-        lastEventTimeMs = eventTimeMs;
         listeners.sendEvent(eventId, event);
     }
 }

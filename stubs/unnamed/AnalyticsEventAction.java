@@ -3,10 +3,8 @@ package unnamed;
 
 /** kind 28: the player was released. */
 public final class AnalyticsEventAction implements ListenerEvent {
-    public final int kind;
 
     public AnalyticsEventAction(int kind) {
-        this.kind = kind;
     }
 
     @Override

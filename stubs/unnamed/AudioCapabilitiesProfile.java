@@ -3,11 +3,7 @@ package unnamed;
 
 public final class AudioCapabilitiesProfile {
     public static final AudioCapabilitiesProfile DEFAULT = new AudioCapabilitiesProfile(new int[]{2}, 8);
-    public final int[] encodings;
-    public final int maxChannelCount;
 
     public AudioCapabilitiesProfile(int[] encodings, int maxChannelCount) {
-        this.encodings = encodings;
-        this.maxChannelCount = maxChannelCount;
     }
 }

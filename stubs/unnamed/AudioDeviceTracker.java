@@ -4,9 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public final class AudioDeviceTracker {
-    public final Context context;
 
     public AudioDeviceTracker(Context context) {
-        this.context = context;
     }
 }

@@ -4,14 +4,12 @@ package unnamed;
 import android.content.Context;
 
 public final class AudioSinkBuilder {
-    public final Context context;
     public OutputProviderAdapter outputProvider;
     /** Null: taken from the device (pass-through allowed). */
     public AudioCapabilitiesProfile capabilities;
     public ServiceHub processorChain;
 
     public AudioSinkBuilder(Context context) {
-        this.context = context;
     }
 
     public AudioSinkImpl build() {

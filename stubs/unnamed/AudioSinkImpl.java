@@ -2,14 +2,10 @@
 package unnamed;
 
 public final class AudioSinkImpl {
-    public final OutputProviderAdapter outputProvider;
-    public final AudioCapabilitiesProfile capabilities;
     public final ServiceHub processorChain;
     public PlaybackParams params = PlaybackParams.DEFAULT;
 
     public AudioSinkImpl(AudioSinkBuilder builder) {
-        this.outputProvider = builder.outputProvider;
-        this.capabilities = builder.capabilities;
         this.processorChain = builder.processorChain;
     }
 

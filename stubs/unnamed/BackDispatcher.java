@@ -10,7 +10,6 @@ public final class BackDispatcher {
 
     final ArrayList<BackCallback> callbacks = new ArrayList<>();
     final Runnable fallback;
-    public boolean hasEnabledCallbacks;
 
     public BackDispatcher(Runnable fallback) {
         this.fallback = fallback;
@@ -36,7 +35,6 @@ public final class BackDispatcher {
     void updateEnabledCallbacks() {
         boolean any = false;
         for (BackCallback callback : callbacks) any |= callback.enabled;
-        hasEnabledCallbacks = any;
     }
 
     public void onBackPressed() {

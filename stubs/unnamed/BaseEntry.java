@@ -2,11 +2,7 @@
 package unnamed;
 
 public class BaseEntry {
-    public final int index;
-    public final int kind;
 
     public BaseEntry(int index, int kind) {
-        this.index = index;
-        this.kind = kind;
     }
 }

@@ -3,10 +3,8 @@ package unnamed;
 
 /** A strict-mode violation by a fragment, with its message. */
 public class BinderBase extends RuntimeException {
-    public final FragmentBase fragment;
 
     public BinderBase(FragmentBase fragment, String message) {
         super(message);
-        this.fragment = fragment;
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 /** kind 0: skip-silence changed. */
 public final class BooleanChangeEvent implements ListenerEvent {
 
-    public final int kind;
     public final boolean value;
 
     public BooleanChangeEvent(int kind, boolean value) {
-        this.kind = kind;
         this.value = value;
     }
 

@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class Bound {
-    public final int kind;
 
     public Bound(int kind) {
-        this.kind = kind;
     }
 }

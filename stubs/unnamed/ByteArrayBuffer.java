@@ -2,15 +2,11 @@
 package unnamed;
 
 public final class ByteArrayBuffer {
-    public byte[] data;
-    public int limit;
 
     public ByteArrayBuffer(int size) {
         this(new byte[size]);
     }
 
     public ByteArrayBuffer(byte[] data) {
-        this.data = data;
-        this.limit = data.length;
     }
 }

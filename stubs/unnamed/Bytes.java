@@ -4,9 +4,7 @@ package unnamed;
 import com.google.protobuf.ByteString;
 
 public final class Bytes {
-    public final ByteString value;
 
     public Bytes(ByteString value) {
-        this.value = value;
     }
 }

@@ -2,11 +2,7 @@
 package unnamed;
 
 public final class CachingImageLoader {
-    public final ContentLoader loader;
-    public final int kind;
 
     public CachingImageLoader(ContentLoader loader, int kind) {
-        this.loader = loader;
-        this.kind = kind;
     }
 }

@@ -3,11 +3,9 @@ package unnamed;
 
 public final class CallbackTask implements Runnable {
     public final ReleaseCallback callback;
-    public final int kind;
 
     public CallbackTask(ReleaseCallback callback, int kind) {
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

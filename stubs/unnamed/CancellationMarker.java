@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class CancellationMarker {
-    public final boolean wasInterrupted;
 
     public CancellationMarker(boolean wasInterrupted) {
-        this.wasInterrupted = wasInterrupted;
     }
 }

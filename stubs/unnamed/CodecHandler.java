@@ -10,12 +10,10 @@ import android.os.Message;
 /** Message 1 queues input, 2 secure input, 3 opens the flush condition, 4 sets parameters. */
 public final class CodecHandler extends Handler {
     public final AsyncMediaCodec owner;
-    public final int kind;
 
     public CodecHandler(AsyncMediaCodec owner, Looper looper, int kind) {
         super(looper);
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

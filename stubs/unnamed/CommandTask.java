@@ -6,14 +6,12 @@ import android.os.Bundle;
 public final class CommandTask implements Runnable {
     public final SessionImpl session;
     public final String action;
-    public final int sequence;
     public final Bundle args;
     public final SettableResult<Object> result = new SettableResult<>();
 
     public CommandTask(SessionImpl session, String action, int sequence, Bundle args) {
         this.session = session;
         this.action = action;
-        this.sequence = sequence;
         this.args = args;
     }
 

@@ -2,13 +2,9 @@
 package unnamed;
 
 public final class CommandsUpdate implements QueuedCommand {
-    public final ServiceHub manager;
-    public final ControllerInfo controller;
     public final PlayerCommands commands;
 
     public CommandsUpdate(ServiceHub manager, ControllerInfo controller, PlayerCommands commands) {
-        this.manager = manager;
-        this.controller = controller;
         this.commands = commands;
     }
 

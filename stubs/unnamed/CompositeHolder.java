@@ -6,11 +6,7 @@ import android.graphics.Typeface;
 import java.nio.ByteBuffer;
 
 public final class CompositeHolder {
-    public final Typeface typeface;
-    public final ByteBuffer metadata;
 
     public CompositeHolder(Typeface typeface, ByteBuffer metadata) {
-        this.typeface = typeface;
-        this.metadata = metadata;
     }
 }

@@ -4,13 +4,7 @@ package unnamed;
 import java.util.List;
 
 public final class CompositeLoader implements DataLoader {
-    public final List loaders;
-    public final ListPool pool;
-    public final int kind;
 
     public CompositeLoader(List loaders, ListPool pool, int kind) {
-        this.loaders = loaders;
-        this.pool = pool;
-        this.kind = kind;
     }
 }

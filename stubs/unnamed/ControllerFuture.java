@@ -4,11 +4,9 @@ package unnamed;
 import android.os.Looper;
 
 public final class ControllerFuture extends SettableResult<Object> {
-    public final Looper looper;
     /** The controller being connected (set when its init task runs). */
     public SessionController controller;
 
     public ControllerFuture(Looper looper) {
-        this.looper = looper;
     }
 }

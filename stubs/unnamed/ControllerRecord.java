@@ -11,15 +11,11 @@ public final class ControllerRecord {
     public PlayerCommands queuedCommands = PlayerCommands.EMPTY;
     public final ArrayDeque<QueuedCommand> pendingCommands = new ArrayDeque<>();
     public boolean draining;
-    public Timeline timeline;
-    public TracksSnapshot tracks;
 
     public ControllerRecord(Object key, ControllerState state, SessionCommands sessionCommands, PlayerCommands playerCommands, Timeline timeline, TracksSnapshot tracks) {
         this.key = key;
         this.state = state;
         this.sessionCommands = sessionCommands;
         this.playerCommands = playerCommands;
-        this.timeline = timeline;
-        this.tracks = tracks;
     }
 }

@@ -4,12 +4,10 @@ package unnamed;
 public final class ControllerRemoval implements Runnable {
     public final SessionImpl session;
     public final ControllerInfo controller;
-    public final int kind;
 
     public ControllerRemoval(SessionImpl session, ControllerInfo controller, int kind) {
         this.session = session;
         this.controller = controller;
-        this.kind = kind;
     }
 
     @Override

@@ -6,10 +6,8 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 public final class DelegateHandler implements DrawableTransformer {
-    public final int kind;
 
     public DelegateHandler(int kind) {
-        this.kind = kind;
     }
 
     /** A bitmap as PNG bytes; the bitmap goes back to its pool. */

@@ -3,13 +3,11 @@ package unnamed;
 
 /** A command and its request, run for one user by the dispatcher. */
 public final class DispatchPayload {
-    public final Dispatcher dispatcher;
     public final int command;
     public final DispatchRequest request;
     public final boolean enabled;
 
     public DispatchPayload(Dispatcher dispatcher, int command, DispatchRequest request, boolean enabled) {
-        this.dispatcher = dispatcher;
         this.command = command;
         this.request = request;
         this.enabled = enabled;

@@ -2,13 +2,11 @@
 package unnamed;
 
 public final class DrainListener implements Runnable {
-    public final int kind;
     public final ServiceHub manager;
     public final SessionImpl session;
     public final ControllerRecord record;
 
     public DrainListener(int kind, ServiceHub manager, SessionImpl session, ControllerRecord record) {
-        this.kind = kind;
         this.manager = manager;
         this.session = session;
         this.record = record;

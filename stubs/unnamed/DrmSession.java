@@ -6,16 +6,8 @@ import android.os.Looper;
 import java.util.UUID;
 
 public final class DrmSession {
-    public final UUID scheme;
-    public final TrackFormat format;
-    public final Looper looper;
-    public final Object eventDispatcher;
     public int references = 1;
 
     public DrmSession(UUID scheme, TrackFormat format, Looper looper, Object eventDispatcher) {
-        this.scheme = scheme;
-        this.format = format;
-        this.looper = looper;
-        this.eventDispatcher = eventDispatcher;
     }
 }

@@ -14,23 +14,13 @@ import java.util.UUID;
 
 public final class DrmSessionManager implements SessionProvider {
     public final UUID scheme;
-    public final LicenseCallback callback;
-    public final HashMap<String, String> keyRequestParameters;
     public final boolean multiSession;
-    public final int[] clearTrackTypes;
-    public final boolean playClearSamples;
-    public final DelegateHandler errorPolicy;
     public final List sessions = new ArrayList();
     public byte[] keySetId;
 
     public DrmSessionManager(UUID scheme, LicenseCallback callback, HashMap<String, String> keyRequestParameters, boolean multiSession, int[] clearTrackTypes, boolean playClearSamples, DelegateHandler errorPolicy) {
         this.scheme = scheme;
-        this.callback = callback;
-        this.keyRequestParameters = keyRequestParameters;
         this.multiSession = multiSession;
-        this.clearTrackTypes = clearTrackTypes;
-        this.playClearSamples = playClearSamples;
-        this.errorPolicy = errorPolicy;
     }
 
     // Added by M-multi (TaskRunnable2 kind 15: sessions acquired ahead of playback).

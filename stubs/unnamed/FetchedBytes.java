@@ -2,12 +2,8 @@
 package unnamed;
 
 public final class FetchedBytes implements ResultValue {
-    public final byte[] data;
-    public final int type;
     public LoadRecord loadRecord;
 
     public FetchedBytes(byte[] data, int type) {
-        this.data = data;
-        this.type = type;
     }
 }

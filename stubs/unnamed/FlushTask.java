@@ -3,11 +3,9 @@ package unnamed;
 
 public final class FlushTask implements Runnable {
     public final ShaderProgram program;
-    public final int kind;
 
     public FlushTask(ShaderProgram program, int kind) {
         this.program = program;
-        this.kind = kind;
     }
 
     @Override

@@ -10,11 +10,9 @@ public final class FocusManager {
     public AudioAttributesWrapper attributes;
     public PlaybackEngine engine;
     public int focusState;
-    public float volumeMultiplier = 1.0f;
 
     public void setFocusState(int state) {
         focusState = state;
-        volumeMultiplier = state == 4 ? 0.2f : 1.0f;
     }
 
     /** Gives focus back to the system if it is held or was lost only for a while. */

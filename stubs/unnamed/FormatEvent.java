@@ -2,11 +2,7 @@
 package unnamed;
 
 public final class FormatEvent {
-    public final int trackType;
-    public final TrackFormat format;
 
     public FormatEvent(int trackType, TrackFormat format) {
-        this.trackType = trackType;
-        this.format = format;
     }
 }

@@ -4,12 +4,10 @@ package unnamed;
 public final class FrameReleaseTask implements Runnable {
     public final ServiceHub listener;
     public final TextureFrame frame;
-    public final int kind;
 
     public FrameReleaseTask(ServiceHub listener, TextureFrame frame, int kind) {
         this.listener = listener;
         this.frame = frame;
-        this.kind = kind;
     }
 
     @Override

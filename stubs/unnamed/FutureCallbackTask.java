@@ -6,12 +6,10 @@ import java.util.concurrent.Future;
 public final class FutureCallbackTask implements Runnable {
     public final Future future;
     public final CommandReceiver receiver;
-    public final int kind;
 
     public FutureCallbackTask(Future future, CommandReceiver receiver, int kind) {
         this.future = future;
         this.receiver = receiver;
-        this.kind = kind;
     }
 
     @Override

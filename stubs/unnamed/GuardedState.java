@@ -3,9 +3,7 @@ package unnamed;
 
 public final class GuardedState {
     public final Object lock = new Object();
-    public Object value;
 
     public void reset() {
-        value = null;
     }
 }

@@ -7,11 +7,9 @@ import java.util.concurrent.Executor;
 
 public final class HandlerExecutor implements Executor {
     public final Handler handler;
-    public final int kind;
 
     public HandlerExecutor(Handler handler, int kind) {
         this.handler = handler;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class HttpSourceFactory {
-    public final int kind;
 
     public HttpSourceFactory(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,7 @@
 package unnamed;
 
 public class IndexedTaskBase {
-    public final int index;
 
     public IndexedTaskBase(int index) {
-        this.index = index;
     }
 }

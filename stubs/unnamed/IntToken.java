@@ -3,9 +3,6 @@ package unnamed;
 
 public final class IntToken {
 
-    public final int value;
-
     public IntToken(int value) {
-        this.value = value;
     }
 }

@@ -4,14 +4,8 @@ package unnamed;
 import java.util.HashMap;
 
 public final class LicenseCallback {
-    public final String defaultLicenseUrl;
-    public final boolean forceDefaultLicenseUrl;
-    public final HttpSourceFactory sourceFactory;
     public final HashMap<String, String> properties = new HashMap<>();
 
     public LicenseCallback(String defaultLicenseUrl, boolean forceDefaultLicenseUrl, HttpSourceFactory sourceFactory) {
-        this.defaultLicenseUrl = defaultLicenseUrl;
-        this.forceDefaultLicenseUrl = forceDefaultLicenseUrl;
-        this.sourceFactory = sourceFactory;
     }
 }

@@ -5,10 +5,8 @@ import java.util.LinkedHashMap;
 
 public class LimitedCache {
     public final LinkedHashMap cache = new LinkedHashMap(100, 0.75f, true);
-    public final long maxSize;
 
     public LimitedCache(long maxSize) {
-        this.maxSize = maxSize;
     }
 
     public void onItemEvicted(Object key, Object value) {

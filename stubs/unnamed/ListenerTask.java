@@ -3,11 +3,9 @@ package unnamed;
 
 public final class ListenerTask implements Runnable {
     public final StoreListener listener;
-    public final int kind;
 
     public ListenerTask(StoreListener listener, int kind) {
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,7 @@
 package unnamed;
 
 public final class LoadData {
-    public final int dataType;
-    public final MediaEntry entry;
 
     public LoadData(int dataType, MediaEntry entry) {
-        this.dataType = dataType;
-        this.entry = entry;
     }
 }

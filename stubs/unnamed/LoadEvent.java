@@ -4,11 +4,9 @@ package unnamed;
 import android.net.Uri;
 
 public final class LoadEvent {
-    public final Uri uri;
     public final long startTimeMs;
 
     public LoadEvent(Uri uri, long startTimeMs) {
-        this.uri = uri;
         this.startTimeMs = startTimeMs;
     }
 }

@@ -7,16 +7,8 @@ import java.io.IOException;
 import java.util.Map;
 
 public class LoadFailureException extends IOException {
-    public final RequestSpec spec;
-    public final Uri uri;
-    public final Map responseHeaders;
-    public final long bytesLoaded;
 
     public LoadFailureException(RequestSpec spec, Uri uri, Map responseHeaders, long bytesLoaded, Throwable cause) {
         super(cause);
-        this.spec = spec;
-        this.uri = uri;
-        this.responseHeaders = responseHeaders;
-        this.bytesLoaded = bytesLoaded;
     }
 }

@@ -25,11 +25,9 @@ public final class LookupUtils {
 
     /** Walks a path such as "$.data.list[0]['name']" through the document. */
     public static final class Evaluator {
-        final PathSpec spec;
         final ParsedDocument document;
 
         Evaluator(PathSpec spec, ParsedDocument document) {
-            this.spec = spec;
             this.document = document;
         }
 

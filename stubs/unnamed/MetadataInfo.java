@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class MetadataInfo {
-    public final MediaDetails details;
 
     public MetadataInfo(MediaDetails details) {
-        this.details = details;
     }
 }

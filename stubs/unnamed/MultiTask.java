@@ -2,14 +2,12 @@
 package unnamed;
 
 public final class MultiTask implements Runnable {
-    public final int kind;
     public final SessionStub stub;
     public final ControllerInfo user;
     public final SessionImpl session;
     public final Resource resource;
 
     public MultiTask(int kind, SessionStub stub, ControllerInfo user, SessionImpl session, Resource resource) {
-        this.kind = kind;
         this.stub = stub;
         this.user = user;
         this.session = session;

@@ -4,11 +4,9 @@ package unnamed;
 public final class NamedToken {
 
     public final String name;
-    public final int kind;
 
     public NamedToken(String name, int kind) {
         this.name = name;
-        this.kind = kind;
     }
 
     @Override

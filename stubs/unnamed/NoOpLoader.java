@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class NoOpLoader implements DataLoader {
-    public final int kind;
 
     public NoOpLoader(int kind) {
-        this.kind = kind;
     }
 }

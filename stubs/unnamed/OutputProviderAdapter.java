@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class OutputProviderAdapter {
-    public final OutputHolder holder;
 
     public OutputProviderAdapter(OutputHolder holder) {
-        this.holder = holder;
     }
 }

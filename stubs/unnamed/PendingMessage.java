@@ -6,12 +6,10 @@ public final class PendingMessage {
     public int type;
     public Object payload;
     public boolean delivered;
-    public boolean processed;
 
     /** Records the outcome and wakes threads waiting for it. */
     public synchronized void markProcessed(boolean isDelivered) {
         delivered |= isDelivered;
-        processed = true;
         notifyAll();
     }
 }

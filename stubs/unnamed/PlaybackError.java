@@ -2,10 +2,8 @@
 package unnamed;
 
 public final class PlaybackError extends Exception {
-    public final int code;
 
     public PlaybackError(int code, String message, Throwable cause) {
         super(message, cause);
-        this.code = code;
     }
 }

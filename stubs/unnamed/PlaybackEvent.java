@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class PlaybackEvent {
-    public final int state;
 
     public PlaybackEvent(int state) {
-        this.state = state;
     }
 }

@@ -17,7 +17,6 @@ public class PlaybackSession {
     public final ComponentName component;
     public final SessionCore core;
     public final CopyOnWriteArrayList<SessionController> controllers = new CopyOnWriteArrayList<>();
-    public PendingIntent sessionActivity;
     /** The session library's stub over core (built by whoever joins the library to the session). */
     public SessionStub stub;
 
@@ -76,7 +75,6 @@ public class PlaybackSession {
 
     /** What a tap on the session (notification) opens. */
     public void setSessionActivity(PendingIntent activity) {
-        sessionActivity = activity;
     }
 
     public void sendEvent(PlaybackEvent event) {

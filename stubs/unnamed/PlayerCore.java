@@ -5,7 +5,6 @@ import android.content.Context;
 
 import android.os.Looper;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TreeMap;
@@ -21,7 +20,6 @@ public final class PlayerCore {
     public final AtomicReference<Integer> audioSessionId = new AtomicReference<>(0);
     public TrackFormat audioFormat;
     public boolean skipSilenceEnabled;
-    public List videoEffects = Collections.EMPTY_LIST;
     /** The last payload sent to the renderers, by (track type << 16 | message type). */
     public final HashMap<Integer, Object> rendererMessages = new HashMap<>();
     public final EngineTrackSelector trackSelector = new EngineTrackSelector();
@@ -35,7 +33,6 @@ public final class PlayerCore {
     public final TreeMap<Long, SeekEntry> seekIndex = new TreeMap<>();
     public long windowStartUs;
     public long windowEndUs = TIME_UNSET;
-    public long windowDurationUs = TIME_UNSET;
     public Object period;
     public long limitUs = TIME_UNSET;
     public boolean ended;
@@ -67,13 +64,11 @@ public final class PlayerCore {
 
     public void setVideoEffects(List effects) {
         verifyApplicationThread();
-        videoEffects = effects;
         sendRendererMessage(2, 13, effects);
     }
 
     /** Recomputes the window length from its bounds; an open end leaves it unknown. */
     public void refreshWindow() {
-        windowDurationUs = windowEndUs == TIME_UNSET ? TIME_UNSET : windowEndUs - windowStartUs;
     }
 
     // Added by M-multi (TaskRunnable kind 0: the audio session id made on the playback thread).

@@ -48,7 +48,6 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
     public PlaybackParams params = PlaybackParams.DEFAULT;
     public TracksSnapshot tracks = TracksSnapshot.EMPTY;
     public VideoDimensions videoSize = new VideoDimensions(0, 0);
-    public PlaybackError error;
     public SourceHandle source;
     public SurfaceView surface;
     public boolean released;
@@ -162,7 +161,6 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
     public void prepare() {
         if (state != 1 || items.isEmpty()) return;
         boolean wasPlaying = isPlaying();
-        error = null;
         setState(2);
         load();
         afterChange(wasPlaying);
@@ -203,7 +201,6 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
         boolean wasPlaying = isPlaying();
         mediaEvents.loadError(event, new LoadData(1, entry), e instanceof IOException ? (IOException) e : new IOException(e), false);
         PlaybackError failure = new PlaybackError(e instanceof FileNotFoundException ? 2005 : 2000, e.getMessage() == null ? e.toString() : e.getMessage(), e);
-        error = failure;
         setState(1);
         send(10, l -> ((PlayerEventListener) l).onPlayerError(failure));
         afterChange(wasPlaying);

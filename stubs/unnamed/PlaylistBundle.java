@@ -15,9 +15,6 @@ public final class PlaylistBundle {
     public Uri url;
     public boolean loadPending;
     public boolean forceLoad;
-    /** The segment uris of the last playlist loaded. */
-    public volatile List<Uri> segments = new ArrayList<>();
-    public volatile IOException error;
 
     /** Loads the playlist at uri; its segment lines (resolved against it) replace the last ones. */
     public void load(Uri uri) {
@@ -29,10 +26,7 @@ public final class PlaylistBundle {
                     line = line.trim();
                     if (!line.isEmpty() && !line.startsWith("#")) list.add(Uri.parse(java.net.URI.create(uri.toString()).resolve(line).toString()));
                 }
-                segments = list;
-                error = null;
             } catch (IOException e) {
-                error = e;
             }
         });
     }

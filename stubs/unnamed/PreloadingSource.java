@@ -12,9 +12,6 @@ public final class PreloadingSource {
     public final BufferControl control;
     public final TrackSelection selector;
     public final BandwidthEstimator bandwidth;
-    public final Object capabilities;
-    public final Object allocator;
-    public final Looper looper;
     public List<TrackGroupInfo> tracks;
 
     public PreloadingSource(SourceHandle source, BufferControl control, TrackSelection selector, BandwidthEstimator bandwidth, Object capabilities, Object allocator, Looper looper) {
@@ -22,9 +19,6 @@ public final class PreloadingSource {
         this.control = control;
         this.selector = selector;
         this.bandwidth = bandwidth;
-        this.capabilities = capabilities;
-        this.allocator = allocator;
-        this.looper = looper;
     }
 
     public void preload() throws IOException {

@@ -4,19 +4,7 @@ package unnamed;
 import java.util.List;
 
 public final class ProfileEntry {
-    public final Class dataClass;
-    public final Class resourceClass;
-    public final Class transcodeClass;
-    public final List decoders;
-    public final Bound transcoder;
-    public final Object listPool;
 
     public ProfileEntry(Class dataClass, Class resourceClass, Class transcodeClass, List decoders, Bound transcoder, Object listPool) {
-        this.dataClass = dataClass;
-        this.resourceClass = resourceClass;
-        this.transcodeClass = transcodeClass;
-        this.decoders = decoders;
-        this.transcoder = transcoder;
-        this.listPool = listPool;
     }
 }

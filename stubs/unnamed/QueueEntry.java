@@ -2,13 +2,7 @@
 package unnamed;
 
 public final class QueueEntry {
-    public final Object item;
-    public final MediaMeta description;
-    public final long id;
 
     public QueueEntry(Object item, MediaMeta description, long id) {
-        this.item = item;
-        this.description = description;
-        this.id = id;
     }
 }

@@ -3,11 +3,9 @@ package unnamed;
 
 public final class QueueTask implements Runnable {
     public final Object owner;
-    public final int kind;
 
     public QueueTask(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     /** Kind 4: the player plays the (resolved) items in place of its current ones. */

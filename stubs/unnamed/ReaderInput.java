@@ -2,14 +2,10 @@
 package unnamed;
 
 public final class ReaderInput {
-    public final DataReader reader;
-    public final long length;
     public long position;
     public int peekOffset;
 
     public ReaderInput(DataReader reader, long position, long length) {
-        this.reader = reader;
         this.position = position;
-        this.length = length;
     }
 }

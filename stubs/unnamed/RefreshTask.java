@@ -3,11 +3,9 @@ package unnamed;
 
 public final class RefreshTask implements Runnable {
     public final Object target;
-    public final int kind;
 
     public RefreshTask(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

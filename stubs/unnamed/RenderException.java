@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class RenderException extends Exception {
-    /** The presentation time of the frame that failed, or -9223372036854775807 when unknown. */
-    public final long presentationTimeUs;
 
     public RenderException(Throwable cause) {
         this(cause, -9223372036854775807L);
@@ -11,7 +9,6 @@ public final class RenderException extends Exception {
 
     public RenderException(Throwable cause, long presentationTimeUs) {
         super(cause);
-        this.presentationTimeUs = presentationTimeUs;
     }
 
     /** Passes a RenderException through; wraps anything else. */

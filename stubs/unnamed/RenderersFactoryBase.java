@@ -4,13 +4,11 @@ package unnamed;
 import android.content.Context;
 
 public class RenderersFactoryBase {
-    public final Context context;
     public boolean fallbackEnabled;
     /** 0 off, 1 on, 2 prefer extension renderers. */
     public int extensionMode;
 
     public RenderersFactoryBase(Context context) {
-        this.context = context;
     }
 
     public AudioSinkImpl buildAudioSink(Context context) {

@@ -4,11 +4,9 @@ package unnamed;
 import com.google.common.util.concurrent.AbstractFuture;
 
 public final class ResolvableDelegate extends AbstractFuture {
-    public final Object owner;
     public volatile Object value;
 
     public ResolvableDelegate(Object owner) {
-        this.owner = owner;
     }
 
     @Override

@@ -4,7 +4,6 @@ package unnamed;
 /** Lists routes; the one picked becomes selected in place of the previous one. */
 public class RouteListDialog {
     public RouteEntry selected;
-    public int selectedPosition = -1;
 
     public void onRouteSelected(int position, RouteEntry route, RouteEntry previous) {
         if (previous != null && previous != route) {
@@ -12,6 +11,5 @@ public class RouteListDialog {
         }
         route.selected = true;
         selected = route;
-        selectedPosition = position;
     }
 }

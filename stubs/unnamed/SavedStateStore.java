@@ -4,12 +4,10 @@ package unnamed;
 import android.os.Bundle;
 
 public final class SavedStateStore {
-    public Bundle restoredState;
     public boolean restored;
 
     public void restoreState(Bundle state) {
         if (restored) throw new IllegalStateException("SavedStateRegistry was already restored.");
-        restoredState = state;
         restored = true;
     }
 }

@@ -4,12 +4,10 @@ package unnamed;
 public abstract class SegmentIndexBase {
     public final UriRange initialization;
     public final long timescale;
-    public final long presentationTimeOffset;
 
     public SegmentIndexBase(UriRange initialization, long timescale, long presentationTimeOffset) {
         this.initialization = initialization;
         this.timescale = timescale;
-        this.presentationTimeOffset = presentationTimeOffset;
     }
 
     public UriRange getInitializationUri(TrackRepresentation representation) {

@@ -10,25 +10,19 @@ import android.view.SurfaceView;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SessionController implements MediaPlayerApi {
-    public final Context context;
     public final ServiceToken token;
-    public final Bundle hints;
     public final ControllerCallback callback;
     public final Looper looper;
     public final ControllerFuture future;
-    public final CachingImageLoader imageLoader;
     final CopyOnWriteArrayList<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
     public PlaybackSession session;
     public boolean released;
 
     public SessionController(Context context, ServiceToken token, Bundle hints, ControllerCallback callback, Looper looper, ControllerFuture future, CachingImageLoader imageLoader) {
-        this.context = context;
         this.token = token;
-        this.hints = hints;
         this.callback = callback;
         this.looper = looper;
         this.future = future;
-        this.imageLoader = imageLoader;
     }
 
     /** Releases the controller the future was building, connected or not. */

@@ -5,11 +5,9 @@ import java.util.concurrent.Executor;
 
 public final class SessionExecutor implements Executor {
     public final SessionImpl session;
-    public final int kind;
 
     public SessionExecutor(SessionImpl session, int kind) {
         this.session = session;
-        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,8 @@ package unnamed;
 import java.util.function.Function;
 
 public final class SessionFunction implements Function<Object, Object> {
-    public final SessionStub stub;
-    public final int kind;
 
     public SessionFunction(SessionStub stub, int kind) {
-        this.stub = stub;
-        this.kind = kind;
     }
 
     @Override

@@ -14,7 +14,6 @@ public final class SessionTask implements Runnable {
 
     // Added by C-cast: kind 12 checks a library item fetched for a controller; kind 9 sends a legacy controller's command.
     public Object third;
-    public Object fourth;
 
     public SessionTask(int kind, Object session, Object future, Object controller) {
         this(session, future, kind);
@@ -24,7 +23,6 @@ public final class SessionTask implements Runnable {
     public SessionTask(LegacyController controller, ControllerHandle handle, String action, android.os.Bundle extras) {
         this(handle, action, 9);
         this.third = extras;
-        this.fourth = controller;
     }
 
     @Override

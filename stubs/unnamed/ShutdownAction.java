@@ -5,10 +5,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
 
 public final class ShutdownAction implements Consumer<ExecutorService> {
-    public final int kind;
 
     public ShutdownAction(int kind) {
-        this.kind = kind;
     }
 
     @Override

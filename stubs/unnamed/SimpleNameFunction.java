@@ -4,10 +4,8 @@ package unnamed;
 import com.google.common.base.Function;
 
 public final class SimpleNameFunction implements Function<Object, String> {
-    public final int kind;
 
     public SimpleNameFunction(int kind) {
-        this.kind = kind;
     }
 
     @Override

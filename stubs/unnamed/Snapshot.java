@@ -2,13 +2,7 @@
 package unnamed;
 
 public final class Snapshot {
-    public final Timeline timeline;
-    public final long positionUs;
-    public final Object periodUid;
 
     public Snapshot(PlaybackPosition position) {
-        this.timeline = position.timeline;
-        this.positionUs = position.positionUs;
-        this.periodUid = position.periodUid;
     }
 }

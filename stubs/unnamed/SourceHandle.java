@@ -28,7 +28,6 @@ public class SourceHandle {
     public long durationMs = TIME_UNSET;
     public boolean live;
     public long bytesRead;
-    public boolean prepared;
 
     public SourceHandle(MediaEntry entry, DataSourceFactory dataSources) {
         this.entry = entry;
@@ -73,7 +72,6 @@ public class SourceHandle {
             format.selectionFlags = sub.getFlag();
             groups.add(new TrackGroupData("sub:" + groups.size(), 3, format));
         }
-        prepared = true;
     }
 
     byte[] read(UriDataSource source, long limit) throws IOException {

@@ -2,15 +2,11 @@
 package unnamed;
 
 public final class SourceHolder extends PreloadItem {
-    public final PreloadQueue queue;
-    public final MediaEntry entry;
     public final PreloadingSource source;
     public boolean done;
 
     public SourceHolder(PreloadQueue queue, MediaEntry entry, PreloadingSource source) {
         super(new MediaKey(entry));
-        this.queue = queue;
-        this.entry = entry;
         this.source = source;
     }
 

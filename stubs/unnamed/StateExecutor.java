@@ -5,11 +5,9 @@ import java.util.concurrent.Executor;
 
 public final class StateExecutor implements Executor {
     public final SessionStub stub;
-    public final int kind;
 
     public StateExecutor(SessionStub stub, int kind) {
         this.stub = stub;
-        this.kind = kind;
     }
 
     @Override

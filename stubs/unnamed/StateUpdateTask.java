@@ -4,12 +4,10 @@ package unnamed;
 public final class StateUpdateTask implements Runnable {
     public final BackgroundStateHolder holder;
     public final Object value;
-    public final int kind;
 
     public StateUpdateTask(BackgroundStateHolder holder, Object value, int kind) {
         this.holder = holder;
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import java.io.UncheckedIOException;
 public final class StreamFetcher implements DataFetcher {
     private static final int MARK_LIMIT = 5 * 1024 * 1024;
     public final BufferedInputStream stream;
-    public final BufferPool pool;
 
     public StreamFetcher(InputStream input, BufferPool pool) {
         this.stream = new BufferedInputStream(input);
-        this.pool = pool;
         stream.mark(MARK_LIMIT);
     }
 

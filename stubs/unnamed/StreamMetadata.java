@@ -7,7 +7,6 @@ public final class StreamMetadata {
     public int sampleRate;
     public int sampleRateLookupKey;
     public int channels;
-    public int bitsPerSample;
     public int bitsPerSampleLookupKey;
     public long totalSamples;
 

@@ -5,11 +5,9 @@ import com.google.zxing.Dimension;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
 
 public final class SymbolSpec {
-    public final SymbolInfo info;
     public final int dataCapacity;
 
     public SymbolSpec(SymbolInfo info) {
-        this.info = info;
         this.dataCapacity = info.getDataCapacity();
     }
 

@@ -2,11 +2,7 @@
 package unnamed;
 
 public class TagReader {
-    public final SampleSink output;
-    public final int trackType;
 
     public TagReader(SampleSink output, int trackType) {
-        this.output = output;
-        this.trackType = trackType;
     }
 }

@@ -2,10 +2,8 @@
 package unnamed;
 
 public final class Task {
-    public final String[] strings;
 
     private Task(String[] strings) {
-        this.strings = strings;
     }
 
     public static Task of(String... strings) {

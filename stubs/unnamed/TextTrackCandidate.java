@@ -3,9 +3,6 @@ package unnamed;
 
 /** One text track of a group, scored for selection: supported, language matches, default/forced flags. */
 public final class TextTrackCandidate {
-    public final int rendererIndex;
-    public final TrackGroupData group;
-    public final int trackIndex;
     public final TrackFormat format;
     public final boolean isWithinRendererCapabilities;
     public final boolean isDefault;
@@ -16,9 +13,6 @@ public final class TextTrackCandidate {
     public final boolean eligible;
 
     public TextTrackCandidate(int rendererIndex, TrackGroupData group, int trackIndex, TrackSelectionSettings settings, int formatSupport, String selectedAudioLanguage, String preferredTextLanguage) {
-        this.rendererIndex = rendererIndex;
-        this.group = group;
-        this.trackIndex = trackIndex;
         this.format = group.formats[trackIndex];
         this.isWithinRendererCapabilities = (formatSupport & 7) == 4;
         this.isDefault = (format.selectionFlags & 1) != 0;

@@ -4,5 +4,4 @@ package unnamed;
 public final class TimelineEntry {
     /** In timescale units. */
     public long startTime;
-    public long duration;
 }

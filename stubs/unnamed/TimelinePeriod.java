@@ -2,23 +2,19 @@
 package unnamed;
 
 public final class TimelinePeriod {
-    public Object id;
     public Object uid;
     public int windowIndex;
     public long durationUs;
     public long positionInWindowUs;
     public AdState adState = AdState.NONE;
-    public boolean isPlaceholder;
 
     public TimelinePeriod setPeriod(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs,
             AdState adState, boolean isPlaceholder) {
-        this.id = id;
         this.uid = uid;
         this.windowIndex = windowIndex;
         this.durationUs = durationUs;
         this.positionInWindowUs = positionInWindowUs;
         this.adState = adState;
-        this.isPlaceholder = isPlaceholder;
         return this;
     }
 

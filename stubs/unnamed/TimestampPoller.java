@@ -5,12 +5,8 @@ import android.media.AudioTimestamp;
 import android.media.AudioTrack;
 
 public final class TimestampPoller {
-    public final AudioTrack audioTrack;
-    public final PlaybackContext context;
     public final AudioTimestamp timestamp = new AudioTimestamp();
 
     public TimestampPoller(AudioTrack audioTrack, PlaybackContext context) {
-        this.audioTrack = audioTrack;
-        this.context = context;
     }
 }

@@ -4,14 +4,12 @@ package unnamed;
 public final class TrackCandidate {
     /** Format support: 4 = handled by a renderer. */
     public static final int FORMAT_HANDLED = 4;
-    public final int rendererIndex;
     public final TrackGroupData group;
     public final int trackIndex;
     public final TrackSelectionSettings settings;
     public final int support;
 
     public TrackCandidate(int rendererIndex, TrackGroupData group, int trackIndex, TrackSelectionSettings settings, int support) {
-        this.rendererIndex = rendererIndex;
         this.group = group;
         this.trackIndex = trackIndex;
         this.settings = settings;

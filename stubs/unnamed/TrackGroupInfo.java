@@ -4,13 +4,11 @@ package unnamed;
 public final class TrackGroupInfo {
     public final TrackGroupData group;
     public final int length;
-    public final int[] support;
     public final boolean[] selected;
 
     public TrackGroupInfo(TrackGroupData group, int[] support, boolean[] selected) {
         this.group = group;
         this.length = group.length;
-        this.support = support;
         this.selected = selected;
     }
 }

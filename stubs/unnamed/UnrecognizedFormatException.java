@@ -5,10 +5,8 @@ import java.io.IOException;
 import java.util.List;
 
 public final class UnrecognizedFormatException extends IOException {
-    public final List sniffFailures;
 
     public UnrecognizedFormatException(String message, List sniffFailures) {
         super(message);
-        this.sniffFailures = sniffFailures;
     }
 }

@@ -4,10 +4,8 @@ package unnamed;
 public class ValueState {
     // Added by P-player (MultiTypeCallback.onValueChanged): the value and the redraw it asks for.
     public float value;
-    public boolean dirty;
 
     /** Marks the state changed; immediate asks for it now rather than on the next frame. */
     public void refresh(boolean immediate) {
-        dirty = true;
     }
 }

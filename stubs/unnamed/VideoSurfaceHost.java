@@ -18,13 +18,6 @@ public class VideoSurfaceHost {
     public TextureView textureView;
     public SurfaceHolder surfaceHolder;
     public Surface surface;
-    /** What the session plays into: the surface handed over last and its size. */
-    public Surface outputSurface;
-    public int outputWidth;
-    public int outputHeight;
-    /** The surface size last reported. */
-    public int surfaceWidth;
-    public int surfaceHeight;
 
     public boolean isConnected() {
         return session != null;
@@ -44,13 +37,8 @@ public class VideoSurfaceHost {
     }
 
     public void updateSurface(Surface surface, int width, int height) {
-        this.outputSurface = surface;
-        this.outputWidth = width;
-        this.outputHeight = height;
     }
 
     public void notifySize(int width, int height) {
-        this.surfaceWidth = width;
-        this.surfaceHeight = height;
     }
 }

@@ -5,11 +5,9 @@ import android.view.WindowInsets;
 
 /** The insets of one WindowInsetsCompat (owner), read from the platform insets. */
 public class WindowInsetsBase {
-    public final InsetsWrapper owner;
     public final WindowInsets platformInsets;
 
     public WindowInsetsBase(InsetsWrapper owner, WindowInsets platformInsets) {
-        this.owner = owner;
         this.platformInsets = platformInsets;
     }
 
