@@ -2,9 +2,6 @@
 package unnamed;
 
 public class AudioStream extends MediaStream {
-    public String id;
     public int deliveryType;
-    public String content;
-    public boolean isUrl;
     public AudioDetails audioDetails;
 }

@@ -11,10 +11,7 @@ public class AudioTrackBuilder {
 
     public AudioStream build() {
         AudioStream stream = new AudioStream();
-        stream.id = id;
         stream.deliveryType = deliveryType;
-        stream.content = content;
-        stream.isUrl = isUrl;
         stream.url = isUrl ? content : null;
         stream.format = format;
         stream.bitrate = bitrate;

@@ -14,7 +14,7 @@ public class BandwidthEstimator {
         if (bytes > 0 && elapsedMs > 0) bitrateEstimate = bytes * 8000 / elapsedMs;
     }
 
-    // Added by M-multi (TaskRunnable kind 19: reset on a network-type change).
+    // TaskRunnable kind 19: reset on a network-type change.
     public Context context;
     public Clock clock;
     public boolean resetOnNetworkTypeChange;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * configure stores the pending formats from onConfigure; flush makes them current (inputAudioFormat)
+ * configure stores the pending formats from onConfigure; flush makes the input one current (inputAudioFormat)
  * and calls the subclass's flush(); reset clears everything and calls onReset.
  */
 public abstract class BaseAudioProcessor implements ByteProcessor {
@@ -13,7 +13,6 @@ public abstract class BaseAudioProcessor implements ByteProcessor {
     public AudioFormat2 pendingInputAudioFormat = AudioFormat2.NOT_SET;
     public AudioFormat2 pendingOutputAudioFormat = AudioFormat2.NOT_SET;
     public AudioFormat2 inputAudioFormat = AudioFormat2.NOT_SET;
-    public AudioFormat2 outputAudioFormat = AudioFormat2.NOT_SET;
     public ByteBuffer buffer = EMPTY_DIRECT_BUFFER;
     public ByteBuffer outputBuffer = EMPTY_DIRECT_BUFFER;
     public boolean inputEnded;
@@ -60,7 +59,6 @@ public abstract class BaseAudioProcessor implements ByteProcessor {
         outputBuffer = EMPTY_DIRECT_BUFFER;
         inputEnded = false;
         inputAudioFormat = pendingInputAudioFormat;
-        outputAudioFormat = pendingOutputAudioFormat;
         flush();
     }
 
@@ -68,7 +66,7 @@ public abstract class BaseAudioProcessor implements ByteProcessor {
     public final void reset() {
         flush(null);
         buffer = EMPTY_DIRECT_BUFFER;
-        pendingInputAudioFormat = pendingOutputAudioFormat = inputAudioFormat = outputAudioFormat = AudioFormat2.NOT_SET;
+        pendingInputAudioFormat = pendingOutputAudioFormat = inputAudioFormat = AudioFormat2.NOT_SET;
         onReset();
     }
 

@@ -8,7 +8,7 @@ public final class CommonUtils {
         Preconditions.checkArgument(expression);
     }
 
-    /** Added by P-player: throws IllegalStateException(message) unless the expression holds. */
+    /** Throws IllegalStateException(message) unless the expression holds. */
     public static void checkState(String message, boolean expression) {
         Preconditions.checkState(expression, message);
     }

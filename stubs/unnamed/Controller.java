@@ -10,7 +10,7 @@ public interface Controller {
     /** The result of the controller's command with this sequence number: 0 done, -4 not allowed. */
     void onSessionResult(int sequence, int resultCode);
 
-    // Added by C-cast: the library's answers (media3 IMediaController.onLibraryResult, onChildrenChanged, onDisconnected); a controller overrides those it listens to.
+    // The library's answers (media3 IMediaController.onLibraryResult, onChildrenChanged, onDisconnected); a controller overrides those it listens to.
 
     /** The answer to the library request with this sequence number (a list of items, or null when refused). */
     default void onLibraryResult(int sequence, Object result) {

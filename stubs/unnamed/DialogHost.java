@@ -32,6 +32,6 @@ public final class DialogHost {
         store.added.remove(fragment);
     }
 
-    // Added by M-multi (TaskRunnable kind 7): the saved state restored into this manager.
+    // The saved state restored into this manager (TaskRunnable kind 7).
     public final SavedStateStore stateStore = new SavedStateStore();
 }

@@ -23,7 +23,7 @@ public final class DrmSessionManager implements SessionProvider {
         this.multiSession = multiSession;
     }
 
-    // Added by M-multi (TaskRunnable2 kind 15: sessions acquired ahead of playback).
+    // TaskRunnable2 kind 15: sessions acquired ahead of playback.
     /** Users of the manager (prepare minus release); sessions are acquired only while above zero. */
     public int activeCount;
     public Looper playbackLooper;

@@ -1,12 +1,9 @@
-// Stand-in for Glide's QMediaStoreUriLoader: loads a uri through the File loaders or the Uri loaders for dataClass.
+// Stand-in for Glide's QMediaStoreUriLoader: only its constructor is called here.
 package unnamed;
 
 import android.content.Context;
 
 public final class FileOrUriLoader implements DataLoader {
-    public final Context context;
-
     public FileOrUriLoader(Context context, DataLoader fileDelegate, DataLoader uriDelegate, Class dataClass) {
-        this.context = context.getApplicationContext();
     }
 }

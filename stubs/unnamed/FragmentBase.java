@@ -47,7 +47,7 @@ public abstract class FragmentBase implements LifecycleOwner {
         return new ResultLauncher(this, contract, handler);
     }
 
-    // Added by M-multi (TaskRunnable kind 7): the child manager whose saved state is restored once, and that state.
+    // The child manager whose saved state is restored once, and that state (TaskRunnable kind 7).
     public DialogHost childManager;
     public Bundle savedState;
 }

@@ -12,7 +12,7 @@ public final class FutureListener implements Runnable {
         this.kind = kind;
     }
 
-    // Added by C-cast: the 3-argument form runs its task once the future is done (kind 0).
+    // The 3-argument form runs its task once the future is done (kind 0).
     public Runnable task;
 
     public FutureListener(Object future, Runnable task, int kind) {

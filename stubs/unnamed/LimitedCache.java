@@ -1,11 +1,7 @@
-// Stand-in for Glide's LruCache: holds at most maxSize items, evicting the least recently used and reporting each through onItemEvicted.
+// Stand-in for Glide's LruCache: only the members this project calls.
 package unnamed;
 
-import java.util.LinkedHashMap;
-
 public class LimitedCache {
-    public final LinkedHashMap cache = new LinkedHashMap(100, 0.75f, true);
-
     public LimitedCache(long maxSize) {
     }
 

@@ -8,17 +8,11 @@ import java.util.List;
 import java.util.Map;
 
 public final class LoadRecordBuilder {
-    public final long loadTaskId;
-    public final RequestSpec spec;
-    public final long elapsedRealtimeMs;
     public Uri uri;
     public Map<String, List<String>> responseHeaders = Collections.emptyMap();
     public long bytesLoaded;
 
     public LoadRecordBuilder(long loadTaskId, RequestSpec spec, long elapsedRealtimeMs) {
-        this.loadTaskId = loadTaskId;
-        this.spec = spec;
-        this.elapsedRealtimeMs = elapsedRealtimeMs;
         this.uri = spec.uri;
     }
 }

@@ -13,7 +13,7 @@ public interface MediaPlayerApi {
 
     void clearVideoSurfaceView(SurfaceView surfaceView);
 
-    // Added by P-player: the Player members the service side, its session and the engine use.
+    // The Player members the service side, its session and the engine use.
     void play();
 
     void pause();

@@ -7,7 +7,7 @@ import android.os.Looper;
 public final class MediaUtil {
     public static final byte[] EMPTY_BYTES = new byte[0];
 
-    // Added by C-cast (media3 LegacyConversions).
+    // Media3 LegacyConversions.
 
     /** A queue item of the item, its id unknown (-1). */
     public static QueueEntry toQueueItem(MediaEntry item, android.graphics.Bitmap bitmap) {
@@ -38,7 +38,7 @@ public final class MediaUtil {
         return handler.post(task);
     }
 
-    /** Added by P-player: the calling thread's looper, else the main looper. */
+    /** The calling thread's looper, else the main looper. */
     public static Looper getCurrentOrMainLooper() {
         Looper looper = Looper.myLooper();
         return looper != null ? looper : Looper.getMainLooper();

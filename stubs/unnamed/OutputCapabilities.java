@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class OutputCapabilities {
-    // Added by M-multi (TaskRunnable2 kind 10).
+    // TaskRunnable2 kind 10.
     public static final OutputCapabilities DEFAULT = new OutputCapabilities(new int[] {AudioFormat.ENCODING_PCM_16BIT}, 8);
     public final int[] encodings;
     public final int maxChannelCount;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class PairedMaps {
-    // Added by P-player: item -> holder and source -> item (PlayerController.applyPendingSeek fills both under the lock of this object).
+    // Item -> holder and source -> item (PlayerController.applyPendingSeek fills both under the lock of this object).
     public final java.util.HashMap forward = new java.util.HashMap();
     public final java.util.HashMap backward = new java.util.HashMap();
 }

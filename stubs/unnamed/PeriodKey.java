@@ -28,7 +28,7 @@ public final class PeriodKey {
         return Objects.hash(uid, adGroupIndex, adIndexInAdGroup, nextAdGroupIndex);
     }
 
-    // Added by M-multi (TaskRunnable2 kind 19).
+    // TaskRunnable2 kind 19.
     public boolean matches(PeriodKey other) {
         return equals(other);
     }

@@ -71,7 +71,7 @@ public final class PlayerCore {
     public void refreshWindow() {
     }
 
-    // Added by M-multi (TaskRunnable kind 0: the audio session id made on the playback thread).
+    // TaskRunnable kind 0: the audio session id made on the playback thread.
     public Context context;
     public BackgroundStateHolder audioSessionState;
     public PlaybackEngine internalPlayer;

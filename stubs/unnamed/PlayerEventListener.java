@@ -15,7 +15,7 @@ public interface PlayerEventListener {
     default void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
-    // Added by P-player: the Player.Listener callbacks the app's screens and service hear.
+    // The Player.Listener callbacks the app's screens and service hear.
     default void onPlayerEvents(PlayerEvents events) {
     }
 

@@ -450,7 +450,7 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
         if (surface == surfaceView) surface = null;
     }
 
-    // Added by M-multi (TaskRunnable2 kind 19): playback-info updates from the playback thread.
+    // Playback-info updates from the playback thread (TaskRunnable2 kind 19).
     /** Operations sent to the playback thread and not yet acknowledged. */
     public int pendingAcks;
     public int pendingReason;

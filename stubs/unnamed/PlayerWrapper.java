@@ -26,7 +26,7 @@ public class PlayerWrapper {
         return currentTracks();
     }
 
-    // Added by H4: the real player the session drives (plugged in by the session's owner).
+    // The real player the session drives (plugged in by the session's owner).
     public MediaPlayerApi delegate;
 
     /** The player's repeat mode (0 off, 1 one, 2 all). */
@@ -34,7 +34,7 @@ public class PlayerWrapper {
         delegate.setRepeatMode(repeatMode);
     }
 
-    /** Takes the player commands (codes 1-35) the delegate offers now (C-cast). */
+    /** Takes the player commands (codes 1-35) the delegate offers now. */
     public void updateCommands() {
         FlagsBuilder flags = new FlagsBuilder();
         for (int command = 1; command <= 35; command++) if (delegate.isCommandAvailable(command)) flags.add(command);

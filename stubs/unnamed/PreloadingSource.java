@@ -5,14 +5,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.io.IOException;
-import java.util.List;
 
 public final class PreloadingSource {
     public final SourceHandle source;
     public final BufferControl control;
     public final TrackSelection selector;
     public final BandwidthEstimator bandwidth;
-    public List<TrackGroupInfo> tracks;
 
     public PreloadingSource(SourceHandle source, BufferControl control, TrackSelection selector, BandwidthEstimator bandwidth, Object capabilities, Object allocator, Looper looper) {
         this.source = source;
@@ -25,6 +23,6 @@ public final class PreloadingSource {
         long start = SystemClock.elapsedRealtime();
         source.prepare(control.targetBufferBytes);
         bandwidth.onTransfer(source.bytesRead, SystemClock.elapsedRealtime() - start);
-        tracks = selector.select(source.groups);
+        selector.select(source.groups);
     }
 }

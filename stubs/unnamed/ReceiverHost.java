@@ -1,44 +1,32 @@
 // Stand-in for the media engine's AudioCapabilitiesReceiver (HDMI plug receiver and surround-setting observer): only the members this project calls.
 package unnamed;
 
-import java.util.function.Consumer;
-
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import java.util.List;
-
-import java.util.Arrays;
-
-import android.media.AudioDeviceInfo;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.provider.Settings;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public class ReceiverHost {
     public static final Uri contentUri = Settings.Global.getUriFor("external_surround_sound_enabled");
     public Context context;
     public BroadcastReceiver receiver;
-    /** The last sticky HDMI audio plug intent, or null. */
-    public Intent plugIntent;
-    public boolean externalSurround;
 
-    /** Re-reads the sticky HDMI audio plug state. */
+    /** Re-reads the HDMI plug state: nothing here reads it. */
     public void update() {
-        plugIntent = context.registerReceiver(null, new IntentFilter(AudioManager.ACTION_HDMI_AUDIO_PLUG));
     }
 
-    /** Re-reads the surround setting, then the plug state. */
+    /** Re-reads the surround setting, then the plug state: nothing here reads them. */
     public void reload() {
-        externalSurround = Settings.Global.getInt(context.getContentResolver(), "external_surround_sound_enabled", 0) == 1;
-        update();
     }
 
-    // Added by M-multi (TaskRunnable2 kind 10): the routed device, the output's attributes and the capabilities they give.
+    // The routed device, the output's attributes and the capabilities they give (TaskRunnable2 kind 10).
     public AudioDeviceInfo routedDevice;
     public AudioAttributesWrapper attributes;
     public OutputCapabilities capabilities = OutputCapabilities.DEFAULT;

@@ -2,5 +2,4 @@
 package unnamed;
 
 public class RouteEntry {
-    public boolean selected;
 }

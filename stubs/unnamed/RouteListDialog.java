@@ -1,15 +1,8 @@
 // Stand-in for a media route picker dialog: only the members this project calls.
 package unnamed;
 
-/** Lists routes; the one picked becomes selected in place of the previous one. */
+/** Lists routes; nothing here reads which one was picked. */
 public class RouteListDialog {
-    public RouteEntry selected;
-
     public void onRouteSelected(int position, RouteEntry route, RouteEntry previous) {
-        if (previous != null && previous != route) {
-            previous.selected = false;
-        }
-        route.selected = true;
-        selected = route;
     }
 }

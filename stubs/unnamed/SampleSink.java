@@ -5,7 +5,7 @@ public interface SampleSink {
     /** Ends a sample of size bytes that finished offset bytes before the last byte written. */
     void writeMetadata(long timeUs, int flags, int size, int offset, EncryptionData cryptoData);
 
-    /** Added by P-player: the bytes of the sample being written. */
+    /** The bytes of the sample being written. */
     default void sampleData(byte[] data, int offset, int length) {
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public class SessionBridge {
     public SessionImpl session;
-    /** The compat session legacy controllers see (a LegacyCompat) (C-cast). */
+    /** The compat session legacy controllers see (a LegacyCompat). */
     public Object compat = new LegacyCompat();
 }

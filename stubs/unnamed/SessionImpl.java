@@ -33,7 +33,7 @@ public class SessionImpl {
         return released;
     }
 
-    // Added by C-cast (media library and legacy roles, TaskRunnable3).
+    // Media library and legacy roles, TaskRunnable3.
     public Context context;
     public SessionCallback callback;
     public SessionCallback serviceCallback;

@@ -52,7 +52,7 @@ public class SessionStub {
         };
     }
 
-    // Added by C-cast: what an outside controller calls to connect, browse the media library, play an item by its key and send the custom command.
+    // What an outside controller calls to connect, browse the media library, play an item by its key and send the custom command.
 
     /** Controllers connecting, until the session has granted them (TaskRunnable3 kind 14). */
     public final Set<ControllerInfo> pending = ConcurrentHashMap.newKeySet();

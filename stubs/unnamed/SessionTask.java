@@ -12,7 +12,7 @@ public final class SessionTask implements Runnable {
         this.second = second;
     }
 
-    // Added by C-cast: kind 12 checks a library item fetched for a controller; kind 9 sends a legacy controller's command.
+    // Kind 12 checks a library item fetched for a controller; kind 9 sends a legacy controller's command.
     public Object third;
 
     public SessionTask(int kind, Object session, Object future, Object controller) {

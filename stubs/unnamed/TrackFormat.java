@@ -9,7 +9,7 @@ public final class TrackFormat {
     public int channelCount = -1;
     public int channelMask = -1;
     public int sampleRate = -1;
-    // Added by P-player (label, language, selection flags, video size of a declared track).
+    // Label, language, selection flags, video size of a declared track.
     public String label;
     public String language;
     /** 1 default, 2 forced (text tracks). */

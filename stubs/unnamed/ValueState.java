@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ValueState {
-    // Added by P-player (MultiTypeCallback.onValueChanged): the value and the redraw it asks for.
+    // The value and the redraw it asks for (MultiTypeCallback.onValueChanged).
     public float value;
 
     /** Marks the state changed; immediate asks for it now rather than on the next frame. */

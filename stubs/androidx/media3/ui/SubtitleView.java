@@ -33,7 +33,7 @@ public class SubtitleView extends FrameLayout {
         text.setText(lines == null ? "" : TextUtils.join("\n", lines));
     }
 
-    /** Added by P-player: the font the cues are drawn in (the playback font). */
+    /** The font the cues are drawn in (the playback font). */
     public void setTypeface(android.graphics.Typeface typeface) {
         text.setTypeface(typeface);
     }

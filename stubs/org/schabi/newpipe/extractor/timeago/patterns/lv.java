@@ -1,4 +1,4 @@
-// Stand-in for the video extractor library's time-ago patterns for "lv" (its words are in PatternsHolder).
+// Stand-in for the video extractor library's time-ago patterns for "lv".
 package org.schabi.newpipe.extractor.timeago.patterns;
 
 import org.schabi.newpipe.extractor.timeago.PatternsHolder;
