@@ -1,10 +1,11 @@
-// Stand-in for androidx.collection's index-based ArrayMap iterator: type 0 walks the keys, other types the values; remove drops the current entry.
+// Stand-in for androidx.collection's index-based ArrayMap iterator: type 0 walks the keys, 1 the values, 2 the entries; remove drops the current entry.
 package unnamed;
 
+import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ArrayMapIterator implements Iterator {
+public class ArrayMapIterator implements Iterator {
     public final ArrayMapBase map;
     public final int type;
     private int index;
@@ -27,7 +28,7 @@ public final class ArrayMapIterator implements Iterator {
         }
         canRemove = true;
         int i = index++;
-        return type == 0 ? map.keyAt(i) : map.valueAt(i);
+        return type == 0 ? map.keyAt(i) : type == 1 ? map.valueAt(i) : new AbstractMap.SimpleImmutableEntry(map.keyAt(i), map.valueAt(i));
     }
 
     @Override

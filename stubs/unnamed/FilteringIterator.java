@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilteringIterator implements Iterator {
+public class FilteringIterator implements Iterator {
     public final Iterator unfiltered;
     public final ItemPredicate predicate;
     private Object next;
