@@ -1,4 +1,4 @@
-// Stand-in for media3-exoplayer's audio output device tracker: the context it watches devices in.
+// Stand-in for media3-exoplayer's audio output device tracker: only the members this project calls.
 package unnamed;
 
 import android.content.Context;

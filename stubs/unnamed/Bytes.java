@@ -1,4 +1,4 @@
-// Stand-in for protobuf's ByteString under this project's name: wraps one.
+// Stand-in for protobuf's ByteString under this project's name: only the members this project calls.
 package unnamed;
 
 import com.google.protobuf.ByteString;

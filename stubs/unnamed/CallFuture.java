@@ -1,4 +1,4 @@
-// Stand-in for an OkHttp call adapted to a future: cancelling the future cancels the call (TaskRunnable2 kind 4 is its listener).
+// Stand-in for an OkHttp call adapted to a future (TaskRunnable2 kind 4 is its listener): only the members this project calls.
 package unnamed;
 
 public final class CallFuture<V> extends SettableResult<V> {

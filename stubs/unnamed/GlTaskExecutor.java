@@ -7,6 +7,18 @@ import java.util.concurrent.LinkedBlockingDeque;
 public final class GlTaskExecutor {
     private final LinkedBlockingDeque<Runnable> tasks = new LinkedBlockingDeque<>();
 
+    public GlTaskExecutor() {
+        Thread thread = new Thread(() -> {
+            try {
+                while (true) tasks.take().run();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }, "GlTaskExecutor");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     public void submit(Runnable task, boolean highPriority) {
         if (highPriority) tasks.addFirst(task);
         else tasks.addLast(task);

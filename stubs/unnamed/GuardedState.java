@@ -1,4 +1,4 @@
-// Stand-in for a library state guarded by its own lock: reset clears the value before a guarded run.
+// Stand-in for a library state guarded by its own lock: only the members this project calls.
 package unnamed;
 
 public final class GuardedState {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core Pools.SimplePool of lists (Glide's throwable-list pool): lists reused after release.
+// Stand-in for androidx.core Pools.SimplePool of lists (Glide's throwable-list pool): only the type is used here.
 package unnamed;
 
 public final class ListPool {

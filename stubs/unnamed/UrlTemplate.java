@@ -10,6 +10,46 @@ public final class UrlTemplate {
     private final List<String> identifiers = new ArrayList<>();
     private final List<String> formats = new ArrayList<>();
 
+    /** "$$" stands for "$"; an identifier it does not know stays as written. */
+    public UrlTemplate(String template) {
+        StringBuilder piece = new StringBuilder();
+        int pos = 0;
+        while (pos < template.length()) {
+            int start = template.indexOf('$', pos);
+            int end = start < 0 ? -1 : template.indexOf('$', start + 1);
+            if (end < 0) {
+                piece.append(template, pos, template.length());
+                break;
+            }
+            piece.append(template, pos, start);
+            pos = end + 1;
+            if (end == start + 1) {
+                piece.append('$');
+                continue;
+            }
+            String identifier = template.substring(start + 1, end);
+            String format = "%01d";
+            int width = identifier.indexOf("%0");
+            if (width >= 0) {
+                format = identifier.substring(width);
+                if (!format.endsWith("d") && !format.endsWith("x") && !format.endsWith("X")) {
+                    format += "d";
+                }
+                identifier = identifier.substring(0, width);
+            }
+            if (!identifier.equals("RepresentationID") && !identifier.equals("Number")
+                    && !identifier.equals("Bandwidth") && !identifier.equals("Time")) {
+                piece.append(template, start, end + 1);
+                continue;
+            }
+            pieces.add(piece.toString());
+            piece.setLength(0);
+            identifiers.add(identifier);
+            formats.add(format);
+        }
+        pieces.add(piece.toString());
+    }
+
     public String buildUri(String representationId, long segmentNumber, int bandwidth, long time) {
         StringBuilder uri = new StringBuilder();
         for (int i = 0; i < identifiers.size(); i++) {
