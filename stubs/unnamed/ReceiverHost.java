@@ -3,6 +3,8 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -18,12 +20,19 @@ public class ReceiverHost {
     public Context context;
     public BroadcastReceiver receiver;
 
-    /** Re-reads the HDMI plug state: nothing here reads it. */
+    /** The last sticky HDMI audio plug intent, or null. */
+    public Intent plugIntent;
+    public boolean externalSurround;
+
+    /** Re-reads the sticky HDMI audio plug state. */
     public void update() {
+        plugIntent = context.registerReceiver(null, new IntentFilter(AudioManager.ACTION_HDMI_AUDIO_PLUG));
     }
 
-    /** Re-reads the surround setting, then the plug state: nothing here reads them. */
+    /** Re-reads the surround setting, then the plug state. */
     public void reload() {
+        externalSurround = Settings.Global.getInt(context.getContentResolver(), "external_surround_sound_enabled", 0) == 1;
+        update();
     }
 
     // The routed device, the output's attributes and the capabilities they give (TaskRunnable2 kind 10).

@@ -2,4 +2,12 @@
 package unnamed;
 
 public class RouteEntry {
+    public final String id;
+    public final String name;
+    public boolean selected;
+
+    public RouteEntry(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 }
