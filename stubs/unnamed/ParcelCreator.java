@@ -4,31 +4,18 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Kind 2 reads a PlaybackAction (a playback state's custom action). */
+/** Kind 2 (the only one used) reads a PlaybackAction (a playback state's custom action). */
 public final class ParcelCreator implements Parcelable.Creator {
-    public final int kind;
-
     public ParcelCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        switch (kind) {
-            case 2:
-                return new PlaybackAction(parcel);
-            default:
-                throw new IllegalStateException("No parcelable of kind " + kind);
-        }
+        return new PlaybackAction(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
-        switch (kind) {
-            case 2:
-                return new PlaybackAction[size];
-            default:
-                throw new IllegalStateException("No parcelable of kind " + kind);
-        }
+        return new PlaybackAction[size];
     }
 }

@@ -4,31 +4,18 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Kind 2 reads a BackStackState. */
+/** Kind 2 (the only one used) reads a BackStackState. */
 public final class StateCreator implements Parcelable.Creator {
-    public final int kind;
-
     public StateCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        switch (kind) {
-            case 2:
-                return new BackStackState(parcel);
-            default:
-                throw new IllegalStateException("No parcelable of kind " + kind);
-        }
+        return new BackStackState(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
-        switch (kind) {
-            case 2:
-                return new BackStackState[size];
-            default:
-                throw new IllegalStateException("No parcelable of kind " + kind);
-        }
+        return new BackStackState[size];
     }
 }
