@@ -1,4 +1,4 @@
-// Stand-in for a library binder host (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for a library binder host: only the type is used here.
 package unnamed;
 
 public interface BinderHost {

@@ -1,4 +1,4 @@
-// Stand-in for the media engine's codec buffer callback (type only): only the members this project calls (none yet).
+// Stand-in for the media engine's codec buffer callback: only the type is used here.
 package unnamed;
 
 public interface BufferCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the media engine's Clock: only the members this project calls (none yet).
+// Stand-in for the media engine's Clock: only the type is used here.
 package unnamed;
 
 public interface Clock {

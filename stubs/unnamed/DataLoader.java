@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoader: turns a model into loadable data; callers add the members they call.
+// Stand-in for Glide's ModelLoader: turns a model into loadable data; only the type is used here.
 package unnamed;
 
 public interface DataLoader {

@@ -1,4 +1,4 @@
-// Stand-in for the remote media request headers (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for the remote media request headers: only the type is used here.
 package unnamed;
 
 public class MediaHeaders {

@@ -1,4 +1,4 @@
-// Stand-in for the remote media item interface (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for the remote media item interface: only the type is used here.
 package unnamed;
 
 public interface MediaItem {

@@ -1,4 +1,4 @@
-// Stand-in for the layout helper type a layout anchor is built on: only the members this project calls (none yet).
+// Stand-in for the layout helper type a layout anchor is built on: only the type is used here.
 package unnamed;
 
 public interface OrientationSource {

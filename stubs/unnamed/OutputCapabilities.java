@@ -1,4 +1,4 @@
-// Stand-in for the media engine's audio output capabilities (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for the media engine's audio output capabilities: only the members this project calls.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the media engine's playback event listener (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for the media engine's playback event listener: only the type is used here.
 package unnamed;
 
 public interface PlaybackListener {

@@ -33,6 +33,7 @@ public final class PlayerCore {
     public final TreeMap<Long, SeekEntry> seekIndex = new TreeMap<>();
     public long windowStartUs;
     public long windowEndUs = TIME_UNSET;
+    public long windowDurationUs = TIME_UNSET;
     public Object period;
     public long limitUs = TIME_UNSET;
     public boolean ended;
@@ -69,6 +70,7 @@ public final class PlayerCore {
 
     /** Recomputes the window length from its bounds; an open end leaves it unknown. */
     public void refreshWindow() {
+        windowDurationUs = windowEndUs == TIME_UNSET ? TIME_UNSET : windowEndUs - windowStartUs;
     }
 
     // TaskRunnable kind 0: the audio session id made on the playback thread.

@@ -1,4 +1,4 @@
-// Stand-in for a library resettable-stream interface (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for a library resettable-stream interface: only the type is used here.
 package unnamed;
 
 public interface Resettable {

@@ -1,4 +1,4 @@
-// Stand-in for the media session command set (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for the media session command set: only the members this project calls.
 package unnamed;
 
 public class SessionCommands {

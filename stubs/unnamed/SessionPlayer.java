@@ -1,4 +1,4 @@
-// Stand-in for the media session compat playback-state snapshot part (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for the media session compat playback-state snapshot part: only the type is used here.
 package unnamed;
 
 public class SessionPlayer {

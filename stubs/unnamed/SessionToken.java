@@ -1,4 +1,4 @@
-// Stand-in for the media session compat playback-info snapshot part (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for the media session compat playback-info snapshot part: only the type is used here.
 package unnamed;
 
 public class SessionToken {

@@ -1,4 +1,4 @@
-// Stand-in for the owner recorded with a snapshot (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for the owner recorded with a snapshot: only the type is used here.
 package unnamed;
 
 public interface SnapshotOwner {

@@ -1,4 +1,4 @@
-// Stand-in for a library stream interface (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for a library stream interface: only the type is used here.
 package unnamed;
 
 public interface Stream2 {
