@@ -1,12 +1,10 @@
-// Stand-in for protobuf's ByteString under this project's name: wraps one.
+// Stand-in for protobuf's ByteString under this project's name: only the members this project calls.
 package unnamed;
 
 import com.google.protobuf.ByteString;
 
 public final class Bytes {
-    public final ByteString value;
 
     public Bytes(ByteString value) {
-        this.value = value;
     }
 }

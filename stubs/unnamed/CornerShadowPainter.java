@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.material.shadow (ShadowRenderer): only the members this project calls.
 package unnamed;
 
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -15,12 +14,4 @@ public class CornerShadowPainter {
     public int shadowStartColor;
     public int shadowMiddleColor;
     public int shadowEndColor;
-
-    public CornerShadowPainter(int shadowColor) {
-        shadowStartColor = (shadowColor & 0x00FFFFFF) | (0x44 << 24);
-        shadowMiddleColor = (shadowColor & 0x00FFFFFF) | (0x14 << 24);
-        shadowEndColor = shadowColor & 0x00FFFFFF;
-        cornerShadowPaint.setStyle(Paint.Style.FILL);
-        transparentPaint.setColor(Color.TRANSPARENT);
-    }
 }

@@ -1,11 +1,9 @@
-// Stand-in for a library state guarded by its own lock: reset clears the value before a guarded run.
+// Stand-in for a library state guarded by its own lock: only the members this project calls.
 package unnamed;
 
 public final class GuardedState {
     public final Object lock = new Object();
-    public Object value;
 
     public void reset() {
-        value = null;
     }
 }

@@ -17,7 +17,6 @@ public class PlaybackSession {
     public final ComponentName component;
     public final SessionCore core;
     public final CopyOnWriteArrayList<SessionController> controllers = new CopyOnWriteArrayList<>();
-    public PendingIntent sessionActivity;
     /** The session library's stub over core (built by whoever joins the library to the session). */
     public SessionStub stub;
 
@@ -76,16 +75,10 @@ public class PlaybackSession {
 
     /** What a tap on the session (notification) opens. */
     public void setSessionActivity(PendingIntent activity) {
-        sessionActivity = activity;
     }
 
     public void sendEvent(PlaybackEvent event) {
         for (SessionController controller : controllers) controller.callback.onPlaybackEvent(event);
-    }
-
-    /** A seek command from outside (media keys, a remote): position in seconds. */
-    public void sendSeek(int position) {
-        for (SessionController controller : controllers) controller.callback.onSeekCommand(position);
     }
 
     public void release() {

@@ -11,18 +11,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class PlaylistBundle {
-    public final PlaylistSource tracker;
-    public final Uri url;
+    public PlaylistSource tracker;
+    public Uri url;
     public boolean loadPending;
     public boolean forceLoad;
-    /** The segment uris of the last playlist loaded. */
-    public volatile List<Uri> segments = new ArrayList<>();
-    public volatile IOException error;
-
-    public PlaylistBundle(PlaylistSource tracker, Uri url) {
-        this.tracker = tracker;
-        this.url = url;
-    }
 
     /** Loads the playlist at uri; its segment lines (resolved against it) replace the last ones. */
     public void load(Uri uri) {
@@ -34,10 +26,7 @@ public final class PlaylistBundle {
                     line = line.trim();
                     if (!line.isEmpty() && !line.startsWith("#")) list.add(Uri.parse(java.net.URI.create(uri.toString()).resolve(line).toString()));
                 }
-                segments = list;
-                error = null;
             } catch (IOException e) {
-                error = e;
             }
         });
     }

@@ -1,8 +1,6 @@
 // Stand-in for media3-session MediaSessionStub (the session's side of controller calls): only the members this project calls.
 package unnamed;
 
-import android.os.Bundle;
-
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
@@ -54,7 +52,7 @@ public class SessionStub {
         };
     }
 
-    // Added by C-cast: what an outside controller calls to connect, browse the media library, play an item by its key and send the custom command.
+    // What an outside controller calls to connect, browse the media library, play an item by its key and send the custom command.
 
     /** Controllers connecting, until the session has granted them (TaskRunnable3 kind 14). */
     public final Set<ControllerInfo> pending = ConcurrentHashMap.newKeySet();
@@ -64,11 +62,6 @@ public class SessionStub {
         ControllerInfo info = new ControllerInfo(packageName, android.os.Process.myUid());
         pending.add(info);
         MediaUtil.postOrRun(session.handler, new TaskRunnable3(14, this, session, info, new Resource(controller)));
-    }
-
-    /** Subscribes to a node (library command 50001): the controller hears onChildrenChanged once its children are loaded. */
-    public void subscribe(Controller controller, String parentId, Bundle extras) {
-        MediaUtil.postOrRun(session.handler, new TaskRunnable3(4, this, controller, extras, parentId));
     }
 
     /** A page of a node's children (library command 50003), answered through onLibraryResult (null when refused or failed). */
@@ -113,10 +106,5 @@ public class SessionStub {
                 controller.onSessionResult(sequence, 0);
             }, new SessionExecutor(session, 0));
         });
-    }
-
-    /** A custom command (the session's "shuffle"), answered through the receiver (TaskRunnable3 kind 5). */
-    public void sendCustomCommand(Controller controller, String action, Bundle extras, CustomCommandReceiver receiver) {
-        MediaUtil.postOrRun(session.handler, new TaskRunnable3(this, controller, receiver, action, extras));
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for a library value state (type only): only the members this project calls (none yet; users add theirs).
+// Stand-in for a library value state: only the members this project calls.
 package unnamed;
 
 public class ValueState {
-    // Added by P-player (MultiTypeCallback.onValueChanged): the value and the redraw it asks for.
+    // The value and the redraw it asks for (MultiTypeCallback.onValueChanged).
     public float value;
     public boolean dirty;
 

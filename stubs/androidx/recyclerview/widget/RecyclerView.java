@@ -26,8 +26,6 @@ public class RecyclerView extends ViewGroup {
 
     Adapter adapter;
     LayoutManager layout;
-    ItemAnimator itemAnimator;
-    boolean hasFixedSize;
     final ArrayList<ViewHolder> holders = new ArrayList<>();
     final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
@@ -80,11 +78,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
-        this.itemAnimator = animator;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -101,10 +97,6 @@ public class RecyclerView extends ViewGroup {
 
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
     }
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
@@ -126,10 +118,6 @@ public class RecyclerView extends ViewGroup {
         View child = holders.get(position).itemView;
         Rect rect = new Rect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
         showRect(rect, true);
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
     }
 
     /** Creates, rebinds and drops holders so there is one bound holder per adapter position. */
@@ -348,20 +336,8 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        public final int getLayoutPosition() {
-            return position;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-
         public final int getBindingAdapterPosition() {
             return position;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
         }
     }
 
@@ -434,18 +410,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemCount() {
             return recyclerView == null ? 0 : recyclerView.holders.size();
-        }
-
-        public int getChildCount() {
-            return recyclerView == null ? 0 : recyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return recyclerView == null ? null : recyclerView.getChildAt(index);
-        }
-
-        public void scrollToPosition(int position) {
-            if (recyclerView != null) recyclerView.scrollToPosition(position);
         }
     }
 

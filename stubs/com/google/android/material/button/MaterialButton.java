@@ -3,7 +3,6 @@ package com.google.android.material.button;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.widget.Button;
 
 public class MaterialButton extends Button {
@@ -13,15 +12,6 @@ public class MaterialButton extends Button {
 
     public MaterialButton(Context context) {
         super(context);
-    }
-
-    public MaterialButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
-        s();
     }
 
     /** Re-applies the icon at the start of the text, at iconSize (or its own size when 0). */

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.ChipCheckedListener;
 
@@ -77,11 +76,6 @@ public class ChipGroup extends LinearLayout {
             if (child instanceof Chip && ((Chip) child).isChecked()) ids.add(child.getId());
         }
         return ids;
-    }
-
-    public int getCheckedChipId() {
-        List<Integer> ids = getCheckedChipIds();
-        return singleSelection && !ids.isEmpty() ? ids.get(0) : View.NO_ID;
     }
 
     public void check(int id) {
