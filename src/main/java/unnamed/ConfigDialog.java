@@ -22,7 +22,7 @@ public final class ConfigDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        binding.recycler.setAdapter(new LiveAdapter(LiveConfig.instance.getItems(), this::pick));
+        binding.recycler.setAdapter(new NameAdapter<>(LiveConfig.instance.getItems(), Live::getName, live -> live.equals(LiveConfig.instance.getCurrent()), this::pick));
         App.post(new TaskRunnable(this, 12));
     }
 

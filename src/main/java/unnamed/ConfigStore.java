@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Parse;
 import com.fongmi.android.tv.bean.Site;
@@ -23,7 +22,6 @@ import java.util.function.BinaryOperator;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -31,19 +29,20 @@ import okhttp3.Response;
  * The VOD config now in use: its sites (merged by key, later ones replacing earlier), parsers, DoH
  * servers and proxy rules, and the home site and parser chosen for it.
  */
-public final class ConfigStore {
+public final class ConfigStore extends ConfigLoader {
 
     public static final ConfigStore INSTANCE = new ConfigStore();
-    private static final OkHttpClient client = new OkHttpClient();
 
-    private Config config = Config.create(0, "");
     private List<Site> sites = new ArrayList<>();
     private List<Parse> parses = new ArrayList<>();
     private ArrayList<DohItem> doh = new ArrayList<>();
     private List<PlaybackSource> rules = new ArrayList<>();
     private Site home = new Site();
-    private boolean loaded;
     public Parse defaultParse;
+
+    private ConfigStore() {
+        super(0);
+    }
 
     /** The id of the config in use (0 when none), which keeps history and keep rows apart per config. */
     public static int getCid() {
@@ -53,7 +52,7 @@ public final class ConfigStore {
     /** The text of a config url: an http(s) address fetched, or a "file:/" or plain path read. */
     public static String read(String url) throws IOException {
         if (url.startsWith("http")) {
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            try (Response response = HttpClients.client().newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                 return response.body().string();
             }
@@ -61,30 +60,8 @@ public final class ConfigStore {
         return new String(Files.readAllBytes(AppUtils.resolveFile(url).toPath()), StandardCharsets.UTF_8);
     }
 
-    /** Loads the last used config once, on the calling thread; a failure leaves the store empty. */
-    public synchronized void load() {
-        Config latest = Config.latest(0);
-        if (loaded || latest.isEmpty()) return;
-        try {
-            load(latest);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    /** Loads a config in the background; the callback hears of it on the main thread. */
-    public void load(Config config, ConfigLoadCallback callback) {
-        TaskExecutor.post(() -> {
-            try {
-                load(config);
-                App.post(callback::success);
-            } catch (Throwable e) {
-                App.post(() -> callback.error(e));
-            }
-        });
-    }
-
     /** Reads and applies a config; its text is kept with the row, and used when the url cannot be read. */
+    @Override
     public synchronized void load(Config config) throws IOException {
         if (config.isEmpty()) {
             apply(config, new JsonObject());
@@ -137,10 +114,6 @@ public final class ConfigStore {
     private static JsonArray array(JsonObject json, String key) {
         JsonElement element = json.get(key);
         return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
-    }
-
-    public Config getConfig() {
-        return config;
     }
 
     public List<Site> getSites() {

@@ -7,15 +7,8 @@ import com.fongmi.android.tv.bean.Vod;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** Kind 1: a vod's detail from its site: a spider site (type 3) asks its spider, the others their API (ac=detail). */
 public final class DetailQuery implements Callable {
-
-    static final OkHttpClient CLIENT = new OkHttpClient();
 
     public final int kind;
     public final String key;
@@ -34,10 +27,7 @@ public final class DetailQuery implements Callable {
         if (site.getType() == 3) {
             result = Result.fromJson(site.recent().spider().detailContent(Collections.singletonList(id)));
         } else {
-            HttpUrl url = HttpUrl.get(site.getApi()).newBuilder().addQueryParameter("ac", "detail").addQueryParameter("ids", id).build();
-            try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-                result = Result.fromJson(response.body().string());
-            }
+            result = SpiderLoader.api(site, "ac", "detail", "ids", id);
         }
         for (Vod vod : result.getList()) vod.setSite(site);
         result.getList().forEach(new DispatchConsumer(25));

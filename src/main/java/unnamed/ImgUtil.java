@@ -10,14 +10,11 @@ import android.widget.ImageView;
 
 import com.yanhuiming.mytv.R;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /** Loads pictures into image views off the main thread; a plain placeholder shows until (and unless) one arrives. */
 public final class ImgUtil {
-
-    static final OkHttpClient CLIENT = new OkHttpClient();
 
     /** crop: fill the view (centre crop) rather than fit inside it. */
     public static void load(ImageView view, String name, String url, boolean crop) {
@@ -58,7 +55,7 @@ public final class ImgUtil {
     static Bitmap decode(String url) {
         try {
             if (url.startsWith("http://") || url.startsWith("https://")) {
-                try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+                try (Response response = HttpClients.client().newCall(new Request.Builder().url(url).build()).execute()) {
                     if (!response.isSuccessful()) return null;
                     byte[] bytes = response.body().bytes();
                     return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

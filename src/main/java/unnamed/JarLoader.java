@@ -13,7 +13,6 @@ import java.nio.file.StandardCopyOption;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -55,7 +54,7 @@ public final class JarLoader {
         if (!address.startsWith("http")) return address.startsWith("file://") ? new File(address.substring(7)) : new File(address);
         File file = new File(new File(App.get().getCacheDir(), "jar"), jarKey + ".jar");
         file.getParentFile().mkdirs();
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute()) {
+        try (Response response = HttpClients.client().newCall(new Request.Builder().url(address).build()).execute()) {
             Files.copy(response.body().byteStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         return file;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Live;
 import com.google.gson.Gson;
@@ -20,37 +19,18 @@ import java.util.function.Predicate;
  * config with "lives", or a channel list (m3u/txt) that becomes the only live source. A VOD
  * config's lives are used while no live config of its own has been chosen.
  */
-public final class LiveConfig {
+public final class LiveConfig extends ConfigLoader {
 
     public static final LiveConfig instance = new LiveConfig();
 
-    private Config config = Config.create(1, "");
     private List<Live> lives = new ArrayList<>();
     private Live home = new Live();
-    private boolean loaded;
 
-    /** Loads the last used live config once, on the calling thread; a failure leaves it empty. */
-    public synchronized void load() {
-        Config latest = Config.latest(1);
-        if (loaded || latest.isEmpty()) return;
-        try {
-            load(latest);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    private LiveConfig() {
+        super(1);
     }
 
-    public void load(Config config, ConfigLoadCallback callback) {
-        TaskExecutor.post(() -> {
-            try {
-                load(config);
-                App.post(callback::success);
-            } catch (Throwable e) {
-                App.post(() -> callback.error(e));
-            }
-        });
-    }
-
+    @Override
     public synchronized void load(Config config) throws IOException {
         if (config.isEmpty()) {
             apply(config, new ArrayList<>());
@@ -82,10 +62,6 @@ public final class LiveConfig {
         this.lives = items;
         this.home = items.stream().filter(homeLive).findFirst().orElse(items.isEmpty() ? new Live() : items.get(0));
         this.loaded = true;
-    }
-
-    public Config getConfig() {
-        return config;
     }
 
     public List<Live> getItems() {

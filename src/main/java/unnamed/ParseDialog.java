@@ -10,7 +10,7 @@ import com.yanhuiming.mytv.R;
  */
 public final class ParseDialog extends BaseDialog {
     public LiveListBinding binding;
-    public ParseAdapter adapter;
+    public NameAdapter<Parse> adapter;
 
     @Override
     public DialogBuilder onCreateDialog() {
@@ -22,7 +22,7 @@ public final class ParseDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        adapter = new ParseAdapter(ConfigStore.INSTANCE.getParses(), this::pick);
+        adapter = new NameAdapter<>(ConfigStore.INSTANCE.getParses(), Parse::getName, Parse::isSelected, this::pick);
         binding.recycler.setAdapter(adapter);
         App.post(new TaskRunnable(this, 20));
     }

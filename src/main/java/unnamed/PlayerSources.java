@@ -10,12 +10,11 @@ public final class PlayerSources {
 
     public static MediaCache cache;
     public static SqlDatabaseHelper database;
-    static final OkHttpClient BASE = new OkHttpClient();
 
     /** Timeouts from the settings; requests without a User-Agent get the one set in the player settings. */
     public OkHttpClient getHttpFactory() {
         long timeout = Prefs.getTimeout();
-        return BASE.newBuilder().connectTimeout(timeout, TimeUnit.SECONDS).readTimeout(timeout, TimeUnit.SECONDS).addInterceptor(chain -> {
+        return HttpClients.client().newBuilder().connectTimeout(timeout, TimeUnit.SECONDS).readTimeout(timeout, TimeUnit.SECONDS).addInterceptor(chain -> {
             Request request = chain.request();
             String ua = Prefs.getUa();
             if (!ua.isEmpty() && request.header("User-Agent") == null) request = request.newBuilder().header("User-Agent", ua).build();

@@ -17,11 +17,6 @@ import com.yanhuiming.mytv.R;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /**
  * A page of vods in a grid: the vods a search collected (a collect tab), or a site category's vods,
  * loaded with the chosen filters (a vod screen page; each loaded result goes to the listener first).
@@ -31,8 +26,6 @@ public final class ResultFragment extends BaseFragment {
     public interface Listener {
         void onResult(Result result);
     }
-
-    static final OkHttpClient CLIENT = new OkHttpClient();
 
     public Listener listener;
     public final LiveValue result = new LiveValue();
@@ -102,9 +95,6 @@ public final class ResultFragment extends BaseFragment {
 
     Result fetch(HashMap<String, String> filters) throws Exception {
         if (site.getType() == 3) return Result.fromJson(site.spider().categoryContent(type.getTypeId(), "1", true, filters));
-        HttpUrl url = HttpUrl.get(site.getApi()).newBuilder().addQueryParameter("ac", "videolist").addQueryParameter("t", type.getTypeId()).addQueryParameter("pg", "1").addQueryParameter("f", new Gson().toJson(filters)).build();
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-            return Result.fromJson(response.body().string());
-        }
+        return SpiderLoader.api(site, "ac", "videolist", "t", type.getTypeId(), "pg", "1", "f", new Gson().toJson(filters));
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Site;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -16,8 +17,14 @@ public final class SpiderLoader {
     public static Result load(String key, String keyword) throws Exception {
         Site site = ConfigStore.INSTANCE.getSite(key);
         if (site.getType() == 3) return Result.fromJson(site.spider().searchContent(keyword, false));
-        HttpUrl url = HttpUrl.get(site.getApi()).newBuilder().addQueryParameter("wd", keyword).build();
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+        return api(site, "wd", keyword);
+    }
+
+    /** A site API's answer to a GET with these query parameters (name, value, ...). */
+    public static Result api(Site site, String... query) throws IOException {
+        HttpUrl.Builder url = HttpUrl.get(site.getApi()).newBuilder();
+        for (int i = 0; i < query.length; i += 2) url.addQueryParameter(query[i], query[i + 1]);
+        try (Response response = HttpClients.client().newCall(new Request.Builder().url(url.build()).build()).execute()) {
             return Result.fromJson(response.body().string());
         }
     }

@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import unnamed.FunctionBridge;
+import unnamed.HttpClients;
 import unnamed.JsDeferred;
 import unnamed.TaskRunnable2;
 import unnamed.TaskRunnable3;
@@ -34,7 +34,6 @@ public class Global {
     private final QuickJSContext ctx;
     private final ExecutorService executor;
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-    private final OkHttpClient client = new OkHttpClient();
 
     public Global(QuickJSContext ctx, ExecutorService executor) {
         this.ctx = ctx;
@@ -60,7 +59,7 @@ public class Global {
     public JSObject _http(String url, JSObject options) throws IOException, InterruptedException {
         JSFunction complete = options.getJSFunction("complete");
         JsDeferred deferred = new JsDeferred();
-        Call call = client.newCall(request(url, options));
+        Call call = HttpClients.client().newCall(request(url, options));
         if (complete == null) {
             try (Response response = call.execute()) {
                 handleResponse(this, null, deferred, response);

@@ -22,6 +22,7 @@ import com.fongmi.android.tv.bean.Result;
 import com.yanhuiming.mytv.R;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,7 +33,6 @@ import unnamed.ConfigLoadCallback;
 import unnamed.DialogHost;
 import unnamed.EpgData;
 import unnamed.GeneralUtils;
-import unnamed.GroupAdapter;
 import unnamed.LayoutBinding;
 import unnamed.LiveBinding;
 import unnamed.LiveCallable;
@@ -41,6 +41,7 @@ import unnamed.LiveConfig;
 import unnamed.LiveMenuClickListener;
 import unnamed.LivePanel;
 import unnamed.MediaInfos;
+import unnamed.NameAdapter;
 import unnamed.Notify;
 import unnamed.PlaybackSource;
 import unnamed.PlayerHolder;
@@ -65,7 +66,7 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
     public LiveBinding binding;
     public TouchHelper touchHelper;
     public LivePanel panel;
-    public GroupAdapter groupAdapter;
+    public NameAdapter<Group> groupAdapter;
     public ChannelAdapter channelAdapter;
     public Live live;
     public Group group;
@@ -106,7 +107,7 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
         super.initView(savedInstanceState);
         touchHelper = new TouchHelper(this, new Gestures());
         panel = new LivePanel(this, binding.recycler);
-        groupAdapter = new GroupAdapter(this);
+        groupAdapter = new NameAdapter<>(new ArrayList<>(), Group::getName, item -> item == group, this::onGroupClick);
         channelAdapter = new ChannelAdapter(this);
         binding.groupList.setAdapter(groupAdapter);
         binding.channelList.setAdapter(channelAdapter);

@@ -27,11 +27,6 @@ import com.yanhuiming.mytv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import unnamed.BaseActivity;
 import unnamed.ConfigStore;
 import unnamed.DispatchConsumer;
@@ -41,6 +36,7 @@ import unnamed.LayoutBinding;
 import unnamed.Notify;
 import unnamed.PageAdapter;
 import unnamed.ResultFragment;
+import unnamed.SpiderLoader;
 import unnamed.TaskExecutor;
 import unnamed.ViewUtils;
 import unnamed.VodAdapter;
@@ -52,8 +48,6 @@ import unnamed.VodBinding;
  * reloads the page with it. A vod opens its detail. Extra: key (site key; the home site when absent).
  */
 public class VodActivity extends BaseActivity implements VodAdapter.OnClickListener, ResultFragment.Listener {
-
-    static final OkHttpClient CLIENT = new OkHttpClient();
 
     public VodBinding mBinding;
     public PageAdapter mAdapter;
@@ -98,10 +92,7 @@ public class VodActivity extends BaseActivity implements VodAdapter.OnClickListe
 
     Result fetchHome() throws Exception {
         if (site.getType() == 3) return Result.fromJson(site.recent().spider().homeContent(true));
-        HttpUrl url = HttpUrl.get(site.getApi()).newBuilder().addQueryParameter("ac", "class").build();
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-            return Result.fromJson(response.body().string());
-        }
+        return SpiderLoader.api(site, "ac", "class");
     }
 
     /** The categories with their filters (kept ones from this session first); each filter starts at its first value. */
