@@ -30,10 +30,6 @@ public abstract class BaseDialog extends FragmentBase {
         return LayoutInflater.from(requireContext());
     }
 
-    public void show() {
-        show(manager);
-    }
-
     public void show(DialogHost host) {
         host.add(this);
         dismissed = false;

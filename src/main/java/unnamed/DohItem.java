@@ -2,8 +2,6 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
-
 /** A DNS-over-HTTPS server from the config's "doh" list. */
 public final class DohItem {
 
@@ -11,8 +9,6 @@ public final class DohItem {
     public String name;
     @SerializedName("url")
     public String url;
-    @SerializedName("ips")
-    public List<String> ips;
 
     public String getName() {
         return name == null ? "" : name;

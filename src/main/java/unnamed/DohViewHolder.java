@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class DohViewHolder extends RecyclerView.ViewHolder {
 
-    public final DohBinding binding;
+    public final TextBinding binding;
 
-    public DohViewHolder(DohBinding binding) {
+    public DohViewHolder(TextBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -15,7 +15,7 @@ import com.yanhuiming.mytv.R;
  */
 public final class FilterPresenter extends Presenter {
 
-    public FilterItemBinding binding;
+    public TextBinding binding;
     public final String category;
 
     public FilterPresenter(String str) {
@@ -25,8 +25,8 @@ public final class FilterPresenter extends Presenter {
     public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object obj) {
         Value value = (Value) obj;
         FilterViewHolder filterVH = (FilterViewHolder) viewHolder;
-        filterVH.binding.textView.setText(value.getN());
-        filterVH.binding.textView.setSelected(value.isSelected());
+        filterVH.binding.text.setText(value.getN());
+        filterVH.binding.text.setSelected(value.isSelected());
         // The click listener captures the bound value, so a new one is set on every bind.
         setOnClickListener(filterVH, new FilterClickListener(this, value, 8));
     }
@@ -37,7 +37,7 @@ public final class FilterPresenter extends Presenter {
         // Checks.fail("rootView") runs before null is returned.
         if (inflate != null) {
             MaterialTextView root = (MaterialTextView) inflate;
-            return new FilterViewHolder(new FilterItemBinding(root, root, 1));
+            return new FilterViewHolder(new TextBinding(root, root, 1));
         }
         Checks.fail("rootView");
         return null;

@@ -39,12 +39,6 @@ public final class LocalServer extends NanoHTTPD {
         }
     }
 
-    public static synchronized void halt() {
-        if (server == null) return;
-        server.stop();
-        server = null;
-    }
-
     public String getAddress(String path) {
         return "http://127.0.0.1:" + getListeningPort() + path;
     }

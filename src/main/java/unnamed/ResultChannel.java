@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 /** The per-site search results, in arrival order. */
 public final class ResultChannel {
@@ -9,9 +8,5 @@ public final class ResultChannel {
 
     public void post(SiteResult result) {
         queue.add(result);
-    }
-
-    public SiteResult poll(long timeoutMs) throws InterruptedException {
-        return queue.poll(timeoutMs, TimeUnit.MILLISECONDS);
     }
 }

@@ -172,7 +172,7 @@ public final class SiteAdapter extends RecyclerView.Adapter
                 if ( view != null )
                 {
                     MaterialTextView textView = (MaterialTextView) view;
-                    DohBinding binding = new DohBinding( textView, textView, 0 );
+                    TextBinding binding = new TextBinding( textView, textView, 0 );
                     holder = new DohViewHolder( binding );
                 }
                 else

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-/** Kind 1: the binding of a one-text layout (adapter_episode): its root and its text. */
+/** The binding of a one-text row (kind 0 adapter_doh, kind 1 adapter_episode or adapter_filter): its root and its text. */
 public final class TextBinding implements LayoutBinding {
 
     public final int kind;

@@ -111,10 +111,6 @@ public class History {
         this.saveScheduled = true;
     }
 
-    public boolean isSaveScheduled() {
-        return saveScheduled;
-    }
-
     /** Takes the first flag and its first episode when the history names none yet. */
     public void findEpisode(List<Flag> flags) {
         if (flags.isEmpty()) return;
@@ -178,16 +174,8 @@ public class History {
         return revSort;
     }
 
-    public void setRevSort(boolean revSort) {
-        this.revSort = revSort;
-    }
-
     public boolean isRevPlay() {
         return revPlay;
-    }
-
-    public void setRevPlay(boolean revPlay) {
-        this.revPlay = revPlay;
     }
 
     public long getCreateTime() {
@@ -202,16 +190,8 @@ public class History {
         return opening;
     }
 
-    public void setOpening(long opening) {
-        this.opening = opening;
-    }
-
     public long getEnding() {
         return ending;
-    }
-
-    public void setEnding(long ending) {
-        this.ending = ending;
     }
 
     public long getPosition() {
@@ -234,16 +214,8 @@ public class History {
         return speed;
     }
 
-    public void setSpeed(float speed) {
-        this.speed = speed;
-    }
-
     public int getScale() {
         return scale;
-    }
-
-    public void setScale(int scale) {
-        this.scale = scale;
     }
 
     public int getCid() {

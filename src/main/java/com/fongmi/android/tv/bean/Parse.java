@@ -47,10 +47,6 @@ public class Parse {
         this.selected = selected;
     }
 
-    public String getClick() {
-        return TextUtils.isEmpty(click) ? "" : click;
-    }
-
     public void setClick(String click) {
         this.click = click;
     }

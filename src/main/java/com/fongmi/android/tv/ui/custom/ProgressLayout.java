@@ -19,7 +19,6 @@ public class ProgressLayout extends FrameLayout {
 
     ProgressBar progress;
     TextView empty;
-    int state = CONTENT;
 
     public ProgressLayout(Context context) {
         super(context);
@@ -29,12 +28,7 @@ public class ProgressLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public int getState() {
-        return state;
-    }
-
     public void showState(int state) {
-        this.state = state;
         if (progress == null) {
             progress = new ProgressBar(getContext());
             empty = new TextView(getContext());
