@@ -21,11 +21,7 @@ public final class ActivityCallback implements Runnable, ImgUtil.Callback {
         ((VideoActivity) activity).setArtwork(bitmap);
     }
 
-    /**
-     * As a Runnable on a BasePlayerActivity (P-player): kind 0 is the release hook of the activity's service binding
-     * (another source took the service: the activity lets its resources go); kind 1 runs when the session
-     * controller is connected: it becomes the activity's player, hears its events and drives the seek view.
-     */
+    /** Runnable on a BasePlayerActivity: kind 0 another source took the service; kind 1 the session controller is connected. */
     @Override
     public void run() {
         BasePlayerActivity owner = (BasePlayerActivity) activity;

@@ -2,10 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/**
- * A back-press callback for a BackDispatcher; it takes the press only while enabled. kind 1: the
- * BaseDialogFragment's back hook (onDestroyDialog).
- */
+/** A back-press callback that takes the press only while enabled; kind 1: BaseDialogFragment's onDestroyDialog. */
 public final class BackCallback {
 
     public final Object owner;

@@ -23,10 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.zip.GZIPOutputStream;
 
-/**
- * Kind 11: writes a backup of the app's rows (configs, sites, history, keep, lives) as gzip JSON to
- * TV/backup/<time>.tv, the form the settings' restore reads (Backup).
- */
+/** Kind 11: writes the app's rows as gzip JSON to TV/backup/<time>.tv, the form the settings' restore reads. */
 public final class BackupTask implements Runnable {
 
     static final String[] KEYS = {"config", "site", "history", "keep", "live"};

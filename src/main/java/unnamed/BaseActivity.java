@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-/**
- * The app's activity base: shows getBinding()'s root, then runs initView and initEvent; keeps a
- * lifecycle registry and the activity's dialog host; hands activity results to their launchers.
- */
+/** The app's activity base: shows getBinding()'s root, runs initView and initEvent; lifecycle, dialog host and result launchers. */
 public abstract class BaseActivity extends Activity implements LifecycleOwner {
 
     public final LifecycleStateRegistry lifecycleRegistry = new LifecycleStateRegistry(this);

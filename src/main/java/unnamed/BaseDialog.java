@@ -5,10 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
 
-/**
- * The app's alert-style dialog base: onCreateDialog builds the content into a DialogBuilder, then
- * setClickListeners and initView run; the dialog is shown in the host's activity.
- */
+/** The app's alert-style dialog: onCreateDialog builds it, then setClickListeners and initView run. */
 public abstract class BaseDialog extends FragmentBase {
 
     public Dialog dialog;

@@ -11,12 +11,7 @@ import java.util.Iterator;
 
 import org.jupnp.transport.spi.NetworkAddressFactory;
 
-/**
- * Where the cast transport searches and listens: searches go to the "host:port" of
- * Prefs.getCastDiscovery(), answers come back to one socket on the local address that reaches it
- * (loopback for a loopback target). No interface listens for announcements: devices are found by
- * searching.
- */
+/** Cast transport addresses: searches go to Prefs.getCastDiscovery()'s "host:port", answers to one local socket that reaches it. */
 public final class CastAddressFactory implements NetworkAddressFactory {
     public final InetAddress group;
     public final int port;

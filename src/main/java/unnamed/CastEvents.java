@@ -14,10 +14,7 @@ import org.jupnp.model.message.UpnpResponse;
 import org.jupnp.model.meta.Service;
 import org.jupnp.model.state.StateVariableValue;
 
-/**
- * The renderer's AVTransport events: the device calls back (through CastStreamServer) with its
- * LastChange, and the transport state in it reaches the callback on the main thread.
- */
+/** The renderer's AVTransport events: the transport state of its LastChange reaches the callback on the main thread. */
 public final class CastEvents extends SubscriptionCallback {
     public static final Pattern STATE = Pattern.compile("TransportState\\s+val=\"(\\w+)\"");
     public final CastSender.Callback callback;

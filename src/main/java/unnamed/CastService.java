@@ -54,10 +54,7 @@ public final class CastService {
         service = null;
     }
 
-    /**
-     * Listens to the renderer's transport events, then SetAVTransportURI with the url (and its title
-     * as DIDL-Lite), then Play; the sender reports the outcome.
-     */
+    /** Subscribes to the renderer's events, then SetAVTransportURI (with a DIDL-Lite title) and Play; the sender reports the outcome. */
     public static void send(RemoteDevice device, String url, String title, CastSender.Callback callback) {
         Service transport = device.findService(AV_TRANSPORT);
         get().getControlPoint().execute(new CastEvents(transport, callback));

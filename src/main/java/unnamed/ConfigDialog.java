@@ -5,10 +5,7 @@ import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.yanhuiming.mytv.R;
 
-/**
- * The live sources of the live config in use, the home one marked and scrolled to (TaskRunnable
- * kind 12); a pick makes it the home one and the live screen loads it.
- */
+/** The live config's sources, the home one marked (TaskRunnable kind 12 scrolls to it); a pick makes it home and loads it. */
 public final class ConfigDialog extends BaseDialog {
     public LiveListBinding binding;
 

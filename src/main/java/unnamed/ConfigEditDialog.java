@@ -9,10 +9,7 @@ import com.fongmi.android.tv.ui.custom.CustomEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.yanhuiming.mytv.R;
 
-/**
- * Edits the url (and name) of the site config (type 0) or live config (type 1) in use: browse
- * picks a file, save hands the config to the host, cancel closes (ActionClickListener kinds 0-2).
- */
+/** Edits the url and name of the site (type 0) or live (type 1) config in use (ActionClickListener kinds 0-2: browse, save, cancel). */
 public final class ConfigEditDialog extends BaseDialog {
 
     public final int type;

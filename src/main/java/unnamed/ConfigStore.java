@@ -25,10 +25,7 @@ import java.util.stream.Collectors;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * The VOD config now in use: its sites (merged by key, later ones replacing earlier), parsers, DoH
- * servers and proxy rules, and the home site and parser chosen for it.
- */
+/** The VOD config in use: its sites (merged by key, later ones win), parses, DoH servers, proxy rules, home site and parse. */
 public final class ConfigStore extends ConfigLoader {
 
     public static final ConfigStore INSTANCE = new ConfigStore();

@@ -8,10 +8,7 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Looks for the vod on other sites when its detail could not be had: searches its name on the
- * changeable sites and loads the first vod of the same name (switching source).
- */
+/** A vod whose detail failed is looked for by name on the changeable sites; the first match is loaded. */
 public final class DetailTask implements VodCallback, LoadListener {
 
     public final VodHolder holder;

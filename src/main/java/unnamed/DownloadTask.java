@@ -9,10 +9,7 @@ import java.util.concurrent.Future;
 
 import okhttp3.Response;
 
-/**
- * Downloads url into file (through a temp file beside it), at most maxSize bytes, and tells the
- * callback the outcome. status is the HTTP code, -1 until an answer came.
- */
+/** Downloads url into file through a temp file (at most maxSize bytes); status is the HTTP code, -1 until answered. */
 public final class DownloadTask implements Runnable {
     public final File file;
     public final String url;

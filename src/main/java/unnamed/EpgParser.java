@@ -22,10 +22,7 @@ import java.util.Map;
 
 import okhttp3.Response;
 
-/**
- * Reads an XMLTV guide (channel ids, display names, icons and programmes) and attaches its
- * programmes to a live source's channels by EPG id, a channel without one by its name.
- */
+/** Reads an XMLTV guide and attaches its programmes to a live source's channels by EPG id, else by name. */
 public final class EpgParser {
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");

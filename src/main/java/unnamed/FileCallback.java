@@ -8,10 +8,7 @@ import com.yanhuiming.mytv.R;
 
 import java.io.File;
 
-/**
- * A file sent to the home screen, once read: kind 1 (text, .m3u) becomes the live config, kind 2
- * (anything else) the site config; the home screen shows the result.
- */
+/** A file sent to the home screen: kind 1 (text, .m3u) becomes the live config, kind 2 the site config. */
 public final class FileCallback implements UriReadTask.Callback {
     public final HomeActivity activity;
     public final int kind;

@@ -10,11 +10,8 @@ import java.util.Map;
 /**
  * Kind 0 keeps map entries with non-null keys, and kind 1 keeps non-null strings. Kind 2 keeps
  * samples whose value is Integer.MIN_VALUE, and other kinds match one fixed metadata frame.
- * Online video links: kind 7 keeps non-empty subtitles, kind 9 muxed streams with a url, kind 26
- * (the DashManifestBuilder constructor) adaptive streams with valid index and init ranges. Live
- * groups: kind 11 keeps JSON objects, kind 12 empty groups, kind 13 groups that are not the keep
- * group. Url rules: kind 18 keeps non-empty urls, kind 24 the wildcard host "*", kind 25 non-null
- * values.
+ * Also: 7 non-empty subs, 9 streams with a url, 11 JSON objects, 12 empty groups, 13 non-keep groups,
+ * 18 non-empty strings, 24 "*", 25 non-null, 26 (DashManifestBuilder's) streams with valid ranges.
  */
 public final class FilterPredicate implements ItemPredicate {
     public final int kind;

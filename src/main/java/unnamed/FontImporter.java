@@ -39,10 +39,7 @@ public final class FontImporter {
         }
     }
 
-    /**
-     * Checks that temp holds a TrueType/OpenType font and moves it into dir under the picked file's
-     * name (replacing a font of that name).
-     */
+    /** Checks that temp is a TrueType/OpenType font and moves it into dir under the picked file's name. */
     public static FontEntry install(Uri uri, File dir, File temp, long size) throws IOException {
         synchronized (LOCK) {
             if (size < 4 || !hasFontSignature(temp)) throw new IOException("Not a font file");

@@ -8,11 +8,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.util.List;
 
-/**
- * The playback font list as chips: one per font (the chosen one checked) and one to import a font
- * file. The list loads in the background (TaskRunnable kind 3 -> TaskRunnable2 kinds 21/22); an
- * import copies the file there (TaskRunnable2 kind 23 -> 24/20).
- */
+/** The playback fonts as chips (the chosen one checked) and an import chip; listing and importing run in the background. */
 public final class FontPicker implements ActivityResultHandler {
     public final ScreenState screen;
     public final FontCallback callback;

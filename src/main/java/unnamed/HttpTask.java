@@ -11,11 +11,7 @@ import java.util.regex.Matcher;
 
 import okhttp3.Response;
 
-/**
- * A web parse over plain HTTP: loads the parser's url + the page url and hands the first media link
- * of the answer to the callback (on the main thread). A first try that finds none is tried once
- * more with the cookies the parser set (TaskRunnable3 kind 1); the second failure is reported.
- */
+/** A web parse over plain HTTP: the first media link of parser url + page url goes to the callback; a miss is retried once with cookies. */
 public final class HttpTask {
     public final Context context;
     public String key;

@@ -16,11 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Spiders from jars: a csp_Name api names the class com.github.catvod.spider.Name in the site's jar,
- * one class loader per jar key. A jar without address means the app's own classes. A jar's
- * com.github.catvod.spider.Proxy.proxy(Map) is recorded as that jar's proxy method.
- */
+/** Spiders from jars: csp_Name is com.github.catvod.spider.Name in the site's jar, one class loader per jar key (no jar: the app's). */
 public final class JarLoader {
     public final Map<String, Spider> spiders = new ConcurrentHashMap<>();
     public final Map<String, ClassLoader> loaders = new ConcurrentHashMap<>();

@@ -14,11 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/**
- * The live config now in use: its live sources and the home one. A live config url is a JSON
- * config with "lives", or a channel list (m3u/txt) that becomes the only live source. A VOD
- * config's lives are used while no live config of its own has been chosen.
- */
+/** The live config in use: a JSON config's "lives", or an m3u/txt list as its one source; a VOD config's lives until one is chosen. */
 public final class LiveConfig extends ConfigLoader {
 
     public static final LiveConfig instance = new LiveConfig();

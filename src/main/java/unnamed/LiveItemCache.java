@@ -52,10 +52,7 @@ public final class LiveItemCache {
         return item;
     }
 
-    /**
-     * The playable entry of the channel index places after the key's one in its group (0: that
-     * channel), its url through the live rewrite hooks; null when there is none.
-     */
+    /** The playable entry index places after the key's channel in its group (url through the rewrite hooks); null when none. */
     public static MediaEntry buildItem(int index, String key) throws Exception {
         LiveEntry entry = entries.get(key);
         if (entry == null) {

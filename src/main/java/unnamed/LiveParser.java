@@ -8,11 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Reads a live source's channel list into its groups: m3u ("#EXTINF:-1 tvg-id=.. tvg-logo=..
- * group-title=..,Name" then the url) or txt ("Group,#genre#" lines, then "Name,url#url" lines).
- * A channel named twice in a group gets the second url as another line.
- */
+/** Reads an m3u (#EXTINF tvg-id, tvg-logo, group-title) or txt ("Group,#genre#", "Name,url#url") channel list into groups. */
 public final class LiveParser {
 
     /** One attribute of an #EXTINF line: name="value". */

@@ -7,11 +7,7 @@ import java.util.List;
 
 import fi.iki.elonen.NanoHTTPD;
 
-/**
- * The app's HTTP server for site scripts, on 127.0.0.1 at the port setting "server_port" (9978 by
- * default; the next free one of the ten after it when that is taken). Routes: canned responses
- * from the config, /cache, /proxy, /file.
- */
+/** The app's HTTP server on 127.0.0.1 (setting "server_port", 9978, or the next free of ten): config mocks, /cache, /proxy, /file. */
 public final class LocalServer extends NanoHTTPD {
     private static LocalServer server;
     private final List<RouteHandler> routes = Arrays.asList(new MockHandler(), new CacheHttpHandler(), new ProxyHandler(), new FileListHandler());

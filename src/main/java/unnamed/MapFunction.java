@@ -6,11 +6,7 @@ import com.fongmi.android.tv.bean.Sub;
 
 import java.util.function.Function;
 
-/**
- * One mapping function picked by kind. Kind 3 casts a JSON list element to JsonMap, kind 7 gives a
- * keep's key, kind 8 a group's channels as a stream, kind 25 a video stream's url, and kind 26 (the
- * DashManifestBuilder constructor) turns an extractor subtitle into a Sub.
- */
+/** Functions by kind: 3 JsonMap cast, 7 a keep's key, 8 a group's channels, 25 a video stream's url, 26 a subtitle track as a Sub. */
 public final class MapFunction implements Function {
     public final int kind;
 

@@ -6,11 +6,7 @@ import com.fongmi.android.tv.bean.History;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The children of a media library node: ROOT has VOD and LIVE; VOD the histories ("VP:<history
- * key>"); LIVE the groups of the home live source ("LG:<group>"); a group its channels; a history
- * the episodes of its flag. Items are kept in MediaResolver.mediaCache by id.
- */
+/** Media library children: ROOT has VOD (histories, "VP:") and LIVE (groups, "LG:"); a group its channels, a history its episodes. */
 public final class MediaLoader {
     public static final int MEDIA_TYPE_FOLDER = 20;
 

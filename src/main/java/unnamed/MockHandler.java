@@ -12,10 +12,7 @@ import java.util.Objects;
 
 import fi.iki.elonen.NanoHTTPD;
 
-/**
- * Canned responses from the VOD config: its "mock" object maps a path to a MockResponse
- * ({"code", "headers", "content", "buffer"}), answered as given.
- */
+/** Canned responses from the VOD config's "mock" object: path -> MockResponse {code, headers, content, buffer}. */
 public final class MockHandler implements RouteHandler {
     private String json;
     private Map<String, MockResponse> mocks = Collections.emptyMap();

@@ -10,10 +10,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
-/**
- * Runs a model's queries on the app pool with a timeout; the answer or the failure comes on the main
- * thread, unless a newer task of the same type (or a cancel) replaced it.
- */
+/** Runs a model's queries on the app pool with a timeout; the answer comes on the main thread unless a newer task replaced it. */
 public final class ModelTasks {
 
     final EnumMap<TaskType, ListenableFuture> running = new EnumMap<>(TaskType.class);

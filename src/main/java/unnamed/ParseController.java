@@ -8,11 +8,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-/**
- * kind 0: the player's control panel (binding). kind 4: the next-episode prefetcher: start asks for
- * the play result of the episode that would play next and keeps it in the state as the pending
- * request and result; cancel drops it.
- */
+/** Kind 0: the player's control panel; kind 4: prefetches the next episode's play result into the state (cancel drops it). */
 public final class ParseController {
 
     public final int kind;

@@ -4,10 +4,7 @@ import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Parse;
 import com.yanhuiming.mytv.R;
 
-/**
- * The config's parses, the one in use selected and scrolled to (TaskRunnable kind 20); a pick makes
- * it the parse the player uses. Shown with `new ParseDialog().show(activity.getManager())`.
- */
+/** The config's parses, the one in use marked (TaskRunnable kind 20 scrolls to it); a pick makes it the player's parse. */
 public final class ParseDialog extends BaseDialog {
     public LiveListBinding binding;
     public NameAdapter<Parse> adapter;

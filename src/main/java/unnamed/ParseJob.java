@@ -18,11 +18,7 @@ import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Turns a page url into a play url with a parser: a json parser (type 1) answers {"url", "header"} for its url + the
- * page url; a web parser (type 0) shows the page (its url + the page url) and the first media link in it is the play
- * url. The result goes to the callback on the main thread, unless the job was cancelled.
- */
+/** Page url -> play url with a parser: json (type 1) answers {url, header}, web (type 0) the page's first media link; unless cancelled. */
 public final class ParseJob {
 
     static final Pattern MEDIA = Pattern.compile("https?://[^\\s\"'<>]+?\\.(m3u8|mp4|flv|mkv|mpd)(\\?[^\\s\"'<>]*)?", Pattern.CASE_INSENSITIVE);

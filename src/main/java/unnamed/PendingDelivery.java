@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Observes a value for a player activity: delivers at once while the activity is resumed, else keeps
- * the latest value for DispatchConsumer kind 14 to deliver on resume.
- */
+/** Delivers a value at once while the player activity is resumed, else keeps the latest for DispatchConsumer kind 14. */
 public final class PendingDelivery implements ChangeObserver {
 
     public final BasePlayerActivity activity;

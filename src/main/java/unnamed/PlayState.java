@@ -8,11 +8,7 @@ import com.fongmi.android.tv.bean.Result;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The detail screen's play state: the vod's flags, its history, the result now playing and its
- * chosen url (headers), and the requests: active (playing), loading (asked) and pending (prefetched
- * next episode, with its result).
- */
+/** The detail screen's play state: flags, history, the result playing and its url, and the active, loading and pending requests. */
 public final class PlayState {
 
     public final ArrayList<Flag> flags = new ArrayList<>();

@@ -6,10 +6,7 @@ import com.fongmi.android.tv.bean.Site;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-/**
- * Kind 5: the play result of a request: a spider site (type 3) asks its spider's playerContent; on
- * the others the episode url is the play url. The result carries the site key.
- */
+/** Kind 5: a request's play result: a spider site (type 3) asks playerContent, else the episode url plays; keyed by site. */
 public final class PlaybackQuery implements Callable {
 
     public final int kind;

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/**
- * Tells a single tap from a double tap on a player view: TouchListener kind 2 calls handleTap on
- * each ACTION_UP with tapPending already telling whether the last tap was under 300 ms ago.
- */
+/** Tells a single from a double tap (300 ms) on a player view; TouchListener kind 2 calls handleTap on each ACTION_UP. */
 public final class PlayerController2 {
     public long lastTapTime;
     public boolean tapPending;

@@ -2,11 +2,7 @@ package unnamed;
 
 import com.fongmi.android.tv.App;
 
-/**
- * One player of the playback service with what it is built from: the renderers (ExoPlayerFactory over the audio
- * effects' dynamics processor), track selector, buffer size, bandwidth meter and the media sources over the player's
- * data cache; its preload controller (play mode and preload queue), its subtitle renderer and the item it plays.
- */
+/** One player of the playback service and what it is built from: renderers, track selector, sources, preload and subtitle renderer. */
 public final class PlayerHolder {
 
     public final PlayerEventListener listener;

@@ -9,10 +9,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-/**
- * The Python runtime's files extracted under files/python, with their manifest build.json
- * ("dir/name" keys). Extracted files the manifest no longer lists are deleted.
- */
+/** The Python runtime's files under files/python with their manifest build.json; files it no longer lists are deleted. */
 public final class PythonRuntime {
     public final File root;
 

@@ -17,10 +17,7 @@ import com.yanhuiming.mytv.R;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * A page of vods in a grid: the vods a search collected (a collect tab), or a site category's vods,
- * loaded with the chosen filters (a vod screen page; each loaded result goes to the listener first).
- */
+/** A grid page of vods: a search's collected vods, or a site category's with filters (each result goes to the listener first). */
 public final class ResultFragment extends BaseFragment {
 
     public interface Listener {

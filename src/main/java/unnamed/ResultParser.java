@@ -10,11 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Turns a service answer into the app's objects. kind 13: a subtitle search answer
- * {"status":0,"sub":{"subs":[{"id","native_name","videoname","url","filelist":[{"f","url"}]}]}}
- * into entries (remote when they have a url) holding their files (remote).
- */
+/** Kind 13: a subtitle search answer {"status", "sub": {"subs": [{id, native_name, videoname, url, filelist}]}} into entries. */
 public final class ResultParser {
     public final int kind;
 

@@ -1,10 +1,6 @@
 package unnamed;
 
-/**
- * One audio effect setting for both the effects controller and the dynamics processor. Levels and
- * gains in millibels, balance -100..100, stability 0..100. Bass is folded into the band gains
- * below 300 Hz.
- */
+/** One audio effect setting (millibels; balance -100..100, stability 0..100); bass is folded into the bands below 300 Hz. */
 public final class SampleConfig {
 
     public static final SampleConfig DEFAULT = new SampleConfig(new short[0], 0, 0, 0, false, 0, 0, 0, 0, 0, 0, 0);

@@ -6,11 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/**
- * The subtitle sheet's answers, on the main thread. kind 0: a page of search results; 1: the
- * search failed; 3: the download failed; 4: the download is here (a local item, or an archive's
- * list of them).
- */
+/** The subtitle sheet's answers on the main thread: 0 a results page, 1 search failed, 3 download failed, 4 downloaded. */
 public final class SearchCallback implements Consumer<Object> {
     public final SubtitleSearchDialog dialog;
     public final int kind;

@@ -9,10 +9,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-/**
- * Parses a search answer and hands it (or the failure) to the sheet on the main thread, unless a
- * newer search or a cancel moved the generation on since the request went out.
- */
+/** Parses a search answer for the sheet (main thread), unless a newer search or a cancel moved the generation on. */
 public final class SearchResponseCallback implements Callback {
     public final int generation;
     public final AtomicInteger current;

@@ -4,11 +4,7 @@ import android.view.View;
 
 import com.fongmi.android.tv.bean.Site;
 
-/**
- * Site dialog clicks. With the dialog: 0 toggles list/grid (site_mode), 1 selects all, 2 clears
- * all, 3 toggles search mode, 4 toggles change mode. kind 5, a site row of the adapter: in mode 0
- * the owner takes the site; in mode 1 or 2 the row's searchable or changeable flag flips and is saved.
- */
+/** Site dialog clicks: 0 list/grid, 1 select all, 2 clear all, 3 search mode, 4 change mode; 5 a site row (pick, or flip its flag). */
 public final class SiteClickListener implements View.OnClickListener {
 
     public final int kind;

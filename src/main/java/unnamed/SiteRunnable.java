@@ -4,11 +4,7 @@ import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.concurrent.CancellationException;
 
-/**
- * Kind 2: one site's search outcome, on the main thread. A result goes to the listener; a failure
- * (error or the 30 s timeout) becomes the site's empty result through CleanupConsumer; a search
- * cancelled by a newer one is dropped. index is the site's place in the owner's sites when searched.
- */
+/** Kind 2: a site's search outcome on the main thread; a failure or timeout becomes its empty result, a cancelled search is dropped. */
 public final class SiteRunnable implements FutureCallback {
 
     public final int kind;

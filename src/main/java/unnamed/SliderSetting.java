@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * An audio slider: its kind (as SliderChangeListener writes it) and range. Kinds: 3 balance,
- * 4 stability, 6 boost, 8 dialogue, 10 preamp (shown positive, stored negated), 11 centre gain.
- */
+/** An audio slider's kind and range: 3 balance, 4 stability, 6 boost, 8 dialogue, 10 preamp (stored negated), 11 centre gain. */
 public final class SliderSetting {
 
     public final int kind;

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * A smoothed gain follower. As the output limiter, envelope is the gain reduction (0 = none): it
- * rises at once to what the peak needs and falls back with factor per frame.
- */
+/** A smoothed gain follower: the reduction rises at once to what the peak needs and falls back by factor per frame. */
 public final class Smoother {
 
     public static final float CEILING = 0.98F;

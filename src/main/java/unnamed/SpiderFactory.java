@@ -8,11 +8,7 @@ import com.github.catvod.spider.JsonSpider;
 
 import java.util.function.Function;
 
-/**
- * Kind 0 builds a Python spider, kind 1 a JS spider, from the site's api script and ext. The engines
- * that run those scripts (embedded Python, QuickJS) are not here: what they would be handed goes to
- * the stand-in spider, which answers from the ext's data.
- */
+/** Kind 0 a Python, kind 1 a JS spider; with no script engine here, the stand-in spider answers from the ext's data. */
 public final class SpiderFactory implements Function<String, Spider> {
     public final int kind;
     public final Object loader;

@@ -7,11 +7,7 @@ import com.fongmi.android.tv.bean.SubtitleSearchItem;
 
 import java.io.File;
 
-/**
- * Hands a finished download to the sheet on the main thread: a subtitle file as a local item, an
- * archive as the list of its subtitle files. Work of an older generation (a cancel() came
- * since) is dropped.
- */
+/** A finished download to the sheet (main thread): a subtitle file, or an archive's subtitle files; older generations are dropped. */
 public final class SubtitleDownloadCallback {
     public final DownloadTask task;
     public final int generation;

@@ -9,10 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Shows the cues of the selected side-loaded text track (an SRT or WebVTT file or url) in the subtitle view at the
- * player's position, refreshing while it plays.
- */
+/** Shows the selected side-loaded SRT/WebVTT track's cues in the subtitle view at the player's position. */
 public final class SubtitleRenderer implements PlayerEventListener {
 
     public final MediaPlayerApi player;

@@ -3,10 +3,7 @@ package unnamed;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * The subtitle service's pending work: the search call and the download, both tagged TAG. cancel()
- * drops them and moves the generation on, so answers of older work are ignored.
- */
+/** The subtitle service's pending work (tagged TAG); cancel() drops it and moves the generation on. */
 public final class SubtitleRepository {
     public static final String TAG = "qu2";
     public static final AtomicInteger generation = new AtomicInteger();

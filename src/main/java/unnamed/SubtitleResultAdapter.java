@@ -12,10 +12,7 @@ import com.fongmi.android.tv.bean.Track;
 
 import java.util.ArrayList;
 
-/**
- * The rows of a player sheet: subtitle search results (an entry with files opens them, anything
- * else is chosen) or the tracks of one type (a click selects that track).
- */
+/** A player sheet's rows: subtitle search results (an entry with files opens them) or one type's tracks (a click selects). */
 public final class SubtitleResultAdapter extends RecyclerView.Adapter<SubtitleResultAdapter.Holder> {
     public final Object owner;
     public final ArrayList items = new ArrayList();

@@ -14,10 +14,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.function.Consumer;
 
-/**
- * The player's effects panel: audio sliders, channel-mode, option and picture-preset chips, the
- * eight picture sliders and an "original" button that shows the untouched picture while held.
- */
+/** The player's effects panel: audio sliders, channel-mode, option and preset chips, picture sliders and a hold-for-original button. */
 public final class ToggleSink implements ControlOwner {
 
     private static final String[] OPTION_KEYS = {"audio_eq", "audio_loudness", "video_effect", "video_advanced"};

@@ -6,10 +6,7 @@ import android.view.View;
 
 import com.fongmi.android.tv.ui.activity.SettingDecodeActivity;
 
-/**
- * The track dialog's buttons: 0 search subtitles online (the subtitle sheet), 1 choose a subtitle file, 2 settings
- * (the playback font for subtitles, the decode settings for audio and video).
- */
+/** The track dialog's buttons: 0 online subtitle search, 1 subtitle file, 2 settings (font for text, decode for audio and video). */
 public final class TrackClickListener implements View.OnClickListener, FontCallback {
 
     public final TrackSelectionDialog dialog;

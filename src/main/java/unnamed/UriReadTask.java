@@ -11,11 +11,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * Makes a content or file uri a local file off the main thread: a file uri is its own path, a
- * content uri is copied into cache/uri under its display name. The callback gets the path on the
- * main thread (null when the uri cannot be read).
- */
+/** A content or file uri as a local file (content copied into cache/uri); the path to the callback on the main thread, null on failure. */
 public final class UriReadTask implements Runnable {
 
     public interface Callback {

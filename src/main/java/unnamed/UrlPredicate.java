@@ -4,10 +4,7 @@ import android.net.Uri;
 
 import java.util.function.Predicate;
 
-/**
- * A proxy address of the wanted scheme, in a rule that covers the host: a wildcard rule, or one
- * naming the host itself, a parent domain of it, or "*.domain".
- */
+/** A proxy address of the scheme, in a rule covering the host (a wildcard, the host, a parent domain or "*.domain"). */
 public final class UrlPredicate implements Predicate<Object> {
     public final PlaybackSource source;
     public final String host;

@@ -26,10 +26,7 @@ public interface UrlResolver {
     String resolveUrl(String url)
             throws MalformedURLException, ParserConfigurationException, TransformerException, ExtractException;
 
-    /**
-     * The url as the first registered resolver that supports it resolves it; the url itself when
-     * none does, and "" when resolving fails.
-     */
+    /** The url as the first supporting resolver gives it; the url itself when none does, "" when resolving fails. */
     static String resolve(String url) {
         Uri uri = Uri.parse(url);
         for (UrlResolver resolver : RESOLVERS) {

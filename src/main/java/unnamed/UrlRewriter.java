@@ -10,11 +10,7 @@ import java.util.ArrayList;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
-/**
- * Turns a channel's url into the one to play: hooks run first (the local server a "proxy://" url
- * points at is started), then the url is converted and, for a link of a supported video site,
- * resolved by the first UrlResolver that supports it.
- */
+/** A channel's play url: hooks first (a "proxy://" url starts the local server), then converted and resolved for video sites. */
 public final class UrlRewriter {
     public static final UrlRewriter INSTANCE = new UrlRewriter();
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * The picture adjustment the video effect applies. Exposure (a gain of 2^exposure before contrast)
- * is folded into contrast and brightness.
- */
+/** The video effect's picture adjustment; exposure (a gain of 2^exposure) is folded into contrast and brightness. */
 public final class VideoAdjustment {
 
     public static final VideoAdjustment IDENTITY = new VideoAdjustment(1, 1, 0, 0, 1, 0, 0, 0);

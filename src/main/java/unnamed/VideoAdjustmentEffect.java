@@ -1,10 +1,6 @@
 package unnamed;
 
-/**
- * The picture effect given to the player. update computes the colour part as a 3x4 row-major matrix
- * (temperature and tint, hue, saturation, contrast and brightness); gamma and sharpness are read
- * from adjustment per pixel.
- */
+/** The picture effect: update builds the colour part as a 3x4 row-major matrix; gamma and sharpness are per pixel. */
 public final class VideoAdjustmentEffect {
 
     public VideoAdjustment adjustment = VideoAdjustment.IDENTITY;

@@ -14,10 +14,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * The vod side of the media library. Each episode a controller sees gets an item key "VE:<n>";
- * the maps below lead from that key back to its history key, flag and place in the flag.
- */
+/** The vod side of the media library: each episode gets an item key "VE:<n>" mapped back to its history key, flag and place. */
 public final class VodItemCache {
     public static final int MEDIA_TYPE_VIDEO = 6;
     /** History key to the vod's detail. */
@@ -45,10 +42,7 @@ public final class VodItemCache {
         return vod.getFlags().isEmpty() ? null : vod.getFlags().get(0);
     }
 
-    /**
-     * Gives every episode of the flag an item key and returns the place of the history's episode:
-     * the one with its url, else the one with its name, else 0.
-     */
+    /** Gives each episode of the flag an item key; returns the history's episode place (by url, else by name, else 0). */
     public static int locateEpisode(String historyKey, Flag flag, History history) {
         List<Episode> episodes = flag.getEpisodes();
         int byUrl = -1;
@@ -103,10 +97,7 @@ public final class VodItemCache {
         return entry;
     }
 
-    /**
-     * The playable entry of the episode index places after the key's one (0: that episode),
-     * its url asked of the site's spider; null past either end of the flag or for an unknown key.
-     */
+    /** The playable entry index places after the key's episode (url from the spider); null past either end or for an unknown key. */
     public static MediaEntry buildItem(int index, String itemKey) throws Exception {
         String historyKey = episodeIndex.get(itemKey);
         if (historyKey == null) return null;

@@ -25,11 +25,7 @@ import unnamed.JsDeferred;
 import unnamed.TaskRunnable2;
 import unnamed.TaskRunnable3;
 
-/**
- * The Java side of a JS spider's global object: every @JSMethod method becomes a global JS
- * function (through FunctionBridge). JS objects are only touched on the spider's JS thread
- * (executor); timers and HTTP answers are posted back to it.
- */
+/** The Java side of a JS spider's global object: each @JSMethod is a global function, run on the spider's JS thread (executor). */
 public class Global {
     private final QuickJSContext ctx;
     private final ExecutorService executor;
@@ -50,11 +46,7 @@ public class Global {
         timer.schedule(() -> executor.submit(new TaskRunnable2(this, func, 27)), delay, TimeUnit.MILLISECONDS);
     }
 
-    /**
-     * An HTTP request with options {method, headers, data}. With a complete callback it is sent
-     * in the background and the callback gets {code, headers, content}; without one that object is
-     * returned.
-     */
+    /** An HTTP request with options {method, headers, data}: with a complete callback sent in the background, else answered at once. */
     @JSMethod
     public JSObject _http(String url, JSObject options) throws IOException, InterruptedException {
         JSFunction complete = options.getJSFunction("complete");

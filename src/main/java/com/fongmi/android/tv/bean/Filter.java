@@ -7,13 +7,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A category filter: its key, its name and the values to choose from. */
+/** A category filter: its key and the values to choose from. */
 public class Filter {
 
     @SerializedName("key")
     private String key;
-    @SerializedName("name")
-    private String name;
     @SerializedName("value")
     private List<Value> value;
 
@@ -23,10 +21,6 @@ public class Filter {
 
     public String getKey() {
         return TextUtils.isEmpty(key) ? "" : key;
-    }
-
-    public String getName() {
-        return TextUtils.isEmpty(name) ? "" : name;
     }
 
     public List<Value> getValue() {

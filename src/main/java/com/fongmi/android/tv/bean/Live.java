@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EntityInsertAdapter;
 import unnamed.SpiderLoader;
 
 /** A live source of the config (m3u/txt/json url or a spider); its keep/boot/pass are kept as a row of the Live table. */
@@ -62,16 +61,11 @@ public class Live {
     }
 
     public String getExt() {
-        if (ext == null || ext.isJsonNull()) return "";
-        return ext.isJsonPrimitive() ? ext.getAsString() : ext.toString();
+        return Site.text(ext);
     }
 
     public String getJar() {
         return TextUtils.isEmpty(jar) ? "" : jar;
-    }
-
-    public void setJar(String jar) {
-        this.jar = jar;
     }
 
     public String getEpg() {
@@ -132,11 +126,6 @@ public class Live {
             }
         }
         return this;
-    }
-
-    public void save() {
-        if (new EntityInsertAdapter(4).insertAndGetId(AppDatabase.get().getDb(), this) != -1) return;
-        AppDatabase.get().getDb().execSQL("UPDATE Live SET keep = ?, boot = ?, pass = ? WHERE name = ?", new Object[]{keep, boot ? 1 : 0, pass ? 1 : 0, getName()});
     }
 
     @Override

@@ -101,10 +101,6 @@ public class Result {
         return realUrl;
     }
 
-    public void setUrl(Url url) {
-        this.realUrl = url;
-    }
-
     public void setUrl(String url) {
         this.realUrl = Url.create(url);
     }

@@ -50,8 +50,12 @@ public class Site {
         return TextUtils.isEmpty(api) ? "" : api;
     }
 
-    /** A string ext as it is; an object or array ext as its JSON text. */
     public String getExt() {
+        return text(ext);
+    }
+
+    /** A string ext as it is; an object or array ext as its JSON text. */
+    static String text(JsonElement ext) {
         if (ext == null || ext.isJsonNull()) return "";
         return ext.isJsonPrimitive() ? ext.getAsString() : ext.toString();
     }

@@ -36,11 +36,7 @@ import unnamed.ServicePlayerListener;
 import unnamed.SessionCommand;
 import unnamed.SourceBinding;
 
-/**
- * The playback service: owns the player manager (PlayerController.java), its current player and the session over it.
- * Player screens start and bind it (BIND_ACTION), become its owner for the url they play and hear it through their
- * ServiceListener.
- */
+/** The playback service: owns the player manager, its player and session; player screens bind it (BIND_ACTION) and own it while they play. */
 public class PlaybackService extends Service implements SessionCallback {
 
     public static final String BIND_ACTION = "com.fongmi.android.tv.action.BIND_PLAYBACK";

@@ -29,11 +29,7 @@ import unnamed.TaskExecutor;
 import unnamed.TouchHelper;
 import unnamed.TouchListener;
 
-/**
- * The cast screen: lists the renderers found on the network and sends the playing url to the one
- * picked (SetAVTransportURI, then Play). A tap on the free area searches again; taps are ignored
- * while a url is being sent.
- */
+/** The cast screen: lists the renderers found and sends the playing url to the one picked; a tap on the free area searches again. */
 public class CastActivity extends BaseActivity implements DeviceListener.Callback, CastSender.Callback {
 
     /** How the screen was opened: 0 with a url to send. */

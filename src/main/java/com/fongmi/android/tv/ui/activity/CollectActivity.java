@@ -27,12 +27,7 @@ import unnamed.SiteResult;
 import unnamed.SiteTask;
 import unnamed.VodAdapter;
 
-/**
- * The search results: the keyword is searched on every searchable site at once (30 s each; a
- * failing site finds nothing). The first tab holds all results; each site that found any gets its
- * own tab (MultiTypeCallback kind 7), with its count. A result opens its detail; a long press
- * searches that result's name. Extra: keyword.
- */
+/** Search results of every searchable site (30 s each): an "all" tab and a tab per site that found any. Extra: keyword. */
 public class CollectActivity extends BaseActivity implements LoadListener, VodAdapter.OnClickListener {
 
     public CollectBinding binding;

@@ -25,10 +25,7 @@ import unnamed.SiteDialog;
 import unnamed.TaskConsumer;
 import unnamed.TaskRunnable;
 
-/**
- * The launcher screen: the title shows the home site (a click opens the site dialog), below it the
- * home live source. A file or link sent by another app is read and becomes the live or site config.
- */
+/** The launcher screen: the home site (a click opens the site dialog) and live source; a file or link sent in becomes a config. */
 public class HomeActivity extends Activity implements ConfigLoadCallback, SiteCallback {
 
     public Binding binding;

@@ -17,11 +17,7 @@ import unnamed.KeepBinding;
 import unnamed.LayoutBinding;
 import unnamed.Prefs;
 
-/**
- * The keep (favourites) screen: the kept vods of the config in use as a poster grid, newest first.
- * A click opens the vod's detail; a long press turns delete mode on, where a click deletes a tile
- * (back, or deleting the last one, turns it off).
- */
+/** The kept vods of the config in use, newest first: a click opens one; a long press turns on delete mode (a click deletes). */
 public class KeepActivity extends BaseActivity {
 
     public KeepBinding binding;

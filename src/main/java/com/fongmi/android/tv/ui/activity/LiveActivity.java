@@ -52,12 +52,7 @@ import unnamed.ToggleSink;
 import unnamed.TouchHelper;
 import unnamed.TouchListener;
 
-/**
- * The live TV screen: the home live source's groups (the keep group first) and the channels of
- * the chosen group in a side panel with the chosen channel's guide; a channel plays through the
- * playback service. Up/down (or a vertical fling) steps through the channels, a tap shows the
- * control bar, a double tap or OK the panel.
- */
+/** The live TV screen: groups and channels in a side panel with the channel's guide; up/down or a fling steps, a tap shows the controls. */
 public class LiveActivity extends BasePlayerActivity implements LiveCallback {
 
     /** What is on screen over the video: 0 nothing, 1 the control bar, 2 the panel. */

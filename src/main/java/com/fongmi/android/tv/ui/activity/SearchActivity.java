@@ -14,10 +14,7 @@ import unnamed.Notify;
 import unnamed.ResultContract;
 import unnamed.SearchPanel;
 
-/**
- * The search screen: a keyword, typed or spoken (the mic's result fills it and searches), is
- * searched on the searchable sites (CollectActivity shows the results). Extra: keyword (prefilled).
- */
+/** The search screen: a typed or spoken keyword is searched on the searchable sites (CollectActivity). Extra: keyword. */
 public class SearchActivity extends BaseActivity {
 
     public SearchPanel binding;

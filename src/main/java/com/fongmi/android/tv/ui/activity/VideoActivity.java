@@ -46,14 +46,7 @@ import unnamed.VideoBinding;
 import unnamed.VideoModel;
 import unnamed.VodHolder;
 
-/**
- * The detail screen of a vod: its picture, name, site and content; its flags (play sources) and
- * episodes; the urls of a multi-url result; keep (favourite) on or off. The detail comes from the
- * site (VodHolder kind 11 drives it); once it is there and the playback service is connected, the
- * history's flag and episode (or the first) are selected and played, resuming at the later of the
- * opening mark and the saved position. Extras: key (site key), id (vod id), name, pic, mark (an
- * episode name to select), collect (opened from search results: a failed detail closes the screen).
- */
+/** A vod's detail (VodHolder kind 11 drives it): flags, episodes, keep; plays the history's episode. Extras: key, id, name, pic, mark, collect. */
 public class VideoActivity extends BasePlayerActivity {
 
     public static int mode;

@@ -42,11 +42,7 @@ import unnamed.ViewUtils;
 import unnamed.VodAdapter;
 import unnamed.VodBinding;
 
-/**
- * A site's vods by category: the categories (from the site's home content) as tabs over a pager of
- * vod grids. The filter button shows or hides the current category's filter rows; a filter value
- * reloads the page with it. A vod opens its detail. Extra: key (site key; the home site when absent).
- */
+/** A site's vods by category: tabs over a pager of grids, with filter rows; a vod opens its detail. Extra: key (site key). */
 public class VodActivity extends BaseActivity implements VodAdapter.OnClickListener, ResultFragment.Listener {
 
     public VodBinding mBinding;

@@ -9,10 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ResultLauncher;
 
-/**
- * A mic button: a click starts speech recognition through the launcher; the first recognised
- * phrase goes to the listener (the launcher's result handler calls it).
- */
+/** A mic button: a click starts speech recognition; the first phrase goes to the listener. */
 public class CustomMic extends AppCompatImageView {
 
     public interface Listener {
