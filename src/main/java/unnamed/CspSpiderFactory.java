@@ -13,7 +13,6 @@ public final class CspSpiderFactory implements Function<String, Spider> {
     public final String jarKey;
     public final String jar;
     public final String api;
-    public final String key;
     public final String ext;
 
     public CspSpiderFactory(JarLoader loader, String jarKey, String jar, String api, String key, String ext) {
@@ -21,7 +20,6 @@ public final class CspSpiderFactory implements Function<String, Spider> {
         this.jarKey = jarKey;
         this.jar = jar;
         this.api = api;
-        this.key = key;
         this.ext = ext;
     }
 

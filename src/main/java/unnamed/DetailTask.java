@@ -14,7 +14,6 @@ public final class DetailTask implements VodCallback, LoadListener {
     public final VodHolder holder;
     public final PlayState state;
     public final VideoActivity activity;
-    public final VideoModel model;
     public final SiteTask search = new SiteTask();
     boolean found;
 
@@ -22,7 +21,6 @@ public final class DetailTask implements VodCallback, LoadListener {
         this.holder = holder;
         this.state = state;
         this.activity = activity;
-        this.model = model;
     }
 
     /** withCurrent: the vod's own site is searched too. */

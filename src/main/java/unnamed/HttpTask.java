@@ -13,13 +13,11 @@ import okhttp3.Response;
 
 /** A web parse over plain HTTP: the first media link of parser url + page url goes to the callback; a miss is retried once with cookies. */
 public final class HttpTask {
-    public final Context context;
     public String key;
     public String parseUrl;
     public String source;
 
     public HttpTask(Context context) {
-        this.context = context;
     }
 
     public void start(String key, String parseUrl, Map<String, String> headers, String url, String source, ParseCallback callback, boolean retry) {

@@ -13,7 +13,6 @@ public final class ParseController {
 
     public final int kind;
     public final Object activity;
-    public final Object model;
     public final Object state;
     public final Object binding;
     ListenableFuture future;
@@ -21,7 +20,6 @@ public final class ParseController {
     public ParseController(VideoActivity activity, VideoModel model, PlayState state, int kind) {
         this.kind = kind;
         this.activity = activity;
-        this.model = model;
         this.state = state;
         this.binding = null;
     }
@@ -29,7 +27,6 @@ public final class ParseController {
     public ParseController(ControlBinding binding, int kind) {
         this.kind = kind;
         this.activity = null;
-        this.model = null;
         this.state = null;
         this.binding = binding;
     }

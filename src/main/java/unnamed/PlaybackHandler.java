@@ -10,13 +10,11 @@ import java.util.function.Consumer;
 public final class PlaybackHandler implements Consumer {
 
     public final int kind;
-    public final VideoModel model;
     public final LiveValue player;
     public final PlayRequest request;
 
     public PlaybackHandler(int kind, VideoModel model, LiveValue player, PlayRequest request) {
         this.kind = kind;
-        this.model = model;
         this.player = player;
         this.request = request;
     }

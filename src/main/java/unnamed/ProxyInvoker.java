@@ -8,11 +8,9 @@ import java.util.function.Function;
 
 /** Calls one jar's static proxy(Map) with the request; a failure answers null. */
 public final class ProxyInvoker implements Function<Map.Entry<String, Method>, Object[]> {
-    public final JarLoader loader;
     public final Map params;
 
     public ProxyInvoker(JarLoader loader, Map params) {
-        this.loader = loader;
         this.params = params;
     }
 

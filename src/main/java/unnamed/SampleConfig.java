@@ -9,7 +9,6 @@ public final class SampleConfig {
     public final short[] bandLevels;
     public final short[] bandGains;
     public final int preamp;
-    public final int bassBoost;
     public final int virtualizerStrength;
     public final int surroundLevel;
     public final int widthLevel;
@@ -44,7 +43,6 @@ public final class SampleConfig {
         for (short gain : gains) raises |= gain > 0;
         this.bandLevels = this.bandGains = gains;
         this.preamp = preamp;
-        this.bassBoost = bass;
         this.virtualizerStrength = this.effectLevel = virtualizer;
         this.loudnessEnabled = this.autoGainEnabled = loudness;
         this.surroundLevel = this.processingMode = surround;

@@ -5,11 +5,9 @@ import android.content.DialogInterface;
 /** Opens a BaseDialogFragment's sheet fully once it shows. */
 public final class ShowListener implements DialogInterface.OnShowListener {
 
-    public final BaseDialogFragment fragment;
     public final SheetDialog dialog;
 
     public ShowListener(BaseDialogFragment fragment, SheetDialog dialog) {
-        this.fragment = fragment;
         this.dialog = dialog;
     }
 

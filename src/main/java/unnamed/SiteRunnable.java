@@ -9,7 +9,6 @@ public final class SiteRunnable implements FutureCallback {
 
     public final int kind;
     public final SiteTask owner;
-    public final int index;
     public final LoadListener listener;
     public final String key;
     public final String keyword;
@@ -17,7 +16,6 @@ public final class SiteRunnable implements FutureCallback {
     public SiteRunnable(SiteTask owner, int index, LoadListener listener, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.index = index;
         this.listener = listener;
         this.key = owner.sites.get(index).getKey();
         this.keyword = owner.keyword;

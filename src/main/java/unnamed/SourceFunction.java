@@ -8,11 +8,9 @@ import java.util.function.Function;
 
 /** Proxy-rule conversions by kind; 5: an address to a java.net.Proxy (null without a port). */
 public final class SourceFunction implements Function<Object, Object> {
-    public final PlaybackSource source;
     public final int kind;
 
     public SourceFunction(PlaybackSource source, int kind) {
-        this.source = source;
         this.kind = kind;
     }
 

@@ -6,11 +6,9 @@ import java.util.function.Predicate;
 
 /** Proxy-rule address tests by kind; 9: an http(s) or socks address with a host. */
 public final class SourcePredicate implements Predicate<Object> {
-    public final PlaybackSource source;
     public final int kind;
 
     public SourcePredicate(PlaybackSource source, int kind) {
-        this.source = source;
         this.kind = kind;
     }
 

@@ -12,26 +12,17 @@ import java.util.function.Function;
 public final class SpiderFactory implements Function<String, Spider> {
     public final int kind;
     public final Object loader;
-    public final String api;
-    public final String jar;
-    public final String key;
     public final String ext;
 
     public SpiderFactory(PyLoader loader, String api, String key, String ext) {
         this.kind = 0;
         this.loader = loader;
-        this.api = api;
-        this.jar = "";
-        this.key = key;
         this.ext = ext;
     }
 
     public SpiderFactory(JsLoader loader, String api, String jar, String key, String ext) {
         this.kind = 1;
         this.loader = loader;
-        this.api = api;
-        this.jar = jar;
-        this.key = key;
         this.ext = ext;
     }
 

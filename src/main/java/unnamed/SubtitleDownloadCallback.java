@@ -9,14 +9,12 @@ import java.io.File;
 
 /** A finished download to the sheet (main thread): a subtitle file, or an archive's subtitle files; older generations are dropped. */
 public final class SubtitleDownloadCallback {
-    public final DownloadTask task;
     public final int generation;
     public final SubtitleSearchItem item;
     public final SearchCallback success;
     public final SearchCallback error;
 
     public SubtitleDownloadCallback(DownloadTask task, int generation, SubtitleSearchItem item, SearchCallback success, SearchCallback error) {
-        this.task = task;
         this.generation = generation;
         this.item = item;
         this.success = success;
