@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +11,7 @@ import com.yanhuiming.mytv.R;
 import java.util.ArrayList;
 
 /** The search result tabs: all results first, then one per site that found any, each with its count. */
-public final class CollectAdapter extends RecyclerView.Adapter<FlagAdapter.Holder> {
+public final class CollectAdapter extends RecyclerView.Adapter<NameAdapter.Holder> {
 
     public final CollectActivity activity;
     public final ArrayList items = new ArrayList();
@@ -35,12 +34,12 @@ public final class CollectAdapter extends RecyclerView.Adapter<FlagAdapter.Holde
     }
 
     @Override
-    public FlagAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FlagAdapter.Holder((TextView) ViewUtils.inflate(parent, R.layout.adapter_flag, parent, false));
+    public NameAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NameAdapter.Holder(parent, R.layout.adapter_flag);
     }
 
     @Override
-    public void onBindViewHolder(FlagAdapter.Holder holder, int position) {
+    public void onBindViewHolder(NameAdapter.Holder holder, int position) {
         Collect item = (Collect) items.get(position);
         String name = position == 0 ? activity.getString(R.string.collect_all) : item.getSite().getName();
         int count = position == 0 ? total() : item.getList().size();

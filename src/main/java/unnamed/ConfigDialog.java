@@ -19,7 +19,7 @@ public final class ConfigDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        binding.recycler.setAdapter(new NameAdapter<>(LiveConfig.instance.getItems(), Live::getName, live -> live.equals(LiveConfig.instance.getCurrent()), this::pick));
+        binding.recycler.setAdapter(new NameAdapter<>(R.layout.adapter_live_group, LiveConfig.instance.getItems(), Live::getName, live -> live.equals(LiveConfig.instance.getCurrent()), this::pick));
         App.post(new TaskRunnable(this, 12));
     }
 

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yanhuiming.mytv.R;
-
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-/** A list of names (live sources, parses, live groups), the selected one marked; a click picks one. */
-public final class NameAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/** A list of names (live sources, parses, live groups, flags, categories), the selected one marked; a click picks one. */
+public final class NameAdapter<T> extends RecyclerView.Adapter<NameAdapter.Holder> {
     public final List<T> items;
+    final int layout;
     final Function<T, String> name;
     final Predicate<T> selected;
     final Consumer<T> onPick;
 
-    public NameAdapter(List<T> items, Function<T, String> name, Predicate<T> selected, Consumer<T> onPick) {
+    public NameAdapter(int layout, List<T> items, Function<T, String> name, Predicate<T> selected, Consumer<T> onPick) {
+        this.layout = layout;
         this.items = items;
         this.name = name;
         this.selected = selected;
@@ -33,20 +33,30 @@ public final class NameAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(ViewUtils.inflate(parent, R.layout.adapter_live_group, parent, false)) {};
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(parent, layout);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(Holder holder, int position) {
         T item = items.get(position);
-        ((TextView) holder.itemView).setText(name.apply(item));
-        holder.itemView.setSelected(selected.test(item));
-        holder.itemView.setOnClickListener(view -> onPick.accept(item));
+        holder.text.setText(name.apply(item));
+        holder.text.setSelected(selected.test(item));
+        holder.text.setOnClickListener(view -> onPick.accept(item));
     }
 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** A one-text row of the layout. */
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final TextView text;
+
+        public Holder(ViewGroup parent, int layout) {
+            super(ViewUtils.inflate(parent, layout, parent, false));
+            text = (TextView) itemView;
+        }
     }
 }

@@ -19,7 +19,7 @@ public final class ParseDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        adapter = new NameAdapter<>(ConfigStore.INSTANCE.getParses(), Parse::getName, Parse::isSelected, this::pick);
+        adapter = new NameAdapter<>(R.layout.adapter_live_group, ConfigStore.INSTANCE.getParses(), Parse::getName, Parse::isSelected, this::pick);
         binding.recycler.setAdapter(adapter);
         App.post(new TaskRunnable(this, 20));
     }

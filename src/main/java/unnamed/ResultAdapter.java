@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +10,7 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.yanhuiming.mytv.R;
 
 /** The urls of a multi-url play result (shown when it has several); the playing one is marked, a click plays another. */
-public final class ResultAdapter extends RecyclerView.Adapter<FlagAdapter.Holder> {
+public final class ResultAdapter extends RecyclerView.Adapter<NameAdapter.Holder> {
 
     public final VideoActivity activity;
     public Result result = Result.empty();
@@ -26,12 +25,12 @@ public final class ResultAdapter extends RecyclerView.Adapter<FlagAdapter.Holder
     }
 
     @Override
-    public FlagAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FlagAdapter.Holder((TextView) ViewUtils.inflate(parent, R.layout.adapter_flag, parent, false));
+    public NameAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NameAdapter.Holder(parent, R.layout.adapter_flag);
     }
 
     @Override
-    public void onBindViewHolder(FlagAdapter.Holder holder, int position) {
+    public void onBindViewHolder(NameAdapter.Holder holder, int position) {
         Url url = result.getUrl();
         String name = url.getNames().get(position);
         holder.text.setText(name.isEmpty() ? String.valueOf(position + 1) : name);

@@ -102,7 +102,7 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
         super.initView(savedInstanceState);
         touchHelper = new TouchHelper(this, new Gestures());
         panel = new LivePanel(this, binding.recycler);
-        groupAdapter = new NameAdapter<>(new ArrayList<>(), Group::getName, item -> item == group, this::onGroupClick);
+        groupAdapter = new NameAdapter<>(R.layout.adapter_live_group, new ArrayList<>(), Group::getName, item -> item == group, this::onGroupClick);
         channelAdapter = new ChannelAdapter(this);
         binding.groupList.setAdapter(groupAdapter);
         binding.channelList.setAdapter(channelAdapter);

@@ -22,6 +22,7 @@ import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Vod;
 import com.yanhuiming.mytv.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BasePlayerActivity;
@@ -29,11 +30,11 @@ import unnamed.ConfigStore;
 import unnamed.ControlBinding;
 import unnamed.DetailTask;
 import unnamed.EpisodeAdapter;
-import unnamed.FlagAdapter;
 import unnamed.ImgUtil;
 import unnamed.LayoutBinding;
 import unnamed.LifecycleState;
 import unnamed.MediaDetails;
+import unnamed.NameAdapter;
 import unnamed.Notify;
 import unnamed.ParseController;
 import unnamed.PlayState;
@@ -55,7 +56,7 @@ public class VideoActivity extends BasePlayerActivity {
     public VideoBinding binding;
     public TouchHelper touchHelper;
     public EpisodeAdapter episodeAdapter;
-    public FlagAdapter flagAdapter;
+    public NameAdapter<Flag> flagAdapter;
     public ResultAdapter resultAdapter;
     public final PlaybackRelay controller = new PlaybackRelay();
     public History record;
@@ -85,7 +86,7 @@ public class VideoActivity extends BasePlayerActivity {
         model = new VideoModel();
         holder = new VodHolder(this, model, state);
         episodeAdapter = new EpisodeAdapter(this);
-        flagAdapter = new FlagAdapter(this);
+        flagAdapter = new NameAdapter<>(R.layout.adapter_flag, new ArrayList<>(), Flag::getFlag, Flag::isSelected, this::onFlagClick);
         resultAdapter = new ResultAdapter(this);
         binding.episode.setAdapter(episodeAdapter);
         binding.flag.setAdapter(flagAdapter);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.HorizontalGridView;
@@ -31,14 +30,13 @@ import unnamed.BaseActivity;
 import unnamed.ConfigStore;
 import unnamed.DispatchConsumer;
 import unnamed.FilterPresenter;
-import unnamed.FlagAdapter;
 import unnamed.LayoutBinding;
+import unnamed.NameAdapter;
 import unnamed.Notify;
 import unnamed.PageAdapter;
 import unnamed.ResultFragment;
 import unnamed.SpiderLoader;
 import unnamed.TaskExecutor;
-import unnamed.ViewUtils;
 import unnamed.VodAdapter;
 import unnamed.VodBinding;
 
@@ -49,7 +47,7 @@ public class VodActivity extends BaseActivity implements VodAdapter.OnClickListe
     public PageAdapter mAdapter;
     public Site site;
     public final ArrayList<Class> types = new ArrayList<>();
-    TypeAdapter typeAdapter;
+    NameAdapter<Class> typeAdapter;
 
     public static void start(Activity activity, String key) {
         activity.startActivity(new Intent(activity, VodActivity.class).putExtra("key", key));
@@ -65,7 +63,7 @@ public class VodActivity extends BaseActivity implements VodAdapter.OnClickListe
     public void initView(Bundle savedInstanceState) {
         String key = getIntent().getStringExtra("key");
         site = key == null ? ConfigStore.INSTANCE.getHome() : ConfigStore.INSTANCE.getSite(key);
-        typeAdapter = new TypeAdapter();
+        typeAdapter = new NameAdapter<>(R.layout.adapter_flag, types, Class::getTypeName, type -> types.indexOf(type) == mBinding.pager.getCurrentItem(), type -> onTypeClick(types.indexOf(type)));
         mBinding.type.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mBinding.type.setAdapter(typeAdapter);
         mAdapter = new PageAdapter(types, position -> ResultFragment.category(this, this, this, site, types.get(position)));
@@ -167,26 +165,5 @@ public class VodActivity extends BaseActivity implements VodAdapter.OnClickListe
     @Override
     public boolean onItemLongClick(Vod item) {
         return false;
-    }
-
-    /** The category tabs; the current one is marked. */
-    class TypeAdapter extends RecyclerView.Adapter<FlagAdapter.Holder> {
-
-        @Override
-        public int getItemCount() {
-            return types.size();
-        }
-
-        @Override
-        public FlagAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new FlagAdapter.Holder((TextView) ViewUtils.inflate(parent, R.layout.adapter_flag, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(FlagAdapter.Holder holder, int position) {
-            holder.text.setText(types.get(position).getTypeName());
-            holder.text.setSelected(position == mBinding.pager.getCurrentItem());
-            holder.text.setOnClickListener(view -> onTypeClick(position));
-        }
     }
 }
