@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fongmi.android.tv.App;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
@@ -17,7 +18,7 @@ public final class ModelTasks {
 
     public void submit(TaskType type, long timeoutMs, Callable query, Consumer sink, Consumer handler) {
         cancel(type);
-        ListenableFuture future = FluentFuture.from(TaskExecutor.pool.submit(query)).withTimeout(timeoutMs, TimeUnit.MILLISECONDS, Background.TIMER);
+        ListenableFuture future = FluentFuture.from(TaskExecutor.pool.submit(query)).withTimeout(timeoutMs, TimeUnit.MILLISECONDS, TaskScheduler.SCHEDULER);
         running.put(type, future);
         Futures.addCallback(future, new FutureCallback() {
             @Override
@@ -33,7 +34,7 @@ public final class ModelTasks {
                 running.remove(type);
                 handler.accept(t);
             }
-        }, MainExecutor.INSTANCE);
+        }, App::post);
     }
 
     public void cancel(TaskType type) {

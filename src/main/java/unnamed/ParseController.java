@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.Result;
@@ -56,7 +57,7 @@ public final class ParseController {
             public void onFailure(Throwable t) {
                 if (future == task) future = null;
             }
-        }, MainExecutor.INSTANCE);
+        }, App::post);
     }
 
     public void cancel() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Site;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
@@ -37,11 +38,11 @@ public final class SiteLoader implements Consumer {
         ListenableFuture single = concurrency.submit(callable);
         // Every task times out after 30000 ms. A FluentFuture is used as is; any other future is
         // wrapped first.
-        ListenableFuture timeout = FluentFuture.from(single).withTimeout(30000L, TimeUnit.MILLISECONDS, Background.TIMER);
+        ListenableFuture timeout = FluentFuture.from(single).withTimeout(30000L, TimeUnit.MILLISECONDS, TaskScheduler.SCHEDULER);
         ((CopyOnWriteArrayList) siteTask.tasks).add(timeout);
         SiteRunnable siteRunnable = new SiteRunnable(siteTask, index, listener, 2);
         // The listener is attached only after the task is in the owner's list; results are handled
         // on the main executor.
-        Futures.addCallback(timeout, siteRunnable, MainExecutor.INSTANCE);
+        Futures.addCallback(timeout, siteRunnable, App::post);
     }
 }
