@@ -42,7 +42,7 @@ public final class CollectionUtils {
         return format.id + "|" + format.sampleMimeType + "|" + format.language + "|" + format.label + "|" + format.bitrate;
     }
 
-    /** Added by P-player: a caption sample (the buffer's remaining bytes) ends on every caption output. */
+    /** A caption sample (the buffer's remaining bytes) ends on every caption output. */
     public static void consumeSamples(long timeUs, DataBuffer buffer, SampleSink[] outputs) {
         int size = buffer.bytesLeft();
         for (SampleSink output : outputs) {

@@ -27,7 +27,7 @@ public class MathUtil {
         return builder.toString();
     }
 
-    /** Added by P-player: the value kept within min and max. */
+    /** The value kept within min and max. */
     public static long clamp(long value, long min, long max) {
         return Math.max(min, Math.min(max, value));
     }

@@ -111,7 +111,6 @@ public final class Prefs {
         return getPreferences().getString("cast_discovery", "127.0.0.1:1900");
     }
 
-    // Added by P-player: player settings.
     /** The player's data cache in MiB. */
     public static long getCacheSize() {
         return getInt(512, "cache_size");
