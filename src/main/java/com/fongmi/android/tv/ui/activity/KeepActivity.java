@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.bean.Keep;
+import com.yanhuiming.mytv.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,27 +15,26 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.ConfigStore;
 import unnamed.KeepAdapter;
-import unnamed.KeepBinding;
 import unnamed.LayoutBinding;
 import unnamed.Prefs;
 
 /** The kept vods of the config in use, newest first: a click opens one; a long press turns on delete mode (a click deletes). */
 public class KeepActivity extends BaseActivity {
 
-    public KeepBinding binding;
     public KeepAdapter adapter;
 
     @Override
     public LayoutBinding getBinding() {
-        if (binding == null) binding = KeepBinding.inflate(getLayoutInflater());
-        return binding;
+        View root = getLayoutInflater().inflate(R.layout.activity_keep, null);
+        return () -> root;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         adapter = new KeepAdapter(this);
-        binding.recycler.setLayoutManager(new GridLayoutManager(this, Prefs.getColumns()));
-        binding.recycler.setAdapter(adapter);
+        RecyclerView recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new GridLayoutManager(this, Prefs.getColumns()));
+        recycler.setAdapter(adapter);
     }
 
     @Override
@@ -45,7 +46,7 @@ public class KeepActivity extends BaseActivity {
     void refresh() {
         List<Keep> items = Keep.getVod(ConfigStore.getCid());
         adapter.submitList(items);
-        binding.empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.empty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** A keep's key is "site@@@vod@@@cid". */
@@ -59,14 +60,14 @@ public class KeepActivity extends BaseActivity {
         List<Keep> items = new ArrayList<Keep>(adapter.getCurrentList());
         items.remove(item);
         adapter.submitList(items);
-        binding.empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.empty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         if (items.isEmpty()) setDeleteMode(false);
     }
 
     public void setDeleteMode(boolean on) {
         adapter.selectionMode = on;
         adapter.notifyDataSetChanged();
-        binding.hint.setVisibility(on ? View.VISIBLE : View.GONE);
+        findViewById(R.id.hint).setVisibility(on ? View.VISIBLE : View.GONE);
     }
 
     @Override
