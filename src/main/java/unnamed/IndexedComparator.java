@@ -13,10 +13,7 @@ public final class IndexedComparator implements Comparator<File> {
 
     @Override
     public int compare(File a, File b) {
-        switch (kind) {
-            default:
-                if (a.isDirectory() != b.isDirectory()) return a.isDirectory() ? -1 : 1;
-                return a.getName().compareToIgnoreCase(b.getName());
-        }
+        if (a.isDirectory() != b.isDirectory()) return a.isDirectory() ? -1 : 1;
+        return a.getName().compareToIgnoreCase(b.getName());
     }
 }

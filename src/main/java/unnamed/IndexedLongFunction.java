@@ -13,9 +13,6 @@ public final class IndexedLongFunction implements ToLongFunction<File> {
 
     @Override
     public long applyAsLong(File file) {
-        switch (kind) {
-            default:
-                return file.lastModified();
-        }
+        return file.lastModified();
     }
 }

@@ -13,9 +13,6 @@ public final class IndexedPredicate implements Predicate<File> {
 
     @Override
     public boolean test(File file) {
-        switch (kind) {
-            default:
-                return !file.isFile() || !file.getName().endsWith(".tv");
-        }
+        return !file.isFile() || !file.getName().endsWith(".tv");
     }
 }

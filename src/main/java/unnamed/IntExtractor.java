@@ -13,9 +13,6 @@ public final class IntExtractor implements ToIntFunction<Object> {
 
     @Override
     public int applyAsInt(Object item) {
-        switch (kind) {
-            default:
-                return ((TrackGroupInfo) item).length;
-        }
+        return ((TrackGroupInfo) item).length;
     }
 }

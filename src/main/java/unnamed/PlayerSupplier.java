@@ -13,9 +13,6 @@ public final class PlayerSupplier implements ObjectSupplier {
 
     @Override
     public Object get() {
-        switch (kind) {
-            default:
-                return ((PlayerController) owner).player;
-        }
+        return ((PlayerController) owner).player;
     }
 }

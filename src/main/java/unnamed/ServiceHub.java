@@ -348,21 +348,6 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         return params;
     }
 
-    public boolean applySkipSilenceEnabled(boolean enabled) {
-        ((SilenceSkipper) this.tertiary).setEnabled(enabled);
-        return enabled;
-    }
-
-    /** The media time behind playoutDuration of output: changed only while the speed changer is active. */
-    public long getMediaDuration(long playoutDuration) {
-        SpeedChanger speedChanger = (SpeedChanger) this.primary;
-        return speedChanger.isActive() ? speedChanger.getMediaDuration(playoutDuration) : playoutDuration;
-    }
-
-    public long getSkippedOutputFrameCount() {
-        return ((SilenceSkipper) this.tertiary).skippedFrames;
-    }
-
     public ServiceHub(Object root, int kind) {
         this.kind = kind;
         this.secondary = root;

@@ -16,12 +16,9 @@ public final class SourceFunction implements Function<Object, Object> {
 
     @Override
     public Object apply(Object value) {
-        switch (kind) {
-            default:
-                Uri uri = (Uri) value;
-                if (uri.getPort() < 0) return null;
-                Proxy.Type type = PlaybackSource.hasScheme(uri, "socks") ? Proxy.Type.SOCKS : Proxy.Type.HTTP;
-                return new Proxy(type, InetSocketAddress.createUnresolved(uri.getHost(), uri.getPort()));
-        }
+        Uri uri = (Uri) value;
+        if (uri.getPort() < 0) return null;
+        Proxy.Type type = PlaybackSource.hasScheme(uri, "socks") ? Proxy.Type.SOCKS : Proxy.Type.HTTP;
+        return new Proxy(type, InetSocketAddress.createUnresolved(uri.getHost(), uri.getPort()));
     }
 }

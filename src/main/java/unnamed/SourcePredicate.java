@@ -14,10 +14,7 @@ public final class SourcePredicate implements Predicate<Object> {
 
     @Override
     public boolean test(Object value) {
-        switch (kind) {
-            default:
-                Uri uri = (Uri) value;
-                return uri.getHost() != null && (PlaybackSource.hasScheme(uri, "http") || PlaybackSource.hasScheme(uri, "socks"));
-        }
+        Uri uri = (Uri) value;
+        return uri.getHost() != null && (PlaybackSource.hasScheme(uri, "http") || PlaybackSource.hasScheme(uri, "socks"));
     }
 }

@@ -15,9 +15,6 @@ public final class TrackTypeFilter implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        switch (kind) {
-            default:
-                return ((TrackGroupInfo) item).group.type == type;
-        }
+        return ((TrackGroupInfo) item).group.type == type;
     }
 }
