@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 
 import com.fongmi.android.tv.App;
 
@@ -21,8 +19,11 @@ public final class FontImporter {
     private static final String[] EXTENSIONS = {".ttf", ".otf", ".ttc"};
 
     public static boolean isFontFile(File file) {
-        String name = file.getName().toLowerCase(Locale.ROOT);
-        for (String extension : EXTENSIONS) if (name.endsWith(extension)) return file.isFile();
+        return isFontName(file.getName()) && file.isFile();
+    }
+
+    static boolean isFontName(String name) {
+        for (String extension : EXTENSIONS) if (name.toLowerCase(Locale.ROOT).endsWith(extension)) return true;
         return false;
     }
 
@@ -43,9 +44,8 @@ public final class FontImporter {
     public static FontEntry install(Uri uri, File dir, File temp, long size) throws IOException {
         synchronized (LOCK) {
             if (size < 4 || !hasFontSignature(temp)) throw new IOException("Not a font file");
-            String name = displayName(uri);
-            String lower = name.toLowerCase(Locale.ROOT);
-            if (!lower.endsWith(".ttf") && !lower.endsWith(".otf") && !lower.endsWith(".ttc")) name = name + ".ttf";
+            String name = UriReadTask.displayName(uri, "font");
+            if (!isFontName(name)) name = name + ".ttf";
             File target = new File(dir, name);
             if (target.exists() && !target.delete() || !temp.renameTo(target)) throw new IOException("Cannot write " + target);
             return new FontEntry(baseName(name), target.getPath());
@@ -59,16 +59,5 @@ public final class FontImporter {
         }
         String tag = new String(head, StandardCharsets.ISO_8859_1);
         return tag.equals("\0\1\0\0") || tag.equals("OTTO") || tag.equals("true") || tag.equals("ttcf");
-    }
-
-    private static String displayName(Uri uri) {
-        String name = null;
-        if ("content".equals(uri.getScheme())) {
-            try (Cursor cursor = App.get().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) name = cursor.getString(0);
-            }
-        }
-        if (name == null) name = uri.getLastPathSegment();
-        return new File(name == null || name.isEmpty() ? "font" : name).getName();
     }
 }

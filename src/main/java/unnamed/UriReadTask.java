@@ -7,9 +7,6 @@ import android.provider.OpenableColumns;
 import com.fongmi.android.tv.App;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /** A content or file uri as a local file (content copied into cache/uri); the path to the callback on the main thread, null on failure. */
 public final class UriReadTask implements Runnable {
@@ -43,22 +40,19 @@ public final class UriReadTask implements Runnable {
     }
 
     private String copy() throws Exception {
-        File file = new File(AppUtils.ensureDir(new File(AppUtils.getCacheDir(), "uri")), displayName());
-        try (InputStream in = App.get().getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            if (in == null) return null;
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
-        }
+        File file = new File(AppUtils.ensureDir(new File(AppUtils.getCacheDir(), "uri")), displayName(uri, "file"));
+        FontImporter.copyToFile(uri, file);
         return file.getAbsolutePath();
     }
 
-    private String displayName() {
+    /** The uri's display name (else its last path segment, else fallback) as a plain file name. */
+    static String displayName(Uri uri, String fallback) {
+        String name = null;
         try (Cursor cursor = App.get().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) return new File(cursor.getString(0)).getName();
+            if (cursor != null && cursor.moveToFirst()) name = cursor.getString(0);
         } catch (Exception ignored) {
         }
-        String last = uri.getLastPathSegment();
-        return last == null ? "file" : new File(last).getName();
+        if (name == null) name = uri.getLastPathSegment();
+        return new File(name == null || name.isEmpty() ? fallback : name).getName();
     }
 }
