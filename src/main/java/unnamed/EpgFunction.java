@@ -16,10 +16,6 @@ public final class EpgFunction implements Function {
 
     @Override
     public Object apply(Object url) {
-        switch (kind) {
-            case 3:
-            default:
-                return EpgParser.start(live, (String) url);
-        }
+        return EpgParser.start(live, (String) url);
     }
 }
