@@ -56,7 +56,7 @@ public final class EpgParser {
     }
 
     static EpgStore read(String xml, ZoneId zone) throws Exception {
-        Tv tv = new Tv();
+        List<Tv.Programme> programmes = new ArrayList<>();
         Map<String, List<String>> names = new HashMap<>();
         Map<String, String> icons = new HashMap<>();
         XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
@@ -80,7 +80,7 @@ public final class EpgParser {
                     programmeChannel = parser.getAttributeValue(null, "channel");
                 }
                 case "title" -> {
-                    if (programmeChannel != null) tv.getProgramme().add(new Tv.Programme(programmeChannel, start, stop, parser.nextText().trim()));
+                    if (programmeChannel != null) programmes.add(new Tv.Programme(programmeChannel, start, stop, parser.nextText().trim()));
                     programmeChannel = null;
                 }
                 default -> {
@@ -89,7 +89,7 @@ public final class EpgParser {
         }
         // Programmes by channel, then by the day they start on, each day's list in guide order.
         Map<String, Map<String, List<Tv.Programme>>> days = new LinkedHashMap<>();
-        for (Tv.Programme programme : tv.getProgramme()) {
+        for (Tv.Programme programme : programmes) {
             String date = DATE.format(Instant.ofEpochMilli(parseTime(programme.getStart(), zone)).atZone(zone));
             days.computeIfAbsent(programme.getChannel(), k -> new LinkedHashMap<>()).computeIfAbsent(date, k -> new ArrayList<>()).add(programme);
         }
@@ -97,7 +97,7 @@ public final class EpgParser {
         for (Map.Entry<String, Map<String, List<Tv.Programme>>> channel : days.entrySet()) {
             Map<String, Epg> byDate = new LinkedHashMap<>();
             for (Map.Entry<String, List<Tv.Programme>> day : channel.getValue().entrySet()) {
-                Epg epg = Epg.create(channel.getKey(), day.getKey());
+                Epg epg = Epg.create(day.getKey());
                 day.getValue().forEach(new TaskConsumer(epg, zone, 0));
                 byDate.put(day.getKey(), epg);
             }

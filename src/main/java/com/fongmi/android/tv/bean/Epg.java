@@ -7,19 +7,13 @@ import java.util.List;
 public class Epg {
 
     private final List list = new ArrayList();
-    private String key;
     private String date;
 
-    /** The guide of one channel (its EPG id) for one day ("yyyy-MM-dd"). */
-    public static Epg create(String key, String date) {
+    /** A channel's guide for one day ("yyyy-MM-dd"). */
+    public static Epg create(String date) {
         Epg epg = new Epg();
-        epg.key = key;
         epg.date = date;
         return epg;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public String getDate() {

@@ -1,16 +1,7 @@
 package com.fongmi.android.tv.bean;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** An XMLTV document: its programmes. */
+/** An XMLTV document's parts. */
 public class Tv {
-
-    private final List<Programme> programme = new ArrayList<>();
-
-    public List<Programme> getProgramme() {
-        return programme;
-    }
 
     /** One programme: its channel id, start and stop times (XMLTV "yyyyMMddHHmmss Z") and title. */
     public static class Programme {
