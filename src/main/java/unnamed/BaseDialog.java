@@ -5,10 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
 
-/**
- * The app's alert-style dialog base: onCreateDialog builds the content into a DialogBuilder, then
- * setClickListeners and initView run; the dialog is shown in the host's activity.
- */
+/** The app's alert-style dialog: onCreateDialog builds it, then setClickListeners and initView run. */
 public abstract class BaseDialog extends FragmentBase {
 
     public Dialog dialog;
@@ -28,10 +25,6 @@ public abstract class BaseDialog extends FragmentBase {
 
     public LayoutInflater getInflater() {
         return LayoutInflater.from(requireContext());
-    }
-
-    public void show() {
-        show(manager);
     }
 
     public void show(DialogHost host) {

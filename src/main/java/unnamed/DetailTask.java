@@ -8,16 +8,12 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Looks for the vod on other sites when its detail could not be had: searches its name on the
- * changeable sites and loads the first vod of the same name (switching source).
- */
+/** A vod whose detail failed is looked for by name on the changeable sites; the first match is loaded. */
 public final class DetailTask implements VodCallback, LoadListener {
 
     public final VodHolder holder;
     public final PlayState state;
     public final VideoActivity activity;
-    public final VideoModel model;
     public final SiteTask search = new SiteTask();
     boolean found;
 
@@ -25,7 +21,6 @@ public final class DetailTask implements VodCallback, LoadListener {
         this.holder = holder;
         this.state = state;
         this.activity = activity;
-        this.model = model;
     }
 
     /** withCurrent: the vod's own site is searched too. */

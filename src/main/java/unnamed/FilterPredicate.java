@@ -10,8 +10,8 @@ import java.util.Map;
 /**
  * Kind 0 keeps map entries with non-null keys, and kind 1 keeps non-null strings. Kind 2 keeps
  * samples whose value is Integer.MIN_VALUE, and other kinds match one fixed metadata frame.
- * Kinds 7, 9 and 26 (the DashManifestBuilder constructor) keep usable subtitles and streams, 11-13
- * live groups' entries, 18, 24 and 25 url rules' values.
+ * Also: 7 non-empty subs, 9 streams with a url, 11 JSON objects, 12 empty groups, 13 non-keep groups,
+ * 18 non-empty strings, 24 "*", 25 non-null, 26 (DashManifestBuilder's) streams with valid ranges.
  */
 public final class FilterPredicate implements ItemPredicate {
     public final int kind;

@@ -13,15 +13,10 @@ import java.nio.file.StandardCopyOption;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Spiders from jars: a csp_Name api names the class com.github.catvod.spider.Name in the site's jar,
- * one class loader per jar key. A jar without address means the app's own classes. A jar's
- * com.github.catvod.spider.Proxy.proxy(Map) is recorded as that jar's proxy method.
- */
+/** Spiders from jars: csp_Name is com.github.catvod.spider.Name in the site's jar, one class loader per jar key (no jar: the app's). */
 public final class JarLoader {
     public final Map<String, Spider> spiders = new ConcurrentHashMap<>();
     public final Map<String, ClassLoader> loaders = new ConcurrentHashMap<>();
@@ -55,7 +50,7 @@ public final class JarLoader {
         if (!address.startsWith("http")) return address.startsWith("file://") ? new File(address.substring(7)) : new File(address);
         File file = new File(new File(App.get().getCacheDir(), "jar"), jarKey + ".jar");
         file.getParentFile().mkdirs();
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).build()).execute()) {
+        try (Response response = HttpClients.client().newCall(new Request.Builder().url(address).build()).execute()) {
             Files.copy(response.body().byteStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         return file;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fongmi.android.tv.App;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
@@ -10,17 +11,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
-/**
- * Runs a model's queries on the app pool with a timeout; the answer or the failure comes on the main
- * thread, unless a newer task of the same type (or a cancel) replaced it.
- */
+/** Runs a model's queries on the app pool with a timeout; the answer comes on the main thread unless a newer task replaced it. */
 public final class ModelTasks {
 
     final EnumMap<TaskType, ListenableFuture> running = new EnumMap<>(TaskType.class);
 
     public void submit(TaskType type, long timeoutMs, Callable query, Consumer sink, Consumer handler) {
         cancel(type);
-        ListenableFuture future = FluentFuture.from(TaskExecutor.pool.submit(query)).withTimeout(timeoutMs, TimeUnit.MILLISECONDS, Background.TIMER);
+        ListenableFuture future = FluentFuture.from(TaskExecutor.pool.submit(query)).withTimeout(timeoutMs, TimeUnit.MILLISECONDS, TaskScheduler.SCHEDULER);
         running.put(type, future);
         Futures.addCallback(future, new FutureCallback() {
             @Override
@@ -36,7 +34,7 @@ public final class ModelTasks {
                 running.remove(type);
                 handler.accept(t);
             }
-        }, MainExecutor.INSTANCE);
+        }, App::post);
     }
 
     public void cancel(TaskType type) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.Result;
@@ -8,16 +9,11 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-/**
- * kind 0: the player's control panel (binding). kind 4: the next-episode prefetcher: start asks for
- * the play result of the episode that would play next and keeps it in the state as the pending
- * request and result; cancel drops it.
- */
+/** Kind 0: the player's control panel; kind 4: prefetches the next episode's play result into the state (cancel drops it). */
 public final class ParseController {
 
     public final int kind;
     public final Object activity;
-    public final Object model;
     public final Object state;
     public final Object binding;
     ListenableFuture future;
@@ -25,7 +21,6 @@ public final class ParseController {
     public ParseController(VideoActivity activity, VideoModel model, PlayState state, int kind) {
         this.kind = kind;
         this.activity = activity;
-        this.model = model;
         this.state = state;
         this.binding = null;
     }
@@ -33,7 +28,6 @@ public final class ParseController {
     public ParseController(ControlBinding binding, int kind) {
         this.kind = kind;
         this.activity = null;
-        this.model = null;
         this.state = null;
         this.binding = binding;
     }
@@ -63,7 +57,7 @@ public final class ParseController {
             public void onFailure(Throwable t) {
                 if (future == task) future = null;
             }
-        }, MainExecutor.INSTANCE);
+        }, App::post);
     }
 
     public void cancel() {

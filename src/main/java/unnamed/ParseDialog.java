@@ -4,13 +4,10 @@ import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Parse;
 import com.yanhuiming.mytv.R;
 
-/**
- * The config's parses, the one in use selected and scrolled to (TaskRunnable kind 20); a pick makes
- * it the parse the player uses. Shown with `new ParseDialog().show(activity.getManager())`.
- */
+/** The config's parses, the one in use marked (TaskRunnable kind 20 scrolls to it); a pick makes it the player's parse. */
 public final class ParseDialog extends BaseDialog {
     public LiveListBinding binding;
-    public ParseAdapter adapter;
+    public NameAdapter<Parse> adapter;
 
     @Override
     public DialogBuilder onCreateDialog() {
@@ -22,7 +19,7 @@ public final class ParseDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        adapter = new ParseAdapter(ConfigStore.INSTANCE.getParses(), this::pick);
+        adapter = new NameAdapter<>(R.layout.adapter_live_group, ConfigStore.INSTANCE.getParses(), Parse::getName, Parse::isSelected, this::pick);
         binding.recycler.setAdapter(adapter);
         App.post(new TaskRunnable(this, 20));
     }

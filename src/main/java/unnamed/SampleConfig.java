@@ -1,10 +1,6 @@
 package unnamed;
 
-/**
- * One audio effect setting for both the effects controller and the dynamics processor. Levels and
- * gains in millibels, balance -100..100, stability 0..100. Bass is folded into the band gains
- * below 300 Hz.
- */
+/** One audio effect setting (millibels; balance -100..100, stability 0..100); bass is folded into the bands below 300 Hz. */
 public final class SampleConfig {
 
     public static final SampleConfig DEFAULT = new SampleConfig(new short[0], 0, 0, 0, false, 0, 0, 0, 0, 0, 0, 0);
@@ -13,7 +9,6 @@ public final class SampleConfig {
     public final short[] bandLevels;
     public final short[] bandGains;
     public final int preamp;
-    public final int bassBoost;
     public final int virtualizerStrength;
     public final int surroundLevel;
     public final int widthLevel;
@@ -48,7 +43,6 @@ public final class SampleConfig {
         for (short gain : gains) raises |= gain > 0;
         this.bandLevels = this.bandGains = gains;
         this.preamp = preamp;
-        this.bassBoost = bass;
         this.virtualizerStrength = this.effectLevel = virtualizer;
         this.loudnessEnabled = this.autoGainEnabled = loudness;
         this.surroundLevel = this.processingMode = surround;

@@ -4,16 +4,11 @@ import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.concurrent.CancellationException;
 
-/**
- * Kind 2: one site's search outcome, on the main thread. A result goes to the listener; a failure
- * (error or the 30 s timeout) becomes the site's empty result through CleanupConsumer; a search
- * cancelled by a newer one is dropped. index is the site's place in the owner's sites when searched.
- */
+/** Kind 2: a site's search outcome on the main thread; a failure or timeout becomes its empty result, a cancelled search is dropped. */
 public final class SiteRunnable implements FutureCallback {
 
     public final int kind;
     public final SiteTask owner;
-    public final int index;
     public final LoadListener listener;
     public final String key;
     public final String keyword;
@@ -21,7 +16,6 @@ public final class SiteRunnable implements FutureCallback {
     public SiteRunnable(SiteTask owner, int index, LoadListener listener, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.index = index;
         this.listener = listener;
         this.key = owner.sites.get(index).getKey();
         this.keyword = owner.keyword;

@@ -22,6 +22,7 @@ import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Vod;
 import com.yanhuiming.mytv.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BasePlayerActivity;
@@ -29,11 +30,11 @@ import unnamed.ConfigStore;
 import unnamed.ControlBinding;
 import unnamed.DetailTask;
 import unnamed.EpisodeAdapter;
-import unnamed.FlagAdapter;
 import unnamed.ImgUtil;
 import unnamed.LayoutBinding;
 import unnamed.LifecycleState;
 import unnamed.MediaDetails;
+import unnamed.NameAdapter;
 import unnamed.Notify;
 import unnamed.ParseController;
 import unnamed.PlayState;
@@ -46,14 +47,7 @@ import unnamed.VideoBinding;
 import unnamed.VideoModel;
 import unnamed.VodHolder;
 
-/**
- * The detail screen of a vod: its picture, name, site and content; its flags (play sources) and
- * episodes; the urls of a multi-url result; keep (favourite) on or off. The detail comes from the
- * site (VodHolder kind 11 drives it); once it is there and the playback service is connected, the
- * history's flag and episode (or the first) are selected and played, resuming at the later of the
- * opening mark and the saved position. Extras: key (site key), id (vod id), name, pic, mark (an
- * episode name to select), collect (opened from search results: a failed detail closes the screen).
- */
+/** A vod's detail (VodHolder kind 11 drives it): flags, episodes, keep; plays the history's episode. Extras: key, id, name, pic, mark, collect. */
 public class VideoActivity extends BasePlayerActivity {
 
     public static int mode;
@@ -62,7 +56,7 @@ public class VideoActivity extends BasePlayerActivity {
     public VideoBinding binding;
     public TouchHelper touchHelper;
     public EpisodeAdapter episodeAdapter;
-    public FlagAdapter flagAdapter;
+    public NameAdapter<Flag> flagAdapter;
     public ResultAdapter resultAdapter;
     public final PlaybackRelay controller = new PlaybackRelay();
     public History record;
@@ -92,7 +86,7 @@ public class VideoActivity extends BasePlayerActivity {
         model = new VideoModel();
         holder = new VodHolder(this, model, state);
         episodeAdapter = new EpisodeAdapter(this);
-        flagAdapter = new FlagAdapter(this);
+        flagAdapter = new NameAdapter<>(R.layout.adapter_flag, new ArrayList<>(), Flag::getFlag, Flag::isSelected, this::onFlagClick);
         resultAdapter = new ResultAdapter(this);
         binding.episode.setAdapter(episodeAdapter);
         binding.flag.setAdapter(flagAdapter);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.HorizontalGridView;
@@ -27,39 +26,28 @@ import com.yanhuiming.mytv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import unnamed.BaseActivity;
 import unnamed.ConfigStore;
 import unnamed.DispatchConsumer;
 import unnamed.FilterPresenter;
-import unnamed.FlagAdapter;
 import unnamed.LayoutBinding;
+import unnamed.NameAdapter;
 import unnamed.Notify;
 import unnamed.PageAdapter;
 import unnamed.ResultFragment;
+import unnamed.SpiderLoader;
 import unnamed.TaskExecutor;
-import unnamed.ViewUtils;
 import unnamed.VodAdapter;
 import unnamed.VodBinding;
 
-/**
- * A site's vods by category: the categories (from the site's home content) as tabs over a pager of
- * vod grids. The filter button shows or hides the current category's filter rows; a filter value
- * reloads the page with it. A vod opens its detail. Extra: key (site key; the home site when absent).
- */
+/** A site's vods by category: tabs over a pager of grids, with filter rows; a vod opens its detail. Extra: key (site key). */
 public class VodActivity extends BaseActivity implements VodAdapter.OnClickListener, ResultFragment.Listener {
-
-    static final OkHttpClient CLIENT = new OkHttpClient();
 
     public VodBinding mBinding;
     public PageAdapter mAdapter;
     public Site site;
     public final ArrayList<Class> types = new ArrayList<>();
-    TypeAdapter typeAdapter;
+    NameAdapter<Class> typeAdapter;
 
     public static void start(Activity activity, String key) {
         activity.startActivity(new Intent(activity, VodActivity.class).putExtra("key", key));
@@ -75,7 +63,7 @@ public class VodActivity extends BaseActivity implements VodAdapter.OnClickListe
     public void initView(Bundle savedInstanceState) {
         String key = getIntent().getStringExtra("key");
         site = key == null ? ConfigStore.INSTANCE.getHome() : ConfigStore.INSTANCE.getSite(key);
-        typeAdapter = new TypeAdapter();
+        typeAdapter = new NameAdapter<>(R.layout.adapter_flag, types, Class::getTypeName, type -> types.indexOf(type) == mBinding.pager.getCurrentItem(), type -> onTypeClick(types.indexOf(type)));
         mBinding.type.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mBinding.type.setAdapter(typeAdapter);
         mAdapter = new PageAdapter(types, position -> ResultFragment.category(this, this, this, site, types.get(position)));
@@ -98,10 +86,7 @@ public class VodActivity extends BaseActivity implements VodAdapter.OnClickListe
 
     Result fetchHome() throws Exception {
         if (site.getType() == 3) return Result.fromJson(site.recent().spider().homeContent(true));
-        HttpUrl url = HttpUrl.get(site.getApi()).newBuilder().addQueryParameter("ac", "class").build();
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
-            return Result.fromJson(response.body().string());
-        }
+        return SpiderLoader.api(site, "ac", "class");
     }
 
     /** The categories with their filters (kept ones from this session first); each filter starts at its first value. */
@@ -180,26 +165,5 @@ public class VodActivity extends BaseActivity implements VodAdapter.OnClickListe
     @Override
     public boolean onItemLongClick(Vod item) {
         return false;
-    }
-
-    /** The category tabs; the current one is marked. */
-    class TypeAdapter extends RecyclerView.Adapter<FlagAdapter.Holder> {
-
-        @Override
-        public int getItemCount() {
-            return types.size();
-        }
-
-        @Override
-        public FlagAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new FlagAdapter.Holder((TextView) ViewUtils.inflate(parent, R.layout.adapter_flag, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(FlagAdapter.Holder holder, int position) {
-            holder.text.setText(types.get(position).getTypeName());
-            holder.text.setSelected(position == mBinding.pager.getCurrentItem());
-            holder.text.setOnClickListener(view -> onTypeClick(position));
-        }
     }
 }
