@@ -31,14 +31,17 @@ public abstract class ConfigLoader {
 
     /** Loads a config in the background; the callback hears of it on the main thread. */
     public void load(Config config, ConfigLoadCallback callback) {
-        TaskExecutor.post(() -> {
-            try {
-                load(config);
-                App.post(callback::success);
-            } catch (Throwable e) {
-                App.post(() -> callback.error(e));
-            }
-        });
+        TaskExecutor.post(() -> loadNow(config, callback));
+    }
+
+    /** Loads a config on the calling thread; the callback hears of it on the main thread. */
+    public void loadNow(Config config, ConfigLoadCallback callback) {
+        try {
+            load(config);
+            App.post(callback::success);
+        } catch (Throwable e) {
+            App.post(() -> callback.error(e));
+        }
     }
 
     public Config getConfig() {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +76,22 @@ public class ConfigTest {
         await(home, "list.m3u");
         assertEquals(Uri.fromFile(cfg).toString(), Config.latest(0).getUrl());
         assertEquals(Uri.fromFile(m3u).toString(), LiveConfig.instance.getConfig().getUrl());
+        // With another config saved as the latest, a config sent at launch is applied after it, every time.
+        File old = new File(dir, "old.json");
+        Files.writeString(old.toPath(), "{\"sites\":[{\"key\":\"o\",\"name\":\"Old\"}]}");
+        for (int i = 0; i < 50; i++) {
+            Config.find(Uri.fromFile(old).toString(), 0).save();
+            ConfigStore.INSTANCE.load(Config.create(0, ""));
+            Activity[] view = new Activity[1];
+            synchronized (ConfigStore.INSTANCE) { // the loads wait for the store, as on a busy machine
+                view[0] = Start.launch(new Intent(Intent.ACTION_VIEW, Uri.fromFile(cfg)).setComponent(Start.launcher().getComponent()));
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            Start.until(() -> Start.texts(view[0]).contains("Beta2"));
+            Thread.sleep(20);
+            assertEquals(Uri.fromFile(cfg).toString(), ConfigStore.INSTANCE.getConfig().getUrl());
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import unnamed.Notify;
 import unnamed.SiteCallback;
 import unnamed.SiteDialog;
 import unnamed.TaskConsumer;
+import unnamed.TaskExecutor;
 import unnamed.TaskRunnable;
 
 /** The launcher screen: the home site (a click opens the site dialog) and live source; a file or link sent in becomes a config. */
@@ -55,11 +56,13 @@ public class HomeActivity extends Activity implements ConfigLoadCallback, SiteCa
         findViewById(R.id.home_search).setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
         findViewById(R.id.home_keep).setOnClickListener(view -> startActivity(new Intent(this, KeepActivity.class)));
         findViewById(R.id.home_vod).setOnClickListener(view -> VodActivity.start(this, ConfigStore.INSTANCE.getHome().getKey()));
-        Config vod = Config.latest(0);
-        if (!vod.isEmpty()) ConfigStore.INSTANCE.load(vod, this);
-        Config live = Config.latest(1);
-        if (!live.isEmpty()) LiveConfig.instance.load(live, this);
-        handle(getIntent());
+        Config vod = Config.latest(0), live = Config.latest(1);
+        // A file sent at start is read once the latest configs have loaded, so it is applied after them.
+        TaskExecutor.post(() -> {
+            if (!vod.isEmpty()) ConfigStore.INSTANCE.loadNow(vod, this);
+            if (!live.isEmpty()) LiveConfig.instance.loadNow(live, this);
+            App.post(() -> handle(getIntent()));
+        });
     }
 
     @Override
