@@ -13,6 +13,14 @@ public final class EventHub {
         return DEFAULT;
     }
 
+    public void register(Consumer<Object> subscriber) {
+        subscribers.add(subscriber);
+    }
+
+    public void unregister(Consumer<Object> subscriber) {
+        subscribers.remove(subscriber);
+    }
+
     public void post(Object event) {
         for (Consumer<Object> subscriber : subscribers) {
             subscriber.accept(event);

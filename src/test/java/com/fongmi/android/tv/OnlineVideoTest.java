@@ -57,6 +57,7 @@ public class OnlineVideoTest {
     public void adaptiveLinkPlaysGeneratedManifest() throws Exception {
         live.binding.channelList.getChildAt(0).performClick();
         Start.until(() -> live.playbackService.manager.player.getPlaybackState() == 3);
+        assertEquals("Adaptive sample", live.binding.info.getText().toString());
         MediaEntry item = live.playbackService.manager.player.getCurrentItem();
         String uri = item.properties.uri.toString();
         assertEquals("data:application/dash+xml;base64,", uri.substring(0, uri.indexOf(',') + 1));

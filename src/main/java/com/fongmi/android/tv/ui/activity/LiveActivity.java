@@ -25,6 +25,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
 
 import unnamed.ActionBinding;
 import unnamed.BasePlayerActivity;
@@ -32,6 +33,7 @@ import unnamed.ChannelAdapter;
 import unnamed.ConfigLoadCallback;
 import unnamed.DialogHost;
 import unnamed.EpgData;
+import unnamed.EventHub;
 import unnamed.GeneralUtils;
 import unnamed.LayoutBinding;
 import unnamed.LiveBinding;
@@ -51,6 +53,7 @@ import unnamed.TaskExecutor;
 import unnamed.ToggleSink;
 import unnamed.TouchHelper;
 import unnamed.TouchListener;
+import unnamed.VodEvent;
 
 /** The live TV screen: groups and channels in a side panel with the channel's guide; up/down or a fling steps, a tap shows the controls. */
 public class LiveActivity extends BasePlayerActivity implements LiveCallback {
@@ -70,6 +73,14 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
     private String playingUrl;
     private int retries;
     private final PlaybackSource source = new PlaybackSource();
+    private String vodName;
+    // An online video's details, posted while its link resolves: its name stands for the channel's on the info line.
+    private final Consumer<Object> vodEvents = event -> {
+        if (event instanceof VodEvent e) App.post(() -> {
+            vodName = e.vod.getName();
+            showEpg();
+        });
+    };
     public ToggleSink effects;
 
     /** The live config in use. */
@@ -192,6 +203,7 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
 
     public void onChannelClick(Channel item) {
         channel = item;
+        vodName = null;
         retries = 0;
         channelAdapter.notifyDataSetChanged();
         showEpg();
@@ -214,7 +226,8 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
             }
         }
         binding.epg.setText(text);
-        binding.info.setText(onAir.isEmpty() ? channel.getName() : channel.getName() + " - " + onAir);
+        String name = vodName != null ? vodName : channel.getName();
+        binding.info.setText(onAir.isEmpty() ? name : name + " - " + onAir);
     }
 
     /** Resolves the channel's url off the main thread and plays it; waits for the service when not yet bound. */
@@ -318,6 +331,18 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
         }
         Notify.show(message);
         binding.info.setText(message);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventHub.getDefault().register(vodEvents);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventHub.getDefault().unregister(vodEvents);
     }
 
     @Override
