@@ -99,6 +99,7 @@ public final class ConfigStore extends ConfigLoader {
         this.parses = parses;
         this.doh = doh;
         this.rules = rules;
+        HttpClients.client().connectionPool().evictAll();
         Predicate<Site> homeSite = new HomeMatcher(config, 2);
         Predicate<Parse> homeParse = new HomeMatcher(config, 1);
         this.home = sites.stream().filter(homeSite).findFirst().orElse(sites.stream().filter(site -> !site.isHide()).findFirst().orElse(new Site()));

@@ -32,6 +32,7 @@ public final class DohDialog extends BaseDialog implements SiteDialogOwner {
     @Override
     public void setDoh(DohItem item) {
         Prefs.put(item.getUrl(), "doh");
+        HttpClients.client().connectionPool().evictAll();
         label.setText(item.getName());
         dismiss();
     }

@@ -23,6 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppUtils;
 import unnamed.ConfigStore;
@@ -75,16 +84,31 @@ public class SiteDialogTest {
         assertTrue(empty.getWindow().getDecorView() != root && !empty.isShowing());
     }
 
+    // The DoH server chosen in settings resolves a site's host; a proxy rule sends another host's requests to its proxy.
     @Test
-    public void dohChosenInSettings() throws Exception {
-        ConfigStore.INSTANCE.load(Start.config("{\"doh\":[{\"name\":\"One\",\"url\":\"https://a/q\"},{\"name\":\"Two\",\"url\":\"https://b/q\"}]}", 0));
+    public void dohAndProxyRulesUsed() throws Exception {
+        List<String> lines = new CopyOnWriteArrayList<>();
+        ServerSocket server = new ServerSocket(0, 9, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            while (true) try (Socket s = server.accept()) {
+                lines.add(new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+            } catch (IOException e) {
+                return;
+            }
+        }).start();
+        String at = "http://127.0.0.1:" + server.getLocalPort();
+        ConfigStore.INSTANCE.load(Start.config(("{'sites':[{'key':'f','api':'http://films.example/a'},{'key':'s','api':'http://shows.example/a'}],'doh':[{'name':'One','url':'https://a/q'},"
+                + "{'name':'Two','url':'" + at + "/q'}],'proxy':[{'hosts':['films.example'],'urls':['" + at + "']}]}").replace('\'', '"'), 0));
         Activity home = Start.launch(Start.launcher());
         home.findViewById(R.id.setting).performClick();
         Activity settings = Start.next(home);
         settings.findViewById(R.id.doh).performClick();
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler)).getChildAt(1).performClick();
-        assertEquals("https://b/q", Prefs.getString("doh"));
         assertTrue(Start.texts(settings).contains("Two"));
+        Start.search(home, "moon");
+        Start.until(() -> lines.contains("GET http://films.example/a?wd=moon HTTP/1.1") && lines.stream().anyMatch(l -> l.startsWith("GET /q?dns=")
+                && new String(Base64.getUrlDecoder().decode(l.substring(11, l.indexOf(' ', 11)))).contains("\5shows\7example")));
+        server.close();
     }
 
     @Test
