@@ -73,4 +73,8 @@ public interface MediaPlayerApi {
     boolean getShuffleModeEnabled();
 
     void setMediaItems(java.util.List<MediaEntry> items);
+
+    int getMediaItemCount();
+
+    MediaEntry getMediaItemAt(int index);
 }

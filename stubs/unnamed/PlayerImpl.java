@@ -380,6 +380,16 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
     }
 
     @Override
+    public int getMediaItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public MediaEntry getMediaItemAt(int i) {
+        return items.get(i);
+    }
+
+    @Override
     public void replaceItem(int i, MediaEntry entry) {
         items.set(i, entry);
         if (i == index) send(14, new MultiTypeCallback(new MetadataInfo(entry.metadata), 0));

@@ -121,6 +121,16 @@ public class PlayerWrapperBase implements MediaPlayerApi {
     }
 
     @Override
+    public int getMediaItemCount() {
+        return player.getMediaItemCount();
+    }
+
+    @Override
+    public MediaEntry getMediaItemAt(int index) {
+        return player.getMediaItemAt(index);
+    }
+
+    @Override
     public void replaceItem(int index, MediaEntry entry) {
         player.replaceItem(index, entry);
     }

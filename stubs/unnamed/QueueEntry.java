@@ -2,7 +2,11 @@
 package unnamed;
 
 public final class QueueEntry {
+    public final MediaMeta description;
+    public final long id;
 
     public QueueEntry(Object item, MediaMeta description, long id) {
+        this.description = description;
+        this.id = id;
     }
 }

@@ -191,6 +191,16 @@ public final class SessionController implements MediaPlayerApi {
     }
 
     @Override
+    public int getMediaItemCount() {
+        return player() == null ? 0 : player().getMediaItemCount();
+    }
+
+    @Override
+    public MediaEntry getMediaItemAt(int index) {
+        return player().getMediaItemAt(index);
+    }
+
+    @Override
     public void replaceItem(int index, MediaEntry entry) {
         if (player() != null) player().replaceItem(index, entry);
     }

@@ -13,6 +13,7 @@ public class SessionCore extends SessionImpl {
         this.session = session;
         this.playerWrapper = playerWrapper;
         this.player.delegate = playerWrapper;
+        playerWrapper.addListener(bridge);
     }
 
     public void verifyApplicationThread() {
@@ -28,6 +29,8 @@ public class SessionCore extends SessionImpl {
         PlayerWrapperBase old = playerWrapper;
         playerWrapper = wrapper;
         player.delegate = wrapper;
+        old.removeListener(bridge);
+        wrapper.addListener(bridge);
         for (SessionController controller : session.controllers) controller.onPlayerChanged(old.player, wrapper.player);
     }
 }

@@ -34,6 +34,8 @@ public class SessionImpl {
     }
 
     // Media library and legacy roles, TaskRunnable3.
+    /** The session as legacy (system) controllers reach it. */
+    public final SessionBridge bridge = new SessionBridge(this);
     public Context context;
     public SessionCallback callback;
     public SessionCallback serviceCallback;

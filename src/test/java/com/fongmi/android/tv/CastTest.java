@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.*;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import unnamed.*;
@@ -106,6 +107,22 @@ public class CastTest {
         Start.until(() -> "PLAYING".equals(renderer.transportState));
         assertEquals("Living room [SetAVTransportURI, Play] " + live.getBaseUrl() + "/stream/music2.m3u8", cast.adapter.getItem(0) + " " + renderer.actions + " " + renderer.currentUri);
         renderer.stop();
+    }
+
+    @Test
+    public void systemControlsSetModesAndSeeQueue() throws Exception {
+        LiveActivity screen = Start.live(home);
+        screen.binding.channelList.getChildAt(0).performClick();
+        Start.until(service.player::isPlaying);
+        LegacyCompat.Session compat = ((LegacyCompat) service.session.core.bridge.compat).session;
+        compat.setRepeatMode(2);
+        compat.setShuffleMode(1);
+        PlayerImpl player = (PlayerImpl) service.player;
+        Supplier<String> titles = () -> compat.queue.stream().map(q -> q.description.title).toList().toString();
+        assertEquals("2 true [News One]", player.repeatMode + " " + player.getShuffleModeEnabled() + " " + titles.get());
+        screen.binding.groupList.getChildAt(2).performClick();
+        screen.binding.channelList.getChildAt(0).performClick();
+        Start.until(() -> player.isPlaying() && titles.get().equals("[Sport One]"));
     }
 
     @Test
