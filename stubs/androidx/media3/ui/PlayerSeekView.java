@@ -10,14 +10,18 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import unnamed.MediaPlayerApi;
+import unnamed.PlayerEventListener;
+import unnamed.PlayerEvents;
 import unnamed.SeekTimeBar;
+import unnamed.TaskRunnable;
 
-/** Position text, time bar and duration text, refreshed from the player by a(). */
-public class PlayerSeekView extends LinearLayout {
+/** Position text, time bar and duration text, refreshed from the player by a(): on its events, and once a second while it plays. */
+public class PlayerSeekView extends LinearLayout implements PlayerEventListener {
 
     final TextView positionView;
     final TextView durationView;
     final DefaultTimeBar timeBar;
+    final Runnable update = new TaskRunnable(this, 26);
     MediaPlayerApi player;
 
     public PlayerSeekView(Context context) {
@@ -42,11 +46,30 @@ public class PlayerSeekView extends LinearLayout {
     }
 
     public void setPlayer(MediaPlayerApi player) {
+        if (this.player != null) this.player.removeListener(this);
         this.player = player;
+        if (player != null) player.addListener(this);
         a();
     }
 
-    /** Refreshes the bar and the two time texts from the player (zero without one). */
+    @Override
+    public void onPlayerEvents(PlayerEvents events) {
+        a();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        a();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(update);
+    }
+
+    /** Refreshes the bar and the two time texts from the player (zero without one); again in a second while it plays. */
     public void a() {
         long duration = player == null ? 0 : Math.max(0, player.getDuration());
         long position = player == null ? 0 : Math.max(0, player.getCurrentPosition());
@@ -54,6 +77,8 @@ public class PlayerSeekView extends LinearLayout {
         timeBar.setPosition(position);
         positionView.setText(format(position));
         durationView.setText(format(duration));
+        removeCallbacks(update);
+        if (player != null && player.isPlaying() && isAttachedToWindow()) postDelayed(update, 1000);
     }
 
     static String format(long ms) {

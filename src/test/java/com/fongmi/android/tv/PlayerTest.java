@@ -3,27 +3,35 @@ package com.fongmi.android.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.service.PlaybackService;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.yanhuiming.mytv.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionBinding;
 import unnamed.LiveConfig;
@@ -41,7 +49,7 @@ public class PlayerTest {
     public void setUp() throws Exception {
         service = Start.service();
         server = Start.server(new File("stubs/data/live"));
-        String stream = server.getBaseUrl() + "/stream/media.m3u8", drm = ",\"drm\":{\"type\":\"widevine\"}";
+        String stream = server.getBaseUrl() + "/stream/episode.m3u8", drm = ",\"drm\":{\"type\":\"widevine\"}";
         String ext = "{\"player\":{\"m\":{\"msg\":\"Site says no\",\"url\":\"\"" + drm + "},\"u\":{\"url\":\"\"" + drm + "},\"d\":{\"url\":\"" + stream + "\"" + drm
                 + "}},\"list\":[{\"vod_id\":\"1\",\"vod_name\":\"Clip\",\"vod_play_from\":\"A\",\"vod_play_url\":\"E1$" + stream + "#M$m#U$u#D$d\"}]}";
         Start.config("{\"sites\":[{\"key\":\"s\",\"name\":\"Local\",\"type\":3,\"api\":\"csp_JsonSpider\",\"ext\":" + ext + "}]}", 0);
@@ -56,28 +64,56 @@ public class PlayerTest {
     }
 
     // Home -> Search "Clip" -> the result -> its detail screen, which plays the first episode.
-    Activity openClip() throws Exception {
+    ActivityController<VideoActivity> openClip() throws Exception {
         Activity results = Start.search(home, "Clip");
         Start.until(() -> Start.texts(results).contains("Local (1)"));
         Start.click(results.findViewById(R.id.pager), "Clip");
-        Activity video = Start.next(results);
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, shadowOf(results).getNextStartedActivity()).setup();
         Start.until(() -> service.player.isPlaying());
         return video;
     }
 
     @Test
     public void playsEpisode() throws Exception {
-        Activity video = openClip();
+        Activity video = openClip().get();
         assertTrue(Start.texts(video).contains("Clip"));
         assertEquals(View.GONE, video.findViewById(R.id.loading).getVisibility());
         assertEquals(3, service.player.getPlaybackState());
-        assertEquals(server.getBaseUrl() + "/stream/media.m3u8", service.manager.currentItem.url);
+        assertEquals(server.getBaseUrl() + "/stream/episode.m3u8", service.manager.currentItem.url);
         assertTrue((video.getWindow().getAttributes().flags & 128) != 0);
+    }
+
+    // A tap shows the seek row, which follows the 2000 s episode; Right x2 and Centre on its bar seek two 60 s steps.
+    // Settings -> Player -> background play: on, leaving the screen keeps playing; off, it pauses.
+    @Test
+    public void seekRowAndBackgroundPlay() throws Exception {
+        ActivityController<VideoActivity> screen = openClip();
+        VideoActivity video = screen.get();
+        long now = SystemClock.uptimeMillis();
+        for (int action = 0; action < 2; action++) video.findViewById(R.id.video).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(Start.texts(video).contains("33:20") && !Start.texts(video).contains("00:00"));
+        long before = service.player.getCurrentPosition();
+        ((View) video.getSeekView().getTimeBar()).requestFocus();
+        for (int key : new int[]{22, 22, 23}) video.dispatchKeyEvent(new KeyEvent(0, key));
+        assertEquals(120000, service.player.getCurrentPosition() - before, 1000);
+
+        home.findViewById(R.id.setting).performClick();
+        Activity setting = Start.next(home);
+        setting.findViewById(R.id.player).performClick();
+        Activity player = Start.next(setting);
+        player.findViewById(R.id.background).performClick();
+        screen.pause().stop();
+        assertTrue(Start.texts(player).contains("On") && service.player.isPlaying());
+        screen.restart().resume();
+        player.findViewById(R.id.background).performClick();
+        screen.pause().stop();
+        assertTrue(Start.texts(player).contains("Off") && !service.player.isPlaying());
     }
 
     @Test
     public void errorsInOrder() throws Exception {
-        Activity video = openClip();
+        Activity video = openClip().get();
         for (String[] row : new String[][]{{"M", "Site says no"}, {"U", video.getString(R.string.error_play_url)}, {"D", video.getString(R.string.error_play_drm)}}) {
             ShadowToast.reset();
             Start.click(video.getWindow().getDecorView(), row[0]);

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import com.yanhuiming.mytv.R;
 
+import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.LayoutBinding;
 import unnamed.PlayerSettingsFragment;
 import unnamed.Prefs;
 import unnamed.SpeedDialogFragment;
 
-/** Player settings: User-Agent (a text dialog), preload threads, buffer and timeout (a slider dialog), decode settings. */
+/** Player settings: User-Agent (a text dialog), preload threads, buffer and timeout (a slider dialog), background play (on/off), decode settings. */
 public class SettingPlayerActivity extends BaseActivity {
 
     @Override
@@ -32,6 +33,10 @@ public class SettingPlayerActivity extends BaseActivity {
         findViewById(R.id.preload).setOnClickListener(view -> SpeedDialogFragment.show(this, 0));
         findViewById(R.id.buffer).setOnClickListener(view -> SpeedDialogFragment.show(this, 1));
         findViewById(R.id.timeout).setOnClickListener(view -> SpeedDialogFragment.show(this, 2));
+        findViewById(R.id.background).setOnClickListener(view -> {
+            Prefs.put(Prefs.getBackgroundMode() == 0 ? 1 : 0, "background");
+            updateViews();
+        });
         findViewById(R.id.decode).setOnClickListener(view -> startActivityForResult(new Intent(this, SettingDecodeActivity.class), SettingDecodeActivity.REQUEST_CODE));
     }
 
@@ -42,5 +47,6 @@ public class SettingPlayerActivity extends BaseActivity {
         ((TextView) findViewById(R.id.preloadText)).setText(String.valueOf(Prefs.getPreloadThreads()));
         ((TextView) findViewById(R.id.bufferText)).setText(getString(R.string.setting_buffer_value, Prefs.getBufferSize()));
         ((TextView) findViewById(R.id.timeoutText)).setText(getString(R.string.setting_timeout_value, Prefs.getTimeout()));
+        ((TextView) findViewById(R.id.backgroundText)).setText(AppUtils.getSettingLabel(Prefs.getBackgroundMode() != 0));
     }
 }
