@@ -450,7 +450,7 @@ public abstract class GeneralUtils{
 	}
 	public static int encodeUtf8Into(String text, byte[] out, int offset, int length) {
 		byte[] encoded = text.getBytes(StandardCharsets.UTF_8);
-		int needed = encoded.length - offset;
+		int needed = encoded.length;
 		if (needed <= length) {
 			System.arraycopy(encoded, 0, out, offset, encoded.length);
 			return offset + encoded.length;
@@ -686,7 +686,7 @@ public abstract class GeneralUtils{
 		// An absent final value throws PathLookupException.
 		List list = Arrays.asList(path.split("\\."));
 		for (String part : (List<String>) list.subList(0, list.size() - 1)) {
-			root = root.childMap(part);
+			root = root == null ? null : root.childMap(part);
 		}
 		if (root == null) {
 			throw new PathLookupException("Unable to get ".concat(path));

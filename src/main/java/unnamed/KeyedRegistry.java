@@ -33,7 +33,7 @@ public final class KeyedRegistry {
      * Replaces the stored value and drops the key from the ordering, so findMatching skips it
      * until listFor adds it back.
      */
-    public void put(Object value, String key) {
+    public synchronized void put(Object value, String key) {
         this.values.put(key, value);
         this.keys.remove(key);
     }

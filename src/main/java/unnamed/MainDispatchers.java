@@ -29,7 +29,7 @@ public abstract class MainDispatchers {
       } else {
          Dispatchers shared = Dispatchers.INSTANCE;
          MainThreadDispatcher main = MainDispatcherHolder.dispatcher;
-         MainThreadDispatcher immediate = main.immediate;
+         MainThreadDispatcher immediate = main == null ? null : main.immediate;
          DelayCapable delay;
          if (main == null) {
             delay = FallbackExecutor.instance;

@@ -416,7 +416,7 @@ public final class PlayerController implements ParseCallback {
    }
 
    public final void stopPlayback() {
-      this.playerHolder.player.stop();
+      this.player.stop();
       ParseJob job = this.pendingLoad;
       if (job != null) {
          // A running parse is cancelled so its result cannot start playback after the stop.

@@ -194,7 +194,14 @@ public final class TaskRunnable2 implements Runnable {
                 // only when the parsed config is non-empty.
                 String json = "";
                 try {
-                    GZIPInputStream stream = new GZIPInputStream(new BufferedInputStream(new FileInputStream(file)));
+                    FileInputStream input = new FileInputStream(file);
+                    GZIPInputStream stream;
+                    try {
+                        stream = new GZIPInputStream(new BufferedInputStream(input));
+                    } catch (IOException error) {
+                        input.close();
+                        throw error;
+                    }
                     try {
                         json = new String(AppUtils.readFully(stream), StandardCharsets.UTF_8);
                         stream.close();

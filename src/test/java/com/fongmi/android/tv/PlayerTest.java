@@ -85,6 +85,7 @@ public class PlayerTest {
 
     // A tap shows the seek row, which follows the 2000 s episode; Right x2 and Centre on its bar seek two 60 s steps.
     // Settings -> Player -> background play: on, leaving the screen keeps playing; off, it pauses.
+    // A screen closed while playing in the background releases the player; the next clip plays on a new one.
     @Test
     public void seekRowAndBackgroundPlay() throws Exception {
         ActivityController<VideoActivity> screen = openClip();
@@ -109,6 +110,9 @@ public class PlayerTest {
         player.findViewById(R.id.background).performClick();
         screen.pause().stop();
         assertTrue(Start.texts(player).contains("Off") && !service.player.isPlaying());
+        player.findViewById(R.id.background).performClick();
+        openClip().pause().stop().destroy();
+        assertEquals(3, openClip().get().playbackService.player.getPlaybackState());
     }
 
     @Test

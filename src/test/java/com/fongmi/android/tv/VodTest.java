@@ -107,6 +107,15 @@ public class VodTest {
         assertTrue(marks.containsAll(List.of("B", "f2")) && !marks.contains("f1"));
     }
 
+    // Site C's detail fails; the vod is looked for by name on the other sites and loaded before the player service is bound.
+    @Test
+    public void failedDetailChangesSite() throws Exception {
+        shadowOf(home.getApplication()).declareActionUnbindable(PlaybackService.BIND_ACTION);
+        VideoActivity.start(home, "c", "1", "Moon One", null, false);
+        Activity video = Start.next(home);
+        Start.until(() -> Start.texts(video).stream().anyMatch(text -> text.equals("SiteA") || text.equals("SiteB")));
+    }
+
     @Test
     public void keepAddsAndDeletes() throws Exception {
         Activity collect = collect();
