@@ -20,7 +20,7 @@ public final class AndroidDns {
     static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     /** A query for the question's name: type 1 asks for IPv4, 28 for IPv6 addresses. */
-    public static DnsQuery b(AndroidDns dns, Question question) {
+    public static DnsQuery newQuery(AndroidDns dns, Question question) {
         return new DnsQuery() {
             Future<?> task;
 

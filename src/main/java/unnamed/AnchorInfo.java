@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mutable holder with public fields; the constructor leaves every field zero or null.
@@ -15,7 +15,7 @@ public final class AnchorInfo {
 
   public int flags;
 
-  public q helper;
+  public RecyclerView.ViewHolder helper;
 
 
   public AnchorInfo() {

@@ -46,11 +46,11 @@ public final class AudioTrackInfo {
      * Copies the format-based instance with a new output config. Called on a session-built
      * instance, the casts throw.
      */
-    public final AudioTrackInfo a(AudioOutputConfig config) {
+    public final AudioTrackInfo withOutputConfig(AudioOutputConfig config) {
         return new AudioTrackInfo((TrackFormat) this.first, (TrackFormat) this.second, this.firstInt, this.secondInt, config, (OutputCapabilities) this.fourth, (Timeline) this.fifth, this.extra);
     }
 
-    public final boolean b() {
+    public final boolean isRawAudioInput() {
         // True when the input format's MIME type is "audio/raw".
         return Objects.equals(((TrackFormat) this.first).sampleMimeType, "audio/raw");
     }

@@ -17,7 +17,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
   @Override
   public void getOutline(View view, Outline outline) {
     // Without a shape drawable, the outline alpha is 0, so the chip casts no shadow.
-    ChipShapeDrawable drawable = this.chip.j;
+    ChipShapeDrawable drawable = this.chip.chipDrawable;
     if(drawable != null) {
       drawable.getOutline(outline);
     }

@@ -204,7 +204,7 @@ public final class DashManifestBuilder implements UrlResolver {
     @Override
     public final String resolve(final Result result)
             throws MalformedURLException, ParserConfigurationException, TransformerException, ExtractException {
-        final VideoInfo info = VideoInfo.fetch(result.getUrl().v());
+        final VideoInfo info = VideoInfo.fetch(result.getUrl().current());
         final Collection subtitles = info.subtitles;
         // A null subtitle collection becomes an empty list rather than null.
         result.setSubs(subtitles == null ? Collections.EMPTY_LIST

@@ -29,9 +29,8 @@ public final class FunctionBridge implements JSCallFunction {
       Method method = this.method;
       switch(kind) {
          case 0:
-            // The call arguments are passed through unchanged. The two helpers take target and
-            // method in different orders.
-            result = Global.a((Global)target, method, args);
+            // The call arguments are passed through unchanged.
+            result = Global.invoke(target, method, args);
             break;
          default:
             result = Global.invoke(target, method, args);

@@ -64,7 +64,7 @@ public final class LiveItemCache {
         for (Map.Entry<String, LiveEntry> item : entries.entrySet()) {
             LiveEntry target = item.getValue();
             if (!target.group.equals(entry.group) || target.position != position) continue;
-            String url = GeneralUtils.fetchChannelResult(target.channel).getUrl().v();
+            String url = GeneralUtils.fetchChannelResult(target.channel).getUrl().current();
             return MediaResolver.buildMediaItem(item.getKey(), false, true, VodItemCache.MEDIA_TYPE_VIDEO, target.channel.getName(), target.group, target.channel.getLogo(), Uri.parse(url));
         }
         return null;

@@ -317,7 +317,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
 
     @Override
     public final DnsQuery newQuery(Question question) {
-        return AndroidDns.b((AndroidDns) this.target, question);
+        return AndroidDns.newQuery((AndroidDns) this.target, question);
     }
 
     /**

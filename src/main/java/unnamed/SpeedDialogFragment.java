@@ -49,7 +49,7 @@ public class SpeedDialogFragment extends BaseDialog {
 
     @Override
     public final void setClickListeners() {
-        ((Slider) this.binding.child).a(new SliderListeners(this, 2));
+        ((Slider) this.binding.child).addOnChangeListener(new SliderListeners(this, 2));
         ((Slider) this.binding.child).setOnKeyListener(new KeyListeners(this, 2));
     }
 

@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 MaterialButton materialButton = (MaterialButton) this.target;
-                materialButton.s();
+                materialButton.updateIcon();
                 return;
             case 16:
                 ((DelayedFragment) this.target).runDelayed();
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                 playerController.stopPlayback();
                 return;
             case 26:
-                ((PlayerSeekView) this.target).a();
+                ((PlayerSeekView) this.target).refresh();
                 return;
             case 27:
                 ((PlayerView) this.target).invalidate();

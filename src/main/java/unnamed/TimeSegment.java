@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeSegment extends MathUtil
+public final class TimeSegment
 {
     public final long lengthUs;
     public final long offsetUs;
@@ -49,10 +49,10 @@ public final class TimeSegment extends MathUtil
         // the same order and length.
         final Object[] values = new Object[] { this.timeUs, this.lengthUs, this.offsetUs, this.isSkipped, this.isMuted };
         final String[] names;
-        if ("c;g;h;i;j".length() == 0) {
+        if ("timeUs;lengthUs;offsetUs;isSkipped;isMuted".length() == 0) {
             names = new String[0];
         } else {
-            names = "c;g;h;i;j".split(";");
+            names = "timeUs;lengthUs;offsetUs;isSkipped;isMuted".split(";");
         }
         final StringBuilder builder = new StringBuilder(TimeSegment.class.getSimpleName());
         builder.append("[");

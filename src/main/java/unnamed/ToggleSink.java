@@ -58,7 +58,7 @@ public final class ToggleSink implements ControlOwner {
             Consumer<Object> consumer = value -> {
                 if (Prefs.hasCustomPreset()) Prefs.setCustomPreset(Prefs.getCustomPreset().with(index, (Float) value));
             };
-            rows[i].slider.a(new SliderChangeListener(this, consumer, rows[i], names[i]));
+            rows[i].slider.addOnChangeListener(new SliderChangeListener(this, consumer, rows[i], names[i]));
             root.addView(rows[i].root);
         }
         binding = new PresetSliders(rows);
@@ -79,7 +79,7 @@ public final class ToggleSink implements ControlOwner {
         LabelFormatter formatter = value -> title + ": " + String.format(Locale.getDefault(), format, setting.step >= 50 ? value / 100.0F : value);
         row.slider.setValue(SliderUtils.snapValue(row.slider, setting.current()));
         row.label.setText(formatter.format(row.slider.getValue()));
-        row.slider.a(new SliderChangeListener(this, row, formatter, setting));
+        row.slider.addOnChangeListener(new SliderChangeListener(this, row, formatter, setting));
         root.addView(row.root);
     }
 

@@ -4,9 +4,11 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.yanhuiming.mytv.R;
 
-public final class TrackViewHolder extends androidx.recyclerview.widget.q {
+public final class TrackViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView textView;
 

@@ -21,7 +21,7 @@ public final class UrlRewriter {
     }
 
     public String rewrite(Result result) throws MalformedURLException, ParserConfigurationException, TransformerException, RewriteException {
-        String url = CollectionUtils.convertUrl(result.getUrl().v());
+        String url = CollectionUtils.convertUrl(result.getUrl().current());
         result.setUrl(url);
         for (UrlResolver resolver : UrlResolver.RESOLVERS) {
             if (!resolver.supports(Uri.parse(url))) continue;

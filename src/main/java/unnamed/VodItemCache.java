@@ -111,7 +111,7 @@ public final class VodItemCache {
         if (entry != null) return entry;
         Episode episode = flag.getEpisodes().get(position);
         Result result = Result.fromJson(vod.getSite().spider().playerContent(flagName, episode.getUrl(), new ArrayList<>()));
-        String url = result.getUrl().v();
+        String url = result.getUrl().current();
         entry = MediaResolver.buildMediaItem(key, false, true, MEDIA_TYPE_VIDEO, vod.getName(), episode.getName(), vod.getPic(), Uri.parse(TextUtils.isEmpty(url) ? episode.getUrl() : url));
         resolvedItems.put(key, entry);
         return entry;

@@ -14,8 +14,8 @@ public class CoordinatorLayout extends FrameLayout {
         super(context);
     }
 
-    /** Lays the child out inside the padding by its gravity (the library's onLayoutChild). */
-    public void p(int layoutDirection, View child) {
+    /** Lays the child out inside the padding by its gravity. */
+    public void onLayoutChild(View child, int layoutDirection) {
         LayoutParams lp = (LayoutParams) child.getLayoutParams();
         Rect out = new Rect();
         Rect container = new Rect(getPaddingLeft() + lp.leftMargin, getPaddingTop() + lp.topMargin,

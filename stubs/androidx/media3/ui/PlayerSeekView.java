@@ -15,7 +15,7 @@ import unnamed.PlayerEvents;
 import unnamed.SeekTimeBar;
 import unnamed.TaskRunnable;
 
-/** Position text, time bar and duration text, refreshed from the player by a(): on its events, and once a second while it plays. */
+/** Position text, time bar and duration text, refreshed from the player by refresh(): on its events, and once a second while it plays. */
 public class PlayerSeekView extends LinearLayout implements PlayerEventListener {
 
     final TextView positionView;
@@ -38,7 +38,7 @@ public class PlayerSeekView extends LinearLayout implements PlayerEventListener 
         addView(positionView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(timeBar, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(durationView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        a();
+        refresh();
     }
 
     public SeekTimeBar getTimeBar() {
@@ -49,18 +49,18 @@ public class PlayerSeekView extends LinearLayout implements PlayerEventListener 
         if (this.player != null) this.player.removeListener(this);
         this.player = player;
         if (player != null) player.addListener(this);
-        a();
+        refresh();
     }
 
     @Override
     public void onPlayerEvents(PlayerEvents events) {
-        a();
+        refresh();
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        a();
+        refresh();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PlayerSeekView extends LinearLayout implements PlayerEventListener 
     }
 
     /** Refreshes the bar and the two time texts from the player (zero without one); again in a second while it plays. */
-    public void a() {
+    public void refresh() {
         long duration = player == null ? 0 : Math.max(0, player.getDuration());
         long position = player == null ? 0 : Math.max(0, player.getCurrentPosition());
         timeBar.setDuration(duration);

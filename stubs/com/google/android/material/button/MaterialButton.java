@@ -15,7 +15,7 @@ public class MaterialButton extends Button {
     }
 
     /** Re-applies the icon at the start of the text, at iconSize (or its own size when 0). */
-    public void s() {
+    public void updateIcon() {
         if (icon != null) {
             int width = iconSize != 0 ? iconSize : icon.getIntrinsicWidth();
             int height = iconSize != 0 ? iconSize : icon.getIntrinsicHeight();

@@ -12,7 +12,7 @@ import unnamed.ChipShapeDrawable;
 public class Chip extends CheckBox {
 
     /** The chip's background shape, also its outline. */
-    public ChipShapeDrawable j;
+    public ChipShapeDrawable chipDrawable;
     ChipGroup group;
 
     public Chip(Context context) {
@@ -21,8 +21,8 @@ public class Chip extends CheckBox {
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j = new ChipShapeDrawable(context);
-        setBackground(j);
+        chipDrawable = new ChipShapeDrawable(context);
+        setBackground(chipDrawable);
         setButtonDrawable(null);
         setOutlineProvider(new ChipOutlineProvider(this));
     }

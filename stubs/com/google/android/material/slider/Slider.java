@@ -36,8 +36,8 @@ public class Slider extends SeekBar implements SeekBar.OnSeekBarChangeListener {
         updateBar();
     }
 
-    /** Adds a change listener (the library's addOnChangeListener). */
-    public void a(SliderListener listener) {
+    /** Adds a change listener. */
+    public void addOnChangeListener(SliderListener listener) {
         listeners.add(listener);
     }
 

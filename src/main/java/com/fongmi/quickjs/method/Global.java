@@ -89,11 +89,6 @@ public class Global {
         return builder.build();
     }
 
-    /** FunctionBridge kind 0: a JS call of one of this object's methods. */
-    public static Object a(Global global, Method method, Object[] args) {
-        return invoke(global, method, args);
-    }
-
     /** A JS call of a Java method; what it throws becomes a JS exception. */
     public static Object invoke(Object target, Method method, Object[] args) {
         try {

@@ -106,7 +106,7 @@ public class Result {
     }
 
     public String getRealUrl() {
-        return getUrl().v();
+        return getUrl().current();
     }
 
     public String getPlayUrl() {

@@ -47,7 +47,7 @@ public class Url {
     }
 
     /** The current url ("" when there is none). */
-    public String v() {
+    public String current() {
         return position < values.size() ? values.get(position) : "";
     }
 
