@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
-
 public final class ActionRunnable implements Runnable {
    public final int mode;
    public final ReceiverHost owner;
@@ -13,12 +11,9 @@ public final class ActionRunnable implements Runnable {
 
    @Override
    public void run() {
-      int mode = this.mode;
-      ReceiverHost owner = this.owner;
       // Mode 0 unregisters the owner's receiver, 1 calls update, and any other value calls reload.
       if (mode != 0) {
          if (mode != 1) {
-            Uri contentUri = ReceiverHost.contentUri;
             owner.reload();
          } else {
             owner.update();

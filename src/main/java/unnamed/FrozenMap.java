@@ -123,7 +123,6 @@ public final class FrozenMap extends LinkedHashMap<Object, Object> {
 
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        byte[] bArr = ArrayUtils.EMPTY_BYTES;
         // The getClass calls reject null keys and values with NullPointerException before anything
         // is stored.
         obj.getClass();
@@ -135,7 +134,6 @@ public final class FrozenMap extends LinkedHashMap<Object, Object> {
         checkMutable();
         // Every pair is null-checked before any is inserted, so a null leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            byte[] bArr = ArrayUtils.EMPTY_BYTES;
             obj.getClass();
             map.get(obj).getClass();
         }

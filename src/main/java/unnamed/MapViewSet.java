@@ -20,8 +20,6 @@ public final class MapViewSet extends AbstractSet {
 
    @Override
    public final Iterator iterator() {
-      int kind = this.kind;
-      Map delegate = this.delegate;
       Iterator iterator;
       switch(kind) {
          case 0:
@@ -29,12 +27,12 @@ public final class MapViewSet extends AbstractSet {
             Map entryBacking = entryMap.delegateOrNull();
             // Once the map has a delegate, the view goes to it. Otherwise the iterator walks the
             // arrays, with mode 1 for entries and 0 for keys.
-            iterator = (Iterator)(entryBacking != null ? entryBacking.entrySet().iterator() : new CompactMapIterator(entryMap, 1));
+            iterator = entryBacking != null ? entryBacking.entrySet().iterator() : new CompactMapIterator(entryMap, 1);
             break;
          case 1:
             CompactMap keyMap = (CompactMap)delegate;
             Map keyBacking = keyMap.delegateOrNull();
-            iterator = (Iterator)(keyBacking != null ? keyBacking.keySet().iterator() : new CompactMapIterator(keyMap, 0));
+            iterator = keyBacking != null ? keyBacking.keySet().iterator() : new CompactMapIterator(keyMap, 0);
             break;
          default:
             iterator = new ArrayBackedMapIterator((ArrayBackedMap)delegate);
@@ -45,8 +43,6 @@ public final class MapViewSet extends AbstractSet {
 
    @Override
    public final int size() {
-      int kind = this.kind;
-      Map delegate = this.delegate;
       switch(kind) {
          case 0:
             return ((CompactMap)delegate).size();
@@ -60,8 +56,6 @@ public final class MapViewSet extends AbstractSet {
 
    @Override
    public void clear() {
-      int kind = this.kind;
-      Map delegate = this.delegate;
       switch(kind) {
          case 0:
             ((CompactMap)delegate).clear();
@@ -79,17 +73,12 @@ public final class MapViewSet extends AbstractSet {
 
    @Override
    public boolean contains(Object o) {
-      int kind = this.kind;
-      Map delegate = this.delegate;
-      boolean found;
       switch(kind) {
          case 0:
             CompactMap entryMap = (CompactMap)delegate;
             Map backing = entryMap.delegateOrNull();
             if (backing != null) {
-               Set entrySet = backing.entrySet();
-               found = entrySet.contains(o);
-               return found;
+               return backing.entrySet().contains(o);
             }
 
             if (!(o instanceof Entry)) {
@@ -116,8 +105,6 @@ public final class MapViewSet extends AbstractSet {
 
    @Override
    public boolean remove(Object o) {
-      int kind = this.kind;
-      Map delegate = this.delegate;
       switch(kind) {
          case 0:
             CompactMap entryMap = (CompactMap)delegate;

@@ -9,10 +9,6 @@ public final class SnapshotHolder {
     public final SnapshotOwner owner;
     public final List secondaryList;
 
-    static {
-        List list = Collections.EMPTY_LIST;
-    }
-
     /**
      * The lists are wrapped, not copied, so later changes to the builder's lists show through.
      * Both must be ArrayLists or the casts throw.

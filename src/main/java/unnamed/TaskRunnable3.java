@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -166,7 +165,6 @@ public final class TaskRunnable3 implements Runnable {
                     // available; otherwise nothing happens.
                     if (manager.containsCommand(user, 50001)) {
                         session.sendCommand(user, action, MediaUtil.toCommandArgs(session.context, extras));
-                        String tag = SessionUtil.tag;
                     }
                 }
                 break;
@@ -421,8 +419,6 @@ public final class TaskRunnable3 implements Runnable {
                 SessionImpl callback = (SessionImpl) this.arg2;
                 ControllerInfo user = (ControllerInfo) this.arg3;
                 Bundle playPauseActionIntent = (Bundle) this.arg4;
-                String y = PlaybackService.tag;
-                ConcurrentHashMap<?, ?> concurrentHashMap = MediaResolver.mediaCache;
                 // Loads the items on the current thread, then hands them to the callback through
                 // App.post.
                 FixedList obj = MediaLoader.load(id);

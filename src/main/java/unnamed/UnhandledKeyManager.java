@@ -23,8 +23,7 @@ public final class UnhandledKeyManager
      */
     public final View dispatch( View v )
     {
-        WeakHashMap weakHashMap = viewsWithListeners;
-        if ( ( weakHashMap != null ) && ( weakHashMap.containsKey( v ) ) )
+        if ( ( viewsWithListeners != null ) && ( viewsWithListeners.containsKey( v ) ) )
         {
             View child;
             if ( v instanceof ViewGroup )
