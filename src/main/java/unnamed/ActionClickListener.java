@@ -6,10 +6,6 @@ import android.view.View;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.ui.activity.FileActivity;
-import com.fongmi.android.tv.ui.custom.CustomEditText;
-import com.google.android.material.textview.MaterialTextView;
-
-import java.util.regex.Pattern;
 
 /**
  * Handles the config edit dialog's buttons: 0 opens a file picker, 1 saves, anything else only
@@ -37,14 +33,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
                         .putExtra("android.content.extra.SHOW_ADVANCED", true)
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Pattern pattern = Util.pattern;
                 // setClass makes the intent explicit, so it opens FileActivity with these document
                 // extras.
                 launcher.launch(intent.setClass(App.instance, FileActivity.class));
                 break;
             case 1:
-                String name = ((MaterialTextView) owner.binding.nameText).getText().toString().trim();
-                String url = ((CustomEditText) owner.binding.urlText).getText().toString().trim();
+                String name = owner.binding.nameText.getText().toString().trim();
+                String url = owner.binding.urlText.getText().toString().trim();
                 // When editing, the original entry's url is updated first. An empty url then
                 // deletes the original entry. The chosen config is looked up by url, plus name
                 // when one was entered.

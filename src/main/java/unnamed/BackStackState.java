@@ -43,7 +43,7 @@ public final class BackStackState implements Parcelable {
         this.opCmds = new int[size];
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
-            BackStackOp backStackOp = (BackStackOp) backStackRecord.ops.get(i2);
+            BackStackOp backStackOp = backStackRecord.ops.get(i2);
             int[] iArr = this.ops;
             int i3 = i + 1;
             iArr[i] = backStackOp.cmd;
@@ -118,9 +118,9 @@ public final class BackStackState implements Parcelable {
         this.name = parcel.readString();
         this.breadCrumbTitleRes = parcel.readInt();
         this.breadCrumbShortTitleRes = parcel.readInt();
-        this.breadCrumbTitle = (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        this.breadCrumbTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
         this.breadCrumbShortTitleResId = parcel.readInt();
-        this.breadCrumbShortTitle = (CharSequence) TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+        this.breadCrumbShortTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
         this.sharedElementSourceNames = parcel.createStringArrayList();
         this.sharedElementTargetNames = parcel.createStringArrayList();
         this.reorderingAllowed = parcel.readInt() != 0;

@@ -3,11 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.fongmi.android.tv.bean.Channel;
-import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Vod;
-import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 import com.yanhuiming.mytv.R;
 
 /**
@@ -73,11 +71,11 @@ public final class LongClickHandler implements View.OnLongClickListener{
             }
             // Once the visible list is empty, focus moves to the group list so that it is not left
             // on a removed row.
-            if (channelAdapter.activity.channelAdapter.items.size() == 0) ((CustomLiveListView) channelAdapter.activity.binding.groupList).requestFocus();
-            ((Group) channelAdapter.activity.groupAdapter.items.get(0)).getChannel().remove(channel);
+            if (channelAdapter.activity.channelAdapter.items.size() == 0) channelAdapter.activity.binding.groupList.requestFocus();
+            channelAdapter.activity.groupAdapter.items.get(0).getChannel().remove(channel);
             Keep.delete(channel.getName());
         } else {
-            ((Group) channelAdapter.activity.groupAdapter.items.get(0)).add(channel);
+            channelAdapter.activity.groupAdapter.items.get(0).add(channel);
             Keep k = new Keep();
             k.setKey(channel.getName());
             k.setType(1);

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.fongmi.android.tv.ui.activity.SettingPlayerActivity;
-import com.fongmi.android.tv.ui.custom.CustomEditText;
 
 public final class SettingClickListener implements View.OnClickListener {
 
@@ -22,7 +21,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingPlayerActivity activity = (SettingPlayerActivity) this.host.requireHost();
                 // Kind 0 saves the trimmed input under "ua" before closing. Any other kind only
                 // closes, saving nothing.
-                Prefs.put(((CustomEditText) this.host.binding.input).getText().toString().trim(), "ua");
+                Prefs.put(this.host.binding.input.getText().toString().trim(), "ua");
                 this.host.close(false, false, false);
             }
             default -> {

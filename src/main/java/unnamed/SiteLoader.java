@@ -8,7 +8,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -39,7 +38,7 @@ public final class SiteLoader implements Consumer {
         // Every task times out after 30000 ms. A FluentFuture is used as is; any other future is
         // wrapped first.
         ListenableFuture timeout = FluentFuture.from(single).withTimeout(30000L, TimeUnit.MILLISECONDS, TaskScheduler.SCHEDULER);
-        ((CopyOnWriteArrayList) siteTask.tasks).add(timeout);
+        siteTask.tasks.add(timeout);
         SiteRunnable siteRunnable = new SiteRunnable(siteTask, index, listener, 2);
         // The listener is attached only after the task is in the owner's list; results are handled
         // on the main executor.

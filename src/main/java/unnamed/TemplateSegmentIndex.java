@@ -37,7 +37,7 @@ public final class TemplateSegmentIndex extends MultiSegmentIndex {
         return new TemplateSegmentIndex(
                 this.initialization,
                 this.timescale,
-                (long) 0,
+                0L,
                 this.startNumber,
                 this.endNumber,
                 this.duration,
