@@ -11,7 +11,6 @@ import com.fongmi.android.tv.bean.Vod;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -31,8 +30,8 @@ public abstract class MediaResolver {
     static {
         mediaCache = new ConcurrentHashMap();
 
-        rootItem = buildMediaItem("ROOT", true, false, 20, "\u5f71\u8996", null, null, null);
-        vodItem = buildMediaItem("VOD", true, false, 20, "\u9ede\u64ad", null, null, null);
+        rootItem = buildMediaItem("ROOT", true, false, MediaLoader.MEDIA_TYPE_FOLDER, "\u5f71\u8996", null, null, null);
+        vodItem = buildMediaItem("VOD", true, false, MediaLoader.MEDIA_TYPE_FOLDER, "\u9ede\u64ad", null, null, null);
 
         String title = "\u76f4\u64ad";
         Bundle extras = new Bundle();
@@ -43,7 +42,7 @@ public abstract class MediaResolver {
         builder.title = title;
         builder.browsable = Boolean.TRUE;
         builder.playable = Boolean.FALSE;
-        builder.mediaType = 20;
+        builder.mediaType = MediaLoader.MEDIA_TYPE_FOLDER;
         builder.extras = extras;
 
         MediaDetails metadata = new MediaDetails(builder);
@@ -54,7 +53,7 @@ public abstract class MediaResolver {
         RequestMetadata request = RequestMetadata.EMPTY;
         // Same rule as in buildMediaItem: a license URI needs a scheme. The builders are fresh
         // here.
-        Checks.checkState((Uri) drm.licenseUri == null || (UUID) drm.scheme != null);
+        Checks.checkState(drm.licenseUri == null || drm.scheme != null);
 
         liveItem = new MediaEntry(
                 "LIVE",
@@ -132,7 +131,7 @@ public abstract class MediaResolver {
             playbackUri = null;
         }
 
-        Checks.checkState((Uri) drm.licenseUri == null || (UUID) drm.scheme != null);
+        Checks.checkState(drm.licenseUri == null || drm.scheme != null);
         LocalSpec local;
         // Without a uri the entry has no local spec and so nothing to play. The time argument is
         // the same minimum-long-plus-one unset marker.
@@ -140,7 +139,7 @@ public abstract class MediaResolver {
             local = new LocalSpec(
                     playbackUri,
                     null,
-                    (UUID) drm.scheme != null ? new DrmConfig(drm) : null,
+                    drm.scheme != null ? new DrmConfig(drm) : null,
                     null,
                     streamKeys,
                     null,

@@ -18,10 +18,10 @@ public final class TrackViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Below API 26 the row is made focusable explicitly. Newer versions keep the view's own
         // setting.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             view.setFocusable(true);
         }
-        this.textView = (TextView) view.findViewById(R.id.exo_text);
+        this.textView = view.findViewById(R.id.exo_text);
         this.checkView = view.findViewById(R.id.exo_check);
     }
 }
