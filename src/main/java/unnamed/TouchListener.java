@@ -16,44 +16,40 @@ public final class TouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public TouchListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TouchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = false;
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        boolean handled = false;
+        switch (kind) {
             case 0:
-                View program = (View) obj;
-                // Action 0 is ACTION_DOWN; 1 and 3, ACTION_UP and ACTION_CANCEL, clear the pressed
-                // state so a cancelled gesture does not stay pressed. Returning false leaves the
-                // event to the view.
-                if (motionEvent.getAction() == 0) {
+                View program = (View) target;
+                // ACTION_UP and ACTION_CANCEL both clear the pressed state so a cancelled gesture
+                // does not stay pressed. Returning false leaves the event to the view.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     program.setPressed(true);
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    ((View) obj).setPressed(false);
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                    program.setPressed(false);
                 }
                 return false;
             case 1:
-                CastActivity castActivity = (CastActivity) obj;
-                int i2 = CastActivity.mode;
+                CastActivity castActivity = (CastActivity) target;
                 // Events reach the detector only while the helper is enabled; otherwise they are
                 // reported unconsumed.
                 if (castActivity.touchHelper.enabled) {
-                    z = castActivity.touchHelper.detector.onTouchEvent(motionEvent);
+                    handled = castActivity.touchHelper.detector.onTouchEvent(motionEvent);
                 }
-                return z;
+                return handled;
             case 2:
-                PlayerController2 playerController2 = (PlayerController2) obj;
-                if (motionEvent.getAction() == 1) {
+                PlayerController2 playerController2 = (PlayerController2) target;
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A gap over 300 ms, or a clock reading before the last tap, clears tapPending
                     // before handleTap. handleTap thus sees whether this tap follows another
                     // within 300 ms.
-                    long uptimeMillis = SystemClock.uptimeMillis() - playerController2.lastTapTime;
-                    if (uptimeMillis < 0 || uptimeMillis > 300) {
+                    long sinceLastTap = SystemClock.uptimeMillis() - playerController2.lastTapTime;
+                    if (sinceLastTap < 0 || sinceLastTap > 300) {
                         playerController2.tapPending = false;
                     }
                     playerController2.handleTap();
@@ -62,23 +58,21 @@ public final class TouchListener implements View.OnTouchListener {
                 }
                 return false;
             case 3:
-                LiveActivity liveActivity = (LiveActivity) obj;
-                int i4 = LiveActivity.mode;
+                LiveActivity liveActivity = (LiveActivity) target;
                 // Unlike kinds 1 and 4 there is no enabled check; the detector sees every event.
                 return liveActivity.touchHelper.detector.onTouchEvent(motionEvent);
             case 4:
-                VideoActivity videoActivity = (VideoActivity) obj;
-                int i3 = VideoActivity.mode;
+                VideoActivity videoActivity = (VideoActivity) target;
                 if (videoActivity.touchHelper.enabled) {
-                    z = videoActivity.touchHelper.detector.onTouchEvent(motionEvent);
+                    handled = videoActivity.touchHelper.detector.onTouchEvent(motionEvent);
                 }
-                return z;
+                return handled;
             default:
-                ToggleSink toggleSink = (ToggleSink) obj;
-                if (motionEvent.getAction() == 0) {
+                ToggleSink toggleSink = (ToggleSink) target;
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     toggleSink.setPressed(true);
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    ((ToggleSink) obj).setPressed(false);
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                    toggleSink.setPressed(false);
                 }
                 return false;
         }
