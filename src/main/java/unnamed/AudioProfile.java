@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.AudioFormat;
 import android.os.Build;
 
 import java.util.Iterator;
@@ -20,36 +21,36 @@ public final class AudioProfile {
         AudioProfile audioProfile;
         // From API 33 the default lists the channel masks for 1 to 10 channels as a mask set;
         // earlier levels store 10 as a plain ceiling.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
             for (int i = 1; i <= 10; i++) {
                 builder.add(IntegerUtils.channelMaskFor(i));
             }
-            audioProfile = new AudioProfile(2, builder.build());
+            audioProfile = new AudioProfile(AudioFormat.ENCODING_PCM_16BIT, builder.build());
         } else {
-            audioProfile = new AudioProfile(2, 10);
+            audioProfile = new AudioProfile(AudioFormat.ENCODING_PCM_16BIT, 10);
         }
         DEFAULT = audioProfile;
     }
 
-    public AudioProfile(int i, int i2) {
-        this.format = i;
-        this.maxChannelCount = i2;
+    public AudioProfile(int format, int maxChannelCount) {
+        this.format = format;
+        this.maxChannelCount = maxChannelCount;
         // A null mask set marks a count-only profile; equals and hashCode accept null here.
         this.channelMasks = null;
     }
 
-    public AudioProfile(int i, Set<Integer> set) {
-        this.format = i;
-        this.channelMasks = ChannelMaskSet.of(set);
+    public AudioProfile(int format, Set<Integer> masks) {
+        this.format = format;
+        this.channelMasks = ChannelMaskSet.of(masks);
         // The ceiling is the largest bit count among the masks, e.g. masks 3 and 63 give 6; an
         // empty set gives 0.
         Iterator<Integer> it = this.channelMasks.iterator();
-        int i2 = 0;
+        int maxCount = 0;
         while (it.hasNext()) {
-            i2 = Math.max(i2, Integer.bitCount(it.next().intValue()));
+            maxCount = Math.max(maxCount, Integer.bitCount(it.next().intValue()));
         }
-        this.maxChannelCount = i2;
+        this.maxChannelCount = maxCount;
     }
 
     public final boolean equals(Object obj) {

@@ -11,10 +11,10 @@ public final class CacheKey {
     public final int type;
     public final String value;
 
-    public CacheKey(String str, int i, String str2, Set set) {
-        this.type = i;
-        this.name = str;
-        this.value = str2;
-        this.tags = set;
+    public CacheKey(String name, int type, String value, Set tags) {
+        this.type = type;
+        this.name = name;
+        this.value = value;
+        this.tags = tags;
     }
 }

@@ -8,32 +8,28 @@ public final class PairDispatchTask implements Runnable {
     public final Pair payload;
     public final CompletionCallback callback;
 
-    public PairDispatchTask(DispatchOwner dispatchOwner, Pair pair, CompletionCallback completionCallback, int i) {
-        this.mode = i;
-        this.owner = dispatchOwner;
-        this.payload = pair;
-        this.callback = completionCallback;
+    public PairDispatchTask(DispatchOwner owner, Pair payload, CompletionCallback callback, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.payload = payload;
+        this.callback = callback;
     }
 
     public final void run() {
-        int i = this.mode;
-        CompletionCallback completionCallback = this.callback;
-        Pair pair = this.payload;
-        DispatchOwner dispatchOwner = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                Router router = dispatchOwner.host.router;
-                // Unboxing pair.first throws if it is null, in both modes.
-                int id = (Integer) pair.first;
-                DispatchItem item = (DispatchItem) pair.second;
+                Router router = owner.host.router;
+                // Unboxing payload.first throws if it is null, in both modes.
+                int id = (Integer) payload.first;
+                DispatchItem item = (DispatchItem) payload.second;
                 // getClass() throws on a null item before anything is sent. Mode 1 has no such
                 // check.
                 item.getClass();
-                router.sendTo(id, item, completionCallback);
+                router.sendTo(id, item, callback);
                 return;
             default:
                 // Other modes use send instead of sendTo, with the same arguments.
-                dispatchOwner.host.router.send((Integer) pair.first, (DispatchItem) pair.second, completionCallback);
+                owner.host.router.send((Integer) payload.first, (DispatchItem) payload.second, callback);
                 return;
         }
     }
