@@ -46,17 +46,17 @@ public final class CapturedArgsCallback implements TrackInfoFactory, ObjectConsu
     }
 
     @Override
-    public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
+    public void onCheckedChanged(ChipGroup chipGroup, ArrayList checkedIds) {
         ChipSheet sheet = (ChipSheet) this.first;
         IntConsumer selectionCallback = (IntConsumer) this.second;
         IntUnaryOperator indexMapper = (IntUnaryOperator) this.third;
         // An empty list means no chip is checked. Nothing is reported and the sheet stays open.
-        if (arrayList.isEmpty()) {
+        if (checkedIds.isEmpty()) {
             return;
         }
         // Only the first checked id is used. It is passed through indexMapper before reaching the
         // callback, and the sheet is dismissed afterwards.
-        selectionCallback.accept(indexMapper.applyAsInt((Integer) arrayList.get(0)));
+        selectionCallback.accept(indexMapper.applyAsInt((Integer) checkedIds.get(0)));
         sheet.dismiss();
     }
 

@@ -76,9 +76,9 @@ public final class FrozenMap extends LinkedHashMap<Object, Object> {
                 return false;
             }
             Object value = entry.getValue();
-            Object obj2 = map.get(entry.getKey());
+            Object otherValue = map.get(entry.getKey());
             // Two byte[] values match by content; any other pair goes through equals.
-            if (!((value instanceof byte[]) && (obj2 instanceof byte[])) ? !value.equals(obj2) : !Arrays.equals((byte[]) value, (byte[]) obj2)) {
+            if (!((value instanceof byte[]) && (otherValue instanceof byte[])) ? !value.equals(otherValue) : !Arrays.equals((byte[]) value, (byte[]) otherValue)) {
                 return false;
             }
         }
@@ -90,10 +90,10 @@ public final class FrozenMap extends LinkedHashMap<Object, Object> {
      * hash by content, and a content hash of 0 becomes 1.
      */
     public final int hashCode() {
-        int i = 0;
+        int sum = 0;
         for (Map.Entry entry : entrySet()) {
             Object key = entry.getKey();
-            int i2 = 1;
+            int valueHash = 1;
             int hashCode;
             if (key instanceof byte[]) {
                 byte[] keyBytes = (byte[]) key;
@@ -107,41 +107,41 @@ public final class FrozenMap extends LinkedHashMap<Object, Object> {
             }
             Object value = entry.getValue();
             if (value instanceof byte[]) {
-                byte[] bArr = (byte[]) value;
-                int length = bArr.length;
-                int hash = ArrayUtils.hash(length, bArr, 0, length);
+                byte[] valueBytes = (byte[]) value;
+                int length = valueBytes.length;
+                int hash = ArrayUtils.hash(length, valueBytes, 0, length);
                 if (hash != 0) {
-                    i2 = hash;
+                    valueHash = hash;
                 }
             } else {
-                i2 = value.hashCode();
+                valueHash = value.hashCode();
             }
-            i += hashCode ^ i2;
+            sum += hashCode ^ valueHash;
         }
-        return i;
+        return sum;
     }
 
-    public final Object put(Object obj, Object obj2) {
+    public final Object put(Object key, Object value) {
         checkMutable();
         // The getClass calls reject null keys and values with NullPointerException before anything
         // is stored.
-        obj.getClass();
-        obj2.getClass();
-        return super.put(obj, obj2);
+        key.getClass();
+        value.getClass();
+        return super.put(key, value);
     }
 
     public final void putAll(Map map) {
         checkMutable();
         // Every pair is null-checked before any is inserted, so a null leaves the map unchanged.
-        for (Object obj : map.keySet()) {
-            obj.getClass();
-            map.get(obj).getClass();
+        for (Object key : map.keySet()) {
+            key.getClass();
+            map.get(key).getClass();
         }
         super.putAll(map);
     }
 
-    public final Object remove(Object obj) {
+    public final Object remove(Object key) {
         checkMutable();
-        return super.remove(obj);
+        return super.remove(key);
     }
 }

@@ -16,8 +16,8 @@ public final class KeyedRegistry {
     /**
      * Both branches create the same empty containers.
      */
-    public KeyedRegistry(int i) {
-        switch (i) {
+    public KeyedRegistry(int kind) {
+        switch (kind) {
             case 1:
                 this.keys = new ArrayList();
                 this.values = new HashMap();

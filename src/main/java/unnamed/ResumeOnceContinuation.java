@@ -20,18 +20,18 @@ public final class ResumeOnceContinuation extends ScopedContinuation {
             // The field offset is looked up once. Any failure is rethrown unchecked, so class
             // initialization fails.
             decisionOffset = UnsafeAccess.unsafe.objectFieldOffset(ResumeOnceContinuation.class.getDeclaredField("_decision$volatile"));
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
     @Override
-    public final void onCompleted(Object obj) {
-        onResumed(obj);
+    public final void onCompleted(Object result) {
+        onResumed(result);
     }
 
     @Override
-    public final void onResumed(Object obj) {
+    public final void onResumed(Object result) {
         Unsafe unsafe;
         long offset;
         // Decision 0: not yet decided; 1: resume through the intercepted continuation; else already resumed.
@@ -40,13 +40,13 @@ public final class ResumeOnceContinuation extends ScopedContinuation {
             offset = decisionOffset;
             // If the compare-and-swap from 0 to 2 loses a race, the loop re-reads the decision and
             // acts on the new value.
-            int intVolatile = unsafe.getIntVolatile(this, offset);
-            if (intVolatile != 0) {
-                if (intVolatile == 1) {
+            int decision = unsafe.getIntVolatile(this, offset);
+            if (decision != 0) {
+                if (decision == 1) {
                     // Resuming through the intercepted continuation runs it on the context's
                     // dispatcher.
                     Continuation continuation = IntrinsicsKt.intercepted(delegate);
-                    DispatchHelper.resumeWith(ResultUtil.toResult(obj), continuation);
+                    DispatchHelper.resumeWith(ResultUtil.toResult(result), continuation);
                     return;
                 } else {
                     Logger2.fail("Already resumed");
@@ -63,7 +63,7 @@ public final class ResumeOnceContinuation extends ScopedContinuation {
     /**
      * The unchecked cast lets a checked Throwable escape without a throws clause.
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
+        throw (T) error;
     }
 }

@@ -38,7 +38,7 @@ public final class SoftInputHider extends ControllerBase {
         insetsCtrl.hide(WindowInsets.Type.ime());
     }
 
-    public SoftInputHider(Object obj) {
-        super(obj);
+    public SoftInputHider(Object view) {
+        super(view);
     }
 }

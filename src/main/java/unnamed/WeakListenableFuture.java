@@ -26,15 +26,15 @@ public final class WeakListenableFuture<T> implements ListenableResult {
     @Override
     public final boolean cancel(boolean mayInterruptIfRunning) {
         FutureCompleter completer = (FutureCompleter) this.owner.get();
-        boolean cancel = this.future.cancel(mayInterruptIfRunning);
+        boolean cancelled = this.future.cancel(mayInterruptIfRunning);
         // The completer is cleared only when this call actually cancelled and the completer is
         // still reachable; setting cancellationFuture then reports the cancellation.
-        if (cancel && completer != null) {
+        if (cancelled && completer != null) {
             completer.tag = null;
             completer.future = null;
             completer.cancellationFuture.set(null);
         }
-        return cancel;
+        return cancelled;
     }
 
     @Override
