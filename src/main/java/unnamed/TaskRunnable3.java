@@ -96,10 +96,10 @@ public final class TaskRunnable3 implements Runnable {
                 Condition condition = (Condition) this.arg3;
                 StoreListener listener = (StoreListener) this.arg4;
 
-                Object obj = store.lookup(key);
+                Object value = store.lookup(key);
                 // The listener task is posted and the store committed only when key has a value
                 // that passes condition.
-                if (obj != null && condition.apply(obj)) {
+                if (value != null && condition.apply(value)) {
                     store.dispatcher.post(-1, new ListenerTask(listener, 4));
                     store.commit();
                 }
@@ -226,9 +226,9 @@ public final class TaskRunnable3 implements Runnable {
                     ((PlaybackService) serviceCallback).getClass();
                     // The action is handled on TaskExecutor.pool. Its result is transformed and
                     // then sent back to customLayoutCommand.
-                    ListenableFuture context = TaskExecutor.pool.submit(new CallableTask(action, 3));
-                    context.addListener(new SessionTask(12, session, context, user), new SessionExecutor(session, 0));
-                    SettableResult sr = SessionUtil.transform(context, new SessionFunction(stub, 0));
+                    ListenableFuture future = TaskExecutor.pool.submit(new CallableTask(action, 3));
+                    future.addListener(new SessionTask(12, session, future, user), new SessionExecutor(session, 0));
+                    SettableResult sr = SessionUtil.transform(future, new SessionFunction(stub, 0));
                     sr.addListener(new ResultListener(sr, customLayoutCommand, 0), InlineExecutor.INSTANCE);
                 }
                 break;
@@ -251,12 +251,12 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 8: {
                 SessionImpl session = (SessionImpl) this.arg1;
-                SettableResult future4 = (SettableResult) this.arg2;
+                SettableResult future = (SettableResult) this.arg2;
                 ControllerInfo user = (ControllerInfo) this.arg3;
                 String action = (String) this.arg4;
-                CommandResult context = (CommandResult) SessionImpl.getResult(future4);
+                CommandResult result = (CommandResult) SessionImpl.getResult(future);
                 // A null outcome and any nonzero code both count as a failure.
-                if (context == null || context.code != 0) {
+                if (result == null || result.code != 0) {
                     session.onCommandFailed(user, action);
                 }
                 break;
@@ -331,8 +331,8 @@ public final class TaskRunnable3 implements Runnable {
                     long index = i == -1 ? -1L : i;
                     mediaItemList.add(new QueueEntry(null, mediaMetadata, index));
                 }
-                LegacyCompat cacheListener = (LegacyCompat) msp.compat;
-                cacheListener.session.setQueue(mediaItemList);
+                LegacyCompat compat = (LegacyCompat) msp.compat;
+                compat.session.setQueue(mediaItemList);
                 return;
             }
             case 13: {
@@ -359,10 +359,10 @@ public final class TaskRunnable3 implements Runnable {
                     state.pending.remove(user);
                     Releaser.release(timelineProvider);
                 } else {
-                    PendingResult future3 = msp.connect(user);
+                    PendingResult future = msp.connect(user);
                     MultiTask task = new MultiTask(21, state, user, msp, timelineProvider);
                     StateExecutor executor = new StateExecutor(state, 3);
-                    future3.addListener(new FutureListener(future3, task, 0), executor);
+                    future.addListener(new FutureListener(future, task, 0), executor);
                 }
                 return;
             }
@@ -386,14 +386,14 @@ public final class TaskRunnable3 implements Runnable {
                 break;
             }
             case 16: {
-                ParseJob ip = (ParseJob) this.arg1;
+                ParseJob job = (ParseJob) this.arg1;
                 CountDownLatch countDownLatch = (CountDownLatch) this.arg2;
                 Parse parse = (Parse) this.arg3;
                 String url = (String) this.arg4;
                 try {
                     // Parse exceptions are only printed. finally counts the latch down on every
                     // path, so a waiting thread is released even when parsing fails.
-                    ip.parse(parse, url, false);
+                    job.parse(parse, url, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -416,13 +416,13 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 18: {
                 String id = (String) this.arg1;
-                SessionImpl callback = (SessionImpl) this.arg2;
+                SessionImpl session = (SessionImpl) this.arg2;
                 ControllerInfo user = (ControllerInfo) this.arg3;
                 Bundle playPauseActionIntent = (Bundle) this.arg4;
                 // Loads the items on the current thread, then hands them to the callback through
                 // App.post.
-                FixedList obj = MediaLoader.load(id);
-                App.post(new SessionCallbackTask(callback, user, id, obj, playPauseActionIntent, 4));
+                FixedList items = MediaLoader.load(id);
+                App.post(new SessionCallbackTask(session, user, id, items, playPauseActionIntent, 4));
                 return;
             }
             // Every other type, negative ones included, reports a failed remote device discovery
