@@ -34,27 +34,27 @@ public class MockResponse {
         HashMap map = Preconditions.toMap(this.headers);
         // Only these two spellings are checked, so a key such as "CONTENT-TYPE" falls through to
         // application/octet-stream. A present key with a null value fails requireNonNull.
-        for (String str : Arrays.asList(new String[]{"Content-Type", "content-type"})) {
-            if (map.containsKey(str)) {
-                String str2 = (String) map.get(str);
-                Objects.requireNonNull(str2);
-                return str2;
+        for (String key : Arrays.asList(new String[]{"Content-Type", "content-type"})) {
+            if (map.containsKey(key)) {
+                String contentType = (String) map.get(key);
+                Objects.requireNonNull(contentType);
+                return contentType;
             }
         }
         return "application/octet-stream";
     }
 
     public final ByteArrayInputStream getBody() {
-        int i;
+        int type;
         Integer num = this.bufferType;
         if (num == null) {
-            i = 0;
+            type = 0;
         } else {
-            i = num.intValue();
+            type = num.intValue();
         }
         // Only buffer type 2 means base64 content. Any other value, or none, sends the text as
         // default-charset bytes.
-        if (i != 2) {
+        if (type != 2) {
             String str = this.content;
             // Null or empty content yields an empty body.
             if (TextUtils.isEmpty(str)) {
@@ -66,8 +66,7 @@ public class MockResponse {
         if (TextUtils.isEmpty(str2)) {
             str2 = "";
         }
-        String defaultName = Encodings.DEFAULT;
-        // Flag 2 is NO_WRAP; malformed base64 makes decode throw IllegalArgumentException.
-        return new ByteArrayInputStream(Base64.decode(str2, 2));
+        // Malformed base64 makes decode throw IllegalArgumentException.
+        return new ByteArrayInputStream(Base64.decode(str2, Base64.NO_WRAP));
     }
 }
