@@ -52,10 +52,9 @@ public final class AnchorInfo2 {
     }
 
     public void assignCoordinate() {
-        boolean fromEnd = this.layoutFromEnd;
         OrientationMetrics metrics = (OrientationMetrics) this.helper;
         int coordinate;
-        if (fromEnd) {
+        if (this.layoutFromEnd) {
             coordinate = metrics.getEndAfterPadding();
         } else {
             coordinate = metrics.getStartAfterPadding();
@@ -69,11 +68,10 @@ public final class AnchorInfo2 {
         // A non-negative space change places the anchor directly on the view's edge. A negative
         // one shifts it so the view stays within the padded bounds.
         if (spaceChange >= 0) {
-            boolean fromEnd = this.layoutFromEnd;
             OrientationMetrics metrics = (OrientationMetrics) this.helper;
-            if (fromEnd) {
+            if (this.layoutFromEnd) {
                 int end = metrics.getDecoratedEnd(view);
-                this.coordinate = ((OrientationMetrics) this.helper).getTotalSpaceChange() + end;
+                this.coordinate = metrics.getTotalSpaceChange() + end;
             } else {
                 this.coordinate = metrics.getDecoratedStart(view);
             }
@@ -83,9 +81,8 @@ public final class AnchorInfo2 {
         }
 
         this.position = position;
-        boolean fromEnd = this.layoutFromEnd;
         OrientationMetrics metrics = (OrientationMetrics) this.helper;
-        if (fromEnd) {
+        if (this.layoutFromEnd) {
             // This is the end margin the view had before the space change.
             int previousEndMargin = metrics.getEndAfterPadding() - spaceChange - metrics.getDecoratedEnd(view);
             this.coordinate = metrics.getEndAfterPadding() - previousEndMargin;
@@ -121,8 +118,7 @@ public final class AnchorInfo2 {
      * is being collected.
      */
     public boolean consumePending(int amount) {
-        boolean active = this.layoutFromEnd;
-        if (!active) {
+        if (!this.layoutFromEnd) {
             return false;
         } else {
             this.coordinate -= amount;

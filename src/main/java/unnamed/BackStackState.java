@@ -88,7 +88,7 @@ public final class BackStackState implements Parcelable {
      * Writing order here must match the reading order in BackStackState(Parcel). Adding a field to
      * one side only shifts every later read.
      */
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeIntArray(this.ops);
         parcel.writeStringList(this.names);
         parcel.writeIntArray(this.opTypes);

@@ -16,25 +16,25 @@ public final class FrequencyCounter {
         ArrayList arrayList = new ArrayList();
         // Starting at -1 lets the first entry always take the lead, since stored counts are at
         // least 1.
-        int i = -1;
+        int maxCount = -1;
         for (Map.Entry entry : (Set<Map.Entry>) this.counts.entrySet()) {
-            if (((Integer) entry.getValue()).intValue() > i) {
-                i = ((Integer) entry.getValue()).intValue();
+            if (((Integer) entry.getValue()).intValue() > maxCount) {
+                maxCount = ((Integer) entry.getValue()).intValue();
                 arrayList.clear();
                 arrayList.add((Integer) entry.getKey());
-            } else if (((Integer) entry.getValue()).intValue() == i) {
+            } else if (((Integer) entry.getValue()).intValue() == maxCount) {
                 arrayList.add((Integer) entry.getKey());
             }
         }
         return CollectionUtils.toIntArray(arrayList);
     }
 
-    public final void increment(int i) {
+    public final void increment(int key) {
         HashMap hashMap = this.counts;
-        Integer num = (Integer) hashMap.get(Integer.valueOf(i));
+        Integer num = (Integer) hashMap.get(Integer.valueOf(key));
         if (num == null) {
             num = 0;
         }
-        hashMap.put(Integer.valueOf(i), Integer.valueOf(num.intValue() + 1));
+        hashMap.put(Integer.valueOf(key), Integer.valueOf(num.intValue() + 1));
     }
 }
