@@ -384,7 +384,7 @@ public abstract class AppUtils {
     public static void patchBuffers(ByteBuffer byteBuffer, boolean z) {
         // Chunks are split from a read-only view, so neither the caller's position nor the
         // original content moves while iterating.
-        for (Chunk chunk : (List<Chunk>) ChunkParser.split(byteBuffer.asReadOnlyBuffer())) {
+        for (Chunk chunk : ChunkParser.split(byteBuffer.asReadOnlyBuffer())) {
             int type = chunk.type;
             ByteBuffer byteBuffer2 = chunk.data;
             if (type != 5) {

@@ -128,8 +128,8 @@ public final class AudioEffectController implements PlaybackEffects
         }
 
         EffectsHolder holder = this.effectsHolder;
-        DynamicsAudioProcessor processor = (DynamicsAudioProcessor) holder.processor;
-        AudioSessionEffects sessionEffects = (AudioSessionEffects) holder.sessionEffects;
+        DynamicsAudioProcessor processor = holder.processor;
+        AudioSessionEffects sessionEffects = holder.sessionEffects;
         PlayerCore currentPlayer = this.player;
         boolean active = config.isActive();
         short[] bandLevels = config.bandLevels;
@@ -169,7 +169,7 @@ public final class AudioEffectController implements PlaybackEffects
                             // shared with it.
                             short[] levelsCopy = Arrays.copyOf(bandLevels, bandLevels.length);
                             currentPlayer.verifyApplicationThread();
-                            int sessionId = (Integer) currentPlayer.audioSessionId.get();
+                            int sessionId = currentPlayer.audioSessionId.get();
                             // Session id 0 means none is known yet. Resolving can throw; id 0 then
                             // remains and the apply counts as failed.
                             if (sessionId == 0) {
@@ -184,7 +184,7 @@ public final class AudioEffectController implements PlaybackEffects
                             if (sessionId == 0) {
                                 applied = false;
                             } else {
-                                SessionEqualizer equalizer = (SessionEqualizer) sessionEffects.equalizer;
+                                SessionEqualizer equalizer = sessionEffects.equalizer;
                                 // An equalizer bound to another session or channel count is
                                 // released and rebuilt. If creation throws, null is stored, so the
                                 // next apply tries again.
@@ -277,8 +277,8 @@ public final class AudioEffectController implements PlaybackEffects
                 }
             }
 
-            ((VideoAdjustmentEffect) effects.adjustmentEffect).update(adjustment);
-            ((VideoAdjustmentEffect) effects.adjustmentTarget).adjustment = adjustment;
+            effects.adjustmentEffect.update(adjustment);
+            effects.adjustmentTarget.adjustment = adjustment;
             player.setVideoEffects((List) effects.effectList);
             effects.applied = true;
             return;

@@ -149,7 +149,7 @@ public abstract class GeneralUtils{
 		live.getGroups().removeIf(new FilterPredicate(12));
 		// Adds the keep group only when groups remain and the first is not already a keep group,
 		// so it is never inserted twice.
-		if(!live.getGroups().isEmpty() && !((Group) live.getGroups().get(0)).isKeep()) {
+		if(!live.getGroups().isEmpty() && !live.getGroups().get(0).isKeep()) {
 			live.getGroups().add(0,Group.create(R.string.keep));
 			KeepStore obj = KeepStore.INSTANCE;
 			List<Group> groups = live.getGroups();
@@ -420,7 +420,7 @@ public abstract class GeneralUtils{
 	}
 	public static byte[] copyBytes(byte[] bytes) {
 		if (bytes != null) {
-			return (byte[]) bytes.clone();
+			return bytes.clone();
 		}
 		return null;
 	}

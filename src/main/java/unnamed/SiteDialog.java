@@ -114,7 +114,7 @@ public class SiteDialog extends BaseDialog implements AdapterOwner {
      * button is disabled. The icon shows the grid image while one column is in use.
      */
     public final void updateModeButton() {
-        if (adapter.sites.size() < 10) Prefs.put((int) Math.min(1,
+        if (adapter.sites.size() < 10) Prefs.put(Math.min(1,
                 Math.max(0, 0)), "site_mode");
 
         ((AppCompatImageView) binding.mode).setEnabled(adapter.sites.size() >= 10);

@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.media.AudioRouting;
 import android.net.Uri;
 import android.os.CancellationSignal;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.view.View;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Backup;
 import com.fongmi.quickjs.method.Global;
-import com.google.android.material.chip.ChipGroup;
 import com.whl.quickjs.wrapper.JSFunction;
 import com.yanhuiming.mytv.R;
 
@@ -128,14 +126,14 @@ public final class TaskRunnable2 implements Runnable {
             case 7:
                 EventSource messageSource = (EventSource) this.owner;
                 String message = (String) this.argument;
-                EventTarget messageTarget = (EventTarget) messageSource.target;
+                EventTarget messageTarget = messageSource.target;
                 String deviceInfo = IntegerUtils.DEVICE_DESCRIPTION;
                 messageTarget.onMessage(message);
                 return;
             case 8:
                 EventSource eventSource = (EventSource) this.owner;
                 EventPayload payload = (EventPayload) this.argument;
-                EventTarget eventTarget = (EventTarget) eventSource.target;
+                EventTarget eventTarget = eventSource.target;
                 String deviceDescription = IntegerUtils.DEVICE_DESCRIPTION;
                 eventTarget.onEvent(payload);
                 return;
@@ -145,23 +143,23 @@ public final class TaskRunnable2 implements Runnable {
                 // monitor's handler as kind 10.
                 AudioDeviceInfo routedDevice = ((AudioRouting) this.argument).getRoutedDevice();
                 if (routedDevice != null) {
-                    ((Handler) routingMonitor.handler).post(new TaskRunnable2(routingMonitor, routedDevice, 10));
+                    routingMonitor.handler.post(new TaskRunnable2(routingMonitor, routedDevice, 10));
                     return;
                 }
                 return;
             case 10:
                 AudioRoutingMonitor deviceMonitor = (AudioRoutingMonitor) this.owner;
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) this.argument;
-                if (((RoutingListener) deviceMonitor.listener) == null) {
+                if (deviceMonitor.listener == null) {
                     return;
                 }
-                ReceiverHost receiver = ((AudioSinkImpl) ((SinkHolder) deviceMonitor.sinkHolder).sink).capabilitiesReceiver;
+                ReceiverHost receiver = deviceMonitor.sinkHolder.sink.capabilitiesReceiver;
                 // Nothing changes when the route is the device already recorded, so one route
                 // never refreshes capabilities twice.
-                if (receiver != null && !audioDeviceInfo.equals((AudioDeviceInfo) receiver.routedDevice)) {
+                if (receiver != null && !audioDeviceInfo.equals(receiver.routedDevice)) {
                     receiver.routedDevice = audioDeviceInfo;
-                    Context receiverContext = (Context) receiver.context;
-                    AudioAttributesWrapper attributes = (AudioAttributesWrapper) receiver.attributes;
+                    Context receiverContext = receiver.context;
+                    AudioAttributesWrapper attributes = receiver.attributes;
                     List devices = receiver.getDevices();
                     OutputCapabilities defaults = OutputCapabilities.DEFAULT;
                     // Registering a null receiver registers nothing and only returns the current
@@ -178,7 +176,7 @@ public final class TaskRunnable2 implements Runnable {
                 Object newState = ((StateTransform) this.argument).apply(stateHolder.state);
                 stateHolder.state = newState;
                 StateUpdateTask stateUpdate = new StateUpdateTask(stateHolder, newState, 1);
-                MessageHandler dispatcher = (MessageHandler) stateHolder.handler;
+                MessageHandler dispatcher = stateHolder.handler;
                 Looper looper = dispatcher.handler.getLooper();
                 Thread thread = looper.getThread();
                 // The update is posted only while the handler's looper thread is alive. Afterwards
@@ -273,7 +271,7 @@ public final class TaskRunnable2 implements Runnable {
             case 18:
                 UpdateRelay relay = (UpdateRelay) this.owner;
                 UpdateEvent event = (UpdateEvent) this.argument;
-                ((TrackSession) relay.session).listener.onUpdate(event);
+                relay.session.listener.onUpdate(event);
                 return;
             case 19:
                 PlayerImpl player = (PlayerImpl) this.owner;
@@ -304,7 +302,7 @@ public final class TaskRunnable2 implements Runnable {
                         // must match.
                         Preconditions.checkState(timelines.size() == player.sourceSnapshots.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((SourceSnapshot) player.sourceSnapshots.get(index)).timeline = (Timeline) timelines.get(index);
+                            player.sourceSnapshots.get(index).timeline = (Timeline) timelines.get(index);
                         }
                     }
                     if (player.hasPendingReason) {
@@ -355,7 +353,7 @@ public final class TaskRunnable2 implements Runnable {
                     importFailedPicker.progressShown = false;
                     Notify.hideProgress();
                 }
-                if (((ChipGroup) importFailedPicker.chipGroup) != null && ((ScreenState) importFailedPicker.screen).isActive()) {
+                if (importFailedPicker.chipGroup != null && importFailedPicker.screen.isActive()) {
                     importFailedPicker.refresh();
                     Notify.show(Notify.errorText(R.string.playback_font_import_failed, importError));
                     return;
@@ -365,7 +363,7 @@ public final class TaskRunnable2 implements Runnable {
                 FontPicker listPicker = (FontPicker) this.owner;
                 listPicker.loading = false;
                 List fontItems = (List) this.argument;
-                if (((ChipGroup) listPicker.chipGroup) != null) {
+                if (listPicker.chipGroup != null) {
                     // A null item throws. The list is stored as an unmodifiable copy.
                     ArrayList copy = new ArrayList<>(fontItems.size());
                     for (Object item : fontItems) {
@@ -375,7 +373,7 @@ public final class TaskRunnable2 implements Runnable {
                     listPicker.fonts = Collections.unmodifiableList(copy);
                     // Selection is matched by name against the new list. With no match, or no
                     // previous selection, it becomes null.
-                    FontEntry selected = (FontEntry) listPicker.selectedFont;
+                    FontEntry selected = listPicker.selectedFont;
                     if (selected != null) {
                         Iterator iterator = fontItems.iterator();
                         while (iterator.hasNext()) {
@@ -395,7 +393,7 @@ public final class TaskRunnable2 implements Runnable {
                 FontPicker loadFailedPicker = (FontPicker) this.owner;
                 loadFailedPicker.loading = false;
                 RuntimeException runtimeException = (RuntimeException) this.argument;
-                if (((ChipGroup) loadFailedPicker.chipGroup) != null && ((ScreenState) loadFailedPicker.screen).isActive()) {
+                if (loadFailedPicker.chipGroup != null && loadFailedPicker.screen.isActive()) {
                     loadFailedPicker.refresh();
                     Notify.show(Notify.errorText(R.string.playback_font_load_failed, runtimeException));
                     return;
@@ -434,7 +432,7 @@ public final class TaskRunnable2 implements Runnable {
                     importedPicker.progressShown = false;
                     Notify.hideProgress();
                 }
-                if (((ChipGroup) importedPicker.chipGroup) != null && ((ScreenState) importedPicker.screen).isActive()) {
+                if (importedPicker.chipGroup != null && importedPicker.screen.isActive()) {
                     Notify.show(ResUtil.formatString(R.string.playback_font_imported, newFont.name));
                     importedPicker.selectedFont = newFont;
                     // The cached list is dropped and a background reload queued. loading is set
@@ -445,7 +443,7 @@ public final class TaskRunnable2 implements Runnable {
                         TaskRunner.execute(new TaskRunnable(importedPicker, 3));
                     }
                     importedPicker.refresh();
-                    ((FontCallback) importedPicker.callback).onFontSelected(newFont);
+                    importedPicker.callback.onFontSelected(newFont);
                     return;
                 }
                 return;
@@ -478,10 +476,10 @@ public final class TaskRunnable2 implements Runnable {
                 PlaylistRefresher refresher = (PlaylistRefresher) this.owner;
                 PlaylistChange change = (PlaylistChange) this.argument;
                 TrackerHolder trackerHolder = refresher.tracker;
-                PlaylistSource playlistSource = (PlaylistSource) trackerHolder.source;
+                PlaylistSource playlistSource = trackerHolder.source;
                 Uri playlistUrl = change.url;
                 // Urls without a registry entry are ignored. Otherwise a forced reload runs.
-                PlaylistBundle bundle = (PlaylistBundle) playlistSource.registry.entries.get(playlistUrl);
+                PlaylistBundle bundle = playlistSource.registry.entries.get(playlistUrl);
                 if (bundle != null) {
                     bundle.reload(playlistUrl, true);
                     return;

@@ -20,7 +20,7 @@ public final class UnknownFieldsUtil {
     public static boolean parseUnknownField(int recursionLimit, ProtoReader input, Object unknownFields) {
         try {
             final int packedTagsAndOffsets = input.tag;
-            final ProtoInput cis = (ProtoInput) input.input;
+            final ProtoInput cis = input.input;
             // The low three bits are the wire type and the rest is the field number; e.g. tag 26
             // is field 3, wire type 2.
             final int tag = packedTagsAndOffsets >>> 3;

@@ -21,11 +21,11 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
             viewOffsetHelper = new ViewOffsetHelper(child);
         }
         // The position right after layout becomes the baseline for the offsets.
-        View helperView = (View) viewOffsetHelper.view;
+        View helperView = viewOffsetHelper.view;
         viewOffsetHelper.layoutTop = helperView.getTop();
         viewOffsetHelper.layoutLeft = helperView.getLeft();
         ViewOffsetHelper viewOffsetHelper = this.viewOffsetHelper;
-        View view = (View) viewOffsetHelper.view;
+        View view = viewOffsetHelper.view;
         int offsetTopForChild
                 = 0 - (view.getTop() - viewOffsetHelper.layoutTop);
         WeakHashMap weakHashMap = ViewRegistry.views;
