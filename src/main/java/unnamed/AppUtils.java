@@ -34,7 +34,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jdk7.AutoCloseableKt;
 
@@ -760,7 +759,6 @@ public abstract class AppUtils {
                     list.add(Long.valueOf(CommonHelpers.lastInsertRowId(connection)));
                 }
             }
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             AutoCloseableKt.closeFinally(statement, e);
             throw e;

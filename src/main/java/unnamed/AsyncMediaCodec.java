@@ -50,9 +50,7 @@ public final class AsyncMediaCodec implements CodecBufferEnqueuer {
         // An error recorded from the handler thread is rethrown on the next call, only once,
         // because getAndSet clears it.
         throwPendingError();
-        CodecHandler handler = this.handler;
-        String str = IntegerUtils.label;
-        handler.obtainMessage(4, bundle).sendToTarget();
+        this.handler.obtainMessage(4, bundle).sendToTarget();
     }
 
     @Override
@@ -114,10 +112,8 @@ public final class AsyncMediaCodec implements CodecBufferEnqueuer {
         cryptoInfo.iv = iv;
         cryptoInfo.mode = info.mode;
         cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(info.encryptedBlocks, info.skippedBlocks));
-        CodecHandler handler = this.handler;
-        String str = IntegerUtils.label;
         // Secure input is posted as message 2, plain input as 1 and parameters as 4.
-        handler.obtainMessage(2, params).sendToTarget();
+        this.handler.obtainMessage(2, params).sendToTarget();
     }
 
     @Override
@@ -128,9 +124,7 @@ public final class AsyncMediaCodec implements CodecBufferEnqueuer {
         params.size = size;
         params.presentationTimeUs = presentationTimeUs;
         params.flags = flags;
-        CodecHandler handler = this.handler;
-        String str = IntegerUtils.label;
-        handler.obtainMessage(1, params).sendToTarget();
+        this.handler.obtainMessage(1, params).sendToTarget();
     }
 
     @Override

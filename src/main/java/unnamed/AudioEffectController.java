@@ -301,38 +301,17 @@ public final class AudioEffectController implements PlaybackEffects
 
     @Override
     public final boolean hasPlayer() {
-        boolean result;
-        if (this.player != null) {
-            result = true;
-        } else {
-            result = false;
-        }
-
-        return result;
+        return this.player != null;
     }
 
     @Override
     public final boolean isApplied() {
-        boolean result;
-        if (!this.applyFailed) {
-            result = true;
-        } else {
-            result = false;
-        }
-
-        return result;
+        return !this.applyFailed;
     }
 
     @Override
     public final boolean isPrepared() {
-        boolean result;
-        if (this.player != null) {
-            result = true;
-        } else {
-            result = false;
-        }
-
-        return result;
+        return this.player != null;
     }
 
     @Override
@@ -351,20 +330,11 @@ public final class AudioEffectController implements PlaybackEffects
 
     @Override
     public final int getErrorMessageId() {
-        int messageId;
-        if (this.applyFailed) {
-            messageId = R.string.error_audio_effect_apply;
-        } else {
-            messageId = 0;
-        }
-
-        return messageId;
+        return this.applyFailed ? R.string.error_audio_effect_apply : 0;
     }
 
     public AudioEffectController() {
-        EffectsHolder holder = new EffectsHolder(23);
-        this.effectsHolder = holder;
-        VideoEffectState editor = new VideoEffectState(3);
-        this.videoEffects = editor;
+        this.effectsHolder = new EffectsHolder(23);
+        this.videoEffects = new VideoEffectState(3);
     }
 }

@@ -98,10 +98,7 @@ public final class AudioPositionTracker {
    */
   public final long getPlaybackPositionUs() {
     if (stopTimestampUs != TIME_UNSET) {
-      long elapsedSinceStopUs =
-          estimateCurrentPositionUs();
-
-      return Math.min(maxOffsetUs, elapsedSinceStopUs);
+      return Math.min(maxOffsetUs, estimateCurrentPositionUs());
     }
 
 

@@ -14,17 +14,14 @@ public final class AudioTrackCallback extends AudioTrack.StreamEventCallback {
     }
 
     public final void onDataRequest(AudioTrack audioTrack, int i) {
-        Core core = this.owner.core;
-        core.queue.enqueue(-1, new OffloadEvent(16));
+        this.owner.core.queue.enqueue(-1, new OffloadEvent(16));
     }
 
     public final void onPresentationEnded(AudioTrack audioTrack) {
-        Core core = this.owner.core;
-        core.queue.enqueue(-1, new OffloadEvent(17));
+        this.owner.core.queue.enqueue(-1, new OffloadEvent(17));
     }
 
     public final void onTearDown(AudioTrack audioTrack) {
-        Core core = this.owner.core;
-        core.queue.enqueue(-1, new OffloadEvent(16));
+        this.owner.core.queue.enqueue(-1, new OffloadEvent(16));
     }
 }

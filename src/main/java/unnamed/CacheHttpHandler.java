@@ -33,12 +33,10 @@ public final class CacheHttpHandler implements RouteHandler {
             return ResponseFactory.newResponse(Prefs.getString(cacheKey(rule, keyName)));
         }
         if ("set".equals(action)) {
-            String cacheKey = cacheKey(rule, keyName);
-            Prefs.put(p.get("value"), cacheKey);
+            Prefs.put(p.get("value"), cacheKey(rule, keyName));
         }
         if ("del".equals(action)) {
-            String cacheKey2 = cacheKey(rule, keyName);
-            Prefs.getPreferences().edit().remove(cacheKey2).apply();
+            Prefs.getPreferences().edit().remove(cacheKey(rule, keyName)).apply();
         }
         return ResponseFactory.newResponse("OK");
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.Future;
-
 /**
  * Passes cancellation on: if source was cancelled, the dependent future is cancelled too.
  */
@@ -21,19 +19,15 @@ public final class FutureCancelTask implements Runnable {
         // Both kinds take the same action.
         switch (this.kind) {
             case 0:
-                TrackedFuture tracked = this.source;
-                Future dependent = this.future;
-                if (tracked.isCancelled()) {
+                if (this.source.isCancelled()) {
                     // false lets a running task finish rather than interrupting it.
-                    dependent.cancel(false);
+                    this.future.cancel(false);
                     return;
                 }
                 return;
             default:
-                TrackedFuture tracked2 = this.source;
-                Future dependent2 = this.future;
-                if (tracked2.isCancelled()) {
-                    dependent2.cancel(false);
+                if (this.source.isCancelled()) {
+                    this.future.cancel(false);
                     return;
                 }
                 return;

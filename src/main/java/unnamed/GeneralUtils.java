@@ -23,14 +23,12 @@ import java.net.MalformedURLException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Spliterators;
 import java.util.concurrent.ExecutionException;
 import java.util.function.BinaryOperator;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
@@ -107,7 +105,6 @@ public abstract class GeneralUtils{
 	 */
 	public static void fetchLiveGroups(Live live) throws Exception {
 		Live r = live.recent();
-		Pattern pattern = LiveParser.PATTERN;
 		if(r.getGroups().isEmpty()) {
 			String content;
 			if (!r.getApi().isEmpty()) {
@@ -166,10 +163,9 @@ public abstract class GeneralUtils{
 	 * Reduction starts from FALSE, so an empty EPG list gives false.
 	 */
 	public static boolean hasAnyEpg(Live live) {
-		Boolean bo = Boolean.FALSE;
 		Stream stream = live.getEpgXml().stream().map(new EpgFunction(live, 3));
 		BinaryOperator binaryOperator = new MergeOperator(3);
-		Object reduce = stream.reduce(bo, binaryOperator);
+		Object reduce = stream.reduce(Boolean.FALSE, binaryOperator);
 		return ((Boolean) reduce).booleanValue();
 	}
 	// Sum of the deviations from the scaled pattern, relative to the total width
@@ -358,7 +354,6 @@ public abstract class GeneralUtils{
 						for (; frameStart < crcEnd; frameStart++) {
 							computedCrc = IntegerUtils.CRC8_TABLE[computedCrc ^ bytes[frameStart] & 0xff];
 						}
-						String label = IntegerUtils.LABEL;
 						if (crc == computedCrc) {
 							// With bytes left, the first subframe header is peeked without
 							// consuming it; with none left the header alone decides.
@@ -460,7 +455,6 @@ public abstract class GeneralUtils{
 	// Loads the whole body, following up to five 307/308 redirects
 	public static LoadResult fetchWithRedirects(UpstreamSource source, String url, byte[] body, Map headers) throws LoadFailureException {
 		StatsTrackingSource us = new StatsTrackingSource(source);
-		Map emptyMap = Collections.EMPTY_MAP;
 		Uri uri = Uri.parse(url);
 		Preconditions.checkNotNull(uri, "The uri must be set.");
 		RequestSpec t = new RequestSpec(uri, 0L, 2, body, headers, 0L, -1L, null, 1);
@@ -480,8 +474,7 @@ public abstract class GeneralUtils{
 						LoadRecord record = new LoadRecord(builder);
 						FetchedBytes task = new FetchedBytes(bytes, 5);
 						task.loadRecord = record;
-						LoadResult result = new LoadResult(task);
-						return result;
+						return new LoadResult(task);
 					} catch (HttpStatusException e) {
 						String location = null;
 						// At most five redirects are followed; a sixth 307/308, or any other

@@ -68,15 +68,13 @@ public final class MergeOperator implements BinaryOperator {
     */
    private ArrayBuilder mergeBuilder(ListBuilder builder, ListBuilder other) {
       builder.getClass();
-      Object[] elements = other.contents;
-      builder.addAll(other.size, elements);
+      builder.addAll(other.size, other.contents);
       return builder;
    }
 
    private ArrayBuilder mergeBuilder(ImmutableSetBuilder builder, ImmutableSetBuilder other) {
       builder.getClass();
-      Object[] elements = other.contents;
-      builder.addAll(other.size, elements);
+      builder.addAll(other.size, other.contents);
       return builder;
    }
 }

@@ -62,17 +62,15 @@ public final class TaskRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // Long.MIN_VALUE + 1 is the position case 19 passes when it computes no new position.
         long positionUs = -9223372036854775807L;
         FontEntry matchedFont = null;
         // Case 19 clears this when the new state keeps the same period and requested position.
         boolean positionChanged = true;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ResultDispatcher resultDispatcher = (ResultDispatcher) this.owner;
-                Object result = this.argument;
-                resultDispatcher.onResult.accept(result);
+                resultDispatcher.onResult.accept(this.argument);
                 return;
             case 1:
                 ResultDispatcher failureDispatcher = (ResultDispatcher) this.owner;
@@ -127,14 +125,12 @@ public final class TaskRunnable2 implements Runnable {
                 EventSource messageSource = (EventSource) this.owner;
                 String message = (String) this.argument;
                 EventTarget messageTarget = messageSource.target;
-                String deviceInfo = IntegerUtils.DEVICE_DESCRIPTION;
                 messageTarget.onMessage(message);
                 return;
             case 8:
                 EventSource eventSource = (EventSource) this.owner;
                 EventPayload payload = (EventPayload) this.argument;
                 EventTarget eventTarget = eventSource.target;
-                String deviceDescription = IntegerUtils.DEVICE_DESCRIPTION;
                 eventTarget.onEvent(payload);
                 return;
             case 9:
@@ -238,8 +234,7 @@ public final class TaskRunnable2 implements Runnable {
                 // A session is acquired only while the manager has active users and this entry was
                 // not released. It is acquired on the playback looper.
                 if (manager.activeCount != 0 && !preacquired.released) {
-                    Looper playbackLooper = manager.playbackLooper;
-                    preacquired.session = manager.acquire(playbackLooper, preacquired.eventDispatcher, format, false);
+                    preacquired.session = manager.acquire(manager.playbackLooper, preacquired.eventDispatcher, format, false);
                     manager.preacquiredSessions.add(preacquired);
                     return;
                 }
@@ -263,8 +258,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (operations.contains(operation)) {
                     operations.remove(operation);
                     View view = operation.fragment.rootView;
-                    int finalState = operation.finalState;
-                    ViewStates.apply(finalState, view);
+                    ViewStates.apply(operation.finalState, view);
                     return;
                 }
                 return;
@@ -404,8 +398,6 @@ public final class TaskRunnable2 implements Runnable {
                 Uri fontUri = (Uri) this.argument;
                 // Copies the picked font into the app's fonts directory through a temporary file.
                 try {
-                    Object importLock = FontImporter.LOCK;
-                    int mode = AppUtils.DEFAULT_MODE;
                     File fontsDir = new File(AppUtils.getFilesDir(), "fonts");
                     AppUtils.ensureDir(fontsDir);
                     // The temp file lives in the fonts directory and is deleted in finally,

@@ -15,9 +15,7 @@ public final class TimedCall implements Runnable {
     }
 
     public final void run() {
-        CallTarget task = this.target;
-        TimedDispatcher dispatcher = (TimedDispatcher) task.dispatcher;
-        String tag = IntegerUtils.TAG;
+        TimedDispatcher dispatcher = (TimedDispatcher) this.target.dispatcher;
         dispatcher.dispatch(this.timestamp, this.arg);
     }
 }

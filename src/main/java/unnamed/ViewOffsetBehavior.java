@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.WeakHashMap;
-
 /**
  * Lays out the child, records its laid-out top and left, then applies offsets relative to those
  * values.
@@ -28,7 +26,6 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
         View view = viewOffsetHelper.view;
         int offsetTopForChild
                 = 0 - (view.getTop() - viewOffsetHelper.layoutTop);
-        WeakHashMap weakHashMap = ViewRegistry.views;
         view.offsetTopAndBottom(offsetTopForChild);
         view.offsetLeftAndRight(0 - (view.getLeft() - viewOffsetHelper.layoutLeft));
         return true;
