@@ -268,13 +268,13 @@ public abstract class AppUtils {
     public static boolean resolveThemeBoolean(Resources.Theme theme, int attrResId, boolean defaultResId) {
         TypedValue resolveThemeValue = resolveThemeValue(theme, attrResId);
         // Only TYPE_INT_BOOLEAN (18) counts; any other type returns the given default.
-        return (resolveThemeValue == null || resolveThemeValue.type != 18) ? defaultResId : resolveThemeValue.data != 0;
+        return (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultResId : resolveThemeValue.data != 0;
     }
 
     public static int resolveThemeInt(Context context, int attrResId, int defaultResId) {
         TypedValue resolveThemeValue = resolveThemeValue(context.getTheme(), attrResId);
         // Only TYPE_INT_DEC (16) counts; hex or other int types fall back to the default.
-        return (resolveThemeValue == null || resolveThemeValue.type != 16) ? defaultResId : resolveThemeValue.data;
+        return (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_INT_DEC) ? defaultResId : resolveThemeValue.data;
     }
 
     public static int getMinTouchTargetSize(Context context) {
@@ -282,7 +282,7 @@ public abstract class AppUtils {
         TypedValue resolveThemeValue = resolveThemeValue(theme, R.attr.minTouchTargetSize);
         // A missing or non-dimension (type 5) attribute becomes NaN, which selects the library
         // dimen below. Both results are truncated to int.
-        float dimension = (resolveThemeValue == null || resolveThemeValue.type != 5) ? Float.NaN : resolveThemeValue.getDimension(theme.getResources().getDisplayMetrics());
+        float dimension = (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_DIMENSION) ? Float.NaN : resolveThemeValue.getDimension(theme.getResources().getDisplayMetrics());
         return Float.isNaN(dimension) ? (int) context.getResources().getDimension(R.dimen.mtrl_min_touch_target_size) : (int) dimension;
     }
 

@@ -43,7 +43,7 @@ public final class AssetFetcher implements ResourceFetcher {
         } catch (IOException e) {
             // 3 is Log.DEBUG; the log line depends on that level, but the failure is always
             // reported.
-            if (Log.isLoggable("AssetPathFetcher", 3)) {
+            if (Log.isLoggable("AssetPathFetcher", Log.DEBUG)) {
                 Log.d("AssetPathFetcher", "Failed to load data from asset manager", e);
             }
             callback.onLoadFailed(e);

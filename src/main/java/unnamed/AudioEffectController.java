@@ -137,7 +137,7 @@ public final class AudioEffectController implements PlaybackEffects
         if (active) {
             // Before API 28 the band levels are handled by the processor itself
             boolean useProcessor;
-            if (bandLevels.length > 0 && Build.VERSION.SDK_INT < 28) {
+            if (bandLevels.length > 0 && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 useProcessor = true;
             } else {
                 useProcessor = false;
@@ -146,7 +146,7 @@ public final class AudioEffectController implements PlaybackEffects
             // From API 28 the band levels go to a session equalizer tied to the player's audio
             // session instead of the processor.
             if (!useProcessor && bandLevels.length > 0) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     currentPlayer.verifyApplicationThread();
                     TrackFormat currentFormat = currentPlayer.audioFormat;
                     int outputChannels = -1;

@@ -16,12 +16,12 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // These codes are the AudioManager focus constants: -3 is a loss that allows ducking, -2 a
         // transient loss, -1 a permanent loss and 1 a gain.
         switch(focusChange) {
-            case -3:
-            case -2:
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 AudioAttributesWrapper attributes = manager.attributes;
                 // A duckable loss only sets state 4, unless attributes exist with contentType 1;
                 // then it is handled like a transient loss.
-                if(focusChange != -2) {
+                if(focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                     if(attributes == null || attributes.contentType != 1) {
                         manager.setFocusState(4);
                         break;
@@ -33,7 +33,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 }
                 manager.setFocusState(3);
                 break;
-            case -1:
+            case AudioManager.AUDIOFOCUS_LOSS:
                 // On a permanent loss the engine is told with -1, focus is abandoned, and the
                 // state becomes 1.
                 PlaybackEngine lossEngine = manager.engine;
@@ -43,7 +43,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 manager.abandonFocus();
                 manager.setFocusState(1);
                 break;
-            case 1:
+            case AudioManager.AUDIOFOCUS_GAIN:
                 // A gain sets state 2 before telling the engine with argument 1.
                 manager.setFocusState(2);
                 PlaybackEngine gainEngine = manager.engine;

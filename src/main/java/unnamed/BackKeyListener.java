@@ -12,8 +12,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
    @Override
    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-      // Key code 4 is the back key.
-      if (KeyUtil.isHandledEvent(event) && event.getKeyCode() == 4) {
+      if (KeyUtil.isHandledEvent(event) && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
          // The result of goBack decides whether the key counts as consumed. Other keys return
          // false, so the dialog handles them as usual.
          return this.owner.goBack();

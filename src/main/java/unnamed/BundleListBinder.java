@@ -21,7 +21,7 @@ public final class BundleListBinder extends Binder {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 1) {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         if (reply == null) {
@@ -61,7 +61,7 @@ public final class BundleListBinder extends Binder {
                 // Each round asks for data starting at the count already received.
                 data.writeInt(position);
                 try {
-                    binder.transact(1, data, reply, 0);
+                    binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     int flag = reply.readInt();
                     while (flag == 1) {
                         Bundle bundle = reply.readBundle();

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.transition.Transition;
 import android.view.View;
@@ -59,12 +60,12 @@ public abstract class GeneralUtils{
 	 * NotProvisionedException constructor; a null message never matches.
 	 */
 	public static boolean isMissingNotProvisionedExceptionConstructor(Throwable t) {
-		return Build.VERSION.SDK_INT == 34 && t instanceof NoSuchMethodError &&
+		return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && t instanceof NoSuchMethodError &&
 			t.getMessage() != null &&
 			t.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
 	}
 	public static boolean isMissingResourceBusyExceptionConstructor(Throwable t) {
-		return Build.VERSION.SDK_INT == 34 && t instanceof NoSuchMethodError &&
+		return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && t instanceof NoSuchMethodError &&
 			t.getMessage() != null &&
 			t.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
 	}
@@ -260,16 +261,16 @@ public abstract class GeneralUtils{
 	}
 
 	/**
-	 * 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Only spans of the same class with exactly this range
-	 * and flag are removed, so repeated calls never stack duplicates.
+	 * Only spans of the same class with exactly this range and flag are removed, so repeated calls
+	 * never stack duplicates.
 	 */
 	public static void replaceSpan(SpannableStringBuilder builder, Object span, int start, int end) {
 		for (Object existing : builder.getSpans(start, end, span.getClass())) {
-			if (builder.getSpanStart(existing) == start && builder.getSpanEnd(existing) == end && builder.getSpanFlags(existing) == 33) {
+			if (builder.getSpanStart(existing) == start && builder.getSpanEnd(existing) == end && builder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
 				builder.removeSpan(existing);
 			}
 		}
-		builder.setSpan(span, start, end, 33);
+		builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 
 	/**

@@ -35,6 +35,6 @@ public final class NativeLibLoader {
         // On Android this maps to "libpl_droidsonroids_gif.so".
         String libName = System.mapLibraryName(DEFAULT_LIB_NAME);
         // getDir creates a private app directory for "lib" if it is missing.
-        return new File(context.getDir("lib", 0), libName);
+        return new File(context.getDir("lib", Context.MODE_PRIVATE), libName);
     }
 }

@@ -20,7 +20,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
       this.adapter = adapter;
       // Before API 26 a clickable view is not focusable by default. The row is made focusable so
       // key navigation can reach it; newer versions already focus clickable views.
-      if (Build.VERSION.SDK_INT < 26) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
          view.setFocusable(true);
       }
 

@@ -17,7 +17,7 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
 
         // Acts only on touch scroll (state 1), and not when input mode is INPUT_METHOD_NOT_NEEDED
         // (2) or the popup has no content.
-        if (scrollState != 1 || popupWindow.getInputMethodMode() == 2 || popupWindow.getContentView() == null) {
+        if (scrollState != SCROLL_STATE_TOUCH_SCROLL || popupWindow.getInputMethodMode() == PopupWindow.INPUT_METHOD_NOT_NEEDED || popupWindow.getContentView() == null) {
             return;
         }
         // The pending resize is cancelled and run at once.

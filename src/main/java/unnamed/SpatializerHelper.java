@@ -32,7 +32,7 @@ public final class SpatializerHelper {
 
         if(audioManager != null && (forceDisableSpatialization == null || !forceDisableSpatialization.booleanValue())) {
             this.spatializer = audioManager.getSpatializer();
-            this.immersiveSupported = this.spatializer.getImmersiveAudioLevel() != 0;
+            this.immersiveSupported = this.spatializer.getImmersiveAudioLevel() != Spatializer.SPATIALIZER_IMMERSIVE_LEVEL_NONE;
             // Callbacks run on the calling thread's Looper, so the constructor must run on a
             // thread that has one, or requireNonNull throws.
             this.handler = new Handler(Objects.requireNonNull(Looper.myLooper()));
@@ -87,7 +87,7 @@ public final class SpatializerHelper {
 
             // The query uses 16-bit PCM encoding, and the sample rate is set only when it is known
             // (not -1).
-            AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(2);
+            AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT);
             if(format.sampleRate != -1) {
                 builder.setSampleRate(format.sampleRate);
             }
@@ -102,7 +102,7 @@ public final class SpatializerHelper {
     public List getSupportedChannelMasks() {
         if(this.spatializer != null && this.immersiveSupported && this.isSpatializerAvailable() && this.isSpatializerEnabled()) {
             // Before API 36 a fixed single-mask list is returned instead of asking the platform.
-            return Build.VERSION.SDK_INT < 36 ? List.of(252) : SystemServices.spatializedChannelMasks(this.spatializer);
+            return Build.VERSION.SDK_INT < 36 ? List.of(AudioFormat.CHANNEL_OUT_5POINT1) : SystemServices.spatializedChannelMasks(this.spatializer);
         }
 
         return ImmutableObjectArrayList.EMPTY;
