@@ -200,9 +200,9 @@ public abstract class AppUtils {
         return mode;
     }
 
-    public static void setDecodeTunnel(boolean z) {
-        Prefs.putBoolean(z, "decode_tunnel");
-        if (z) {
+    public static void setDecodeTunnel(boolean enabled) {
+        Prefs.putBoolean(enabled, "decode_tunnel");
+        if (enabled) {
             // Turning tunnelling on also resets the decoder choice to 0; turning it off leaves the
             // decoder alone.
             Helpers.setDecoder(0);
@@ -533,20 +533,20 @@ public abstract class AppUtils {
         return new File(App.get().getFilesDir(), str);
     }
 
-    public static FontInfo findClosestFont(FontInfo[] fonts, int i) {
+    public static FontInfo findClosestFont(FontInfo[] fonts, int style) {
         // Bit 0 selects weight 700 over 400, and bit 1 requests italic.
-        int i2 = (i & 1) == 0 ? 400 : 700;
-        boolean z = (i & 2) != 0;
+        int weight = (style & 1) == 0 ? 400 : 700;
+        boolean italic = (style & 2) != 0;
         FontInfo best = null;
-        int i3 = Integer.MAX_VALUE;
+        int bestScore = Integer.MAX_VALUE;
         for (FontInfo font : fonts) {
             // Weight distance is doubled, so it outranks the one-point italic mismatch. For a
             // request of 700 italic, a 700 regular font (score 1) beats a 400 italic one (score
             // 600). Ties keep the earlier font, and an empty array gives null.
-            int abs = (Math.abs(font.weight - i2) * 2) + (font.italic == z ? 0 : 1);
-            if (best == null || i3 > abs) {
+            int score = (Math.abs(font.weight - weight) * 2) + (font.italic == italic ? 0 : 1);
+            if (best == null || bestScore > score) {
                 best = font;
-                i3 = abs;
+                bestScore = score;
             }
         }
         return best;
@@ -662,8 +662,8 @@ public abstract class AppUtils {
         return (int) Math.min(1L, Math.max(Prefs.getInt(0, "site_mode"), 0L));
     }
 
-    public static String getSettingLabel(boolean z) {
-        return ResUtil.getString(z ? R.string.setting_on : R.string.setting_off);
+    public static String getSettingLabel(boolean on) {
+        return ResUtil.getString(on ? R.string.setting_on : R.string.setting_off);
     }
 
     public static int getWallMode() {

@@ -8,12 +8,12 @@ public final class DispatchTask implements Runnable {
     public final DispatchRequest request;
     public final Dispatcher target;
 
-    public DispatchTask(Dispatcher dispatcher, RemoteUser remoteUser, int i, DispatchRequest dispatchRequest, boolean z2) {
+    public DispatchTask(Dispatcher dispatcher, RemoteUser remoteUser, int flags, DispatchRequest dispatchRequest, boolean enabled) {
         this.target = dispatcher;
         this.client = remoteUser;
-        this.flags = i;
+        this.flags = flags;
         this.request = dispatchRequest;
-        this.enabled = z2;
+        this.enabled = enabled;
     }
 
     @Override

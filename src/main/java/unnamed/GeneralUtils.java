@@ -105,16 +105,16 @@ public abstract class GeneralUtils{
 	 * is never refetched.
 	 */
 	public static void fetchLiveGroups(Live live) throws Exception {
-		Live r = live.recent();
-		if(r.getGroups().isEmpty()) {
+		Live recent = live.recent();
+		if(recent.getGroups().isEmpty()) {
 			String content;
-			if (!r.getApi().isEmpty()) {
-				content = r.spider().liveContent(r.getUrl());
+			if (!recent.getApi().isEmpty()) {
+				content = recent.spider().liveContent(recent.getUrl());
 			} else {
 				// Only URLs starting with "http" are fetched; any other URL, or a failed request,
 				// leaves content empty and it goes to LiveParser.parse.
-				String url = CollectionUtils.convertUrl(r.getUrl());
-				Map<String, String> headers = r.getHeaders();
+				String url = CollectionUtils.convertUrl(recent.getUrl());
+				Map<String, String> headers = recent.getHeaders();
 				if (url.startsWith("http")) {
 					try (Response response = HttpClients.newCall(url, headers).execute()) {
 						content = response.body().string();
@@ -138,10 +138,10 @@ public abstract class GeneralUtils{
 				jsonArray = false;
 			}
 			if (jsonArray) {
-				r.getGroups().addAll(Group.arrayFrom(content));
-				LiveParser.prepare(r);
+				recent.getGroups().addAll(Group.arrayFrom(content));
+				LiveParser.prepare(recent);
 			} else {
-				LiveParser.parse(r, content);
+				LiveParser.parse(recent, content);
 			}
 		}
 		live.getGroups().removeIf(new FilterPredicate(12));
@@ -149,9 +149,9 @@ public abstract class GeneralUtils{
 		// so it is never inserted twice.
 		if(!live.getGroups().isEmpty() && !live.getGroups().get(0).isKeep()) {
 			live.getGroups().add(0,Group.create(R.string.keep));
-			KeepStore obj = KeepStore.INSTANCE;
+			KeepStore keepStore = KeepStore.INSTANCE;
 			List<Group> groups = live.getGroups();
-			obj.getClass();
+			keepStore.getClass();
 
 			// The keep set is built once before the walk, so each channel is tested against a set
 			// rather than the list.

@@ -4,7 +4,7 @@ public final class IndexedTask extends IndexedTaskBase {
     /**
      * The index is passed unchanged to IndexedTaskBase.
      */
-    public IndexedTask(int i) {
-        super(i);
+    public IndexedTask(int index) {
+        super(index);
     }
 }

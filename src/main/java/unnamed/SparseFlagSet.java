@@ -14,9 +14,9 @@ public final class SparseFlagSet {
      * True if any given key is stored as true. Absent keys count as false, and no arguments gives
      * false.
      */
-    public final boolean containsAny(int... iArr) {
-        for (int i2 : iArr) {
-            if (this.flags.get(i2)) {
+    public final boolean containsAny(int... keys) {
+        for (int key : keys) {
+            if (this.flags.get(key)) {
                 return true;
             }
         }
@@ -24,12 +24,12 @@ public final class SparseFlagSet {
     }
 
     /**
-     * i is a position in key order, not a key. It is checked against size before keyAt.
+     * index is a position in key order, not a key. It is checked against size before keyAt.
      */
-    public final int keyAt(int i2) {
+    public final int keyAt(int index) {
         SparseBooleanArray array = this.flags;
-        Preconditions.checkIndex(i2, array.size());
-        return array.keyAt(i2);
+        Preconditions.checkIndex(index, array.size());
+        return array.keyAt(index);
     }
 
     public final boolean equals(Object obj) {

@@ -56,32 +56,32 @@ public final class SpatializerHelper {
         // spatializer is both available and enabled.
         if(this.spatializer != null && this.immersiveSupported && this.isSpatializerAvailable() && this.isSpatializerEnabled()) {
             String mimeType = format.sampleMimeType;
-            int n = format.channelCount;
+            int channelCount = format.channelCount;
             // Channel counts are adjusted per codec: eac3-joc 16 becomes 12, iamf with an unknown
             // count (-1) becomes 6, and ac4 18 or 21 becomes 24.
             if(Objects.equals(mimeType, "audio/eac3-joc")) {
-                if(n == 16) {
-                    n = 12;
+                if(channelCount == 16) {
+                    channelCount = 12;
                 }
             }
             else if(Objects.equals(mimeType, "audio/iamf")) {
-                if(n == -1) {
-                    n = 6;
+                if(channelCount == -1) {
+                    channelCount = 6;
                 }
             }
             else if(Objects.equals(mimeType, "audio/ac4")) {
-                switch(n) {
+                switch(channelCount) {
                     case 18: 
                     case 21: {
-                        n = 24;
+                        channelCount = 24;
                     }
                 }
             }
 
             // The format's own mask is used only when it is set and the count was not adjusted;
             // otherwise a mask is derived. A result of 0 means no usable layout.
-            int n1 = format.channelMask != -1 && n == format.channelCount ? format.channelMask : IntegerUtils.channelMaskFor(n);
-            if(n1 == 0) {
+            int channelMask = format.channelMask != -1 && channelCount == format.channelCount ? format.channelMask : IntegerUtils.channelMaskFor(channelCount);
+            if(channelMask == 0) {
                 return false;
             }
 
@@ -92,7 +92,7 @@ public final class SpatializerHelper {
                 builder.setSampleRate(format.sampleRate);
             }
 
-            builder.setChannelMask(n1);
+            builder.setChannelMask(channelMask);
             return this.spatializer.canBeSpatialized(audioAttributes.toPlatform(), builder.build());
         }
 

@@ -8,10 +8,10 @@ public final class TimedCall implements Runnable {
     public final CallTarget target;
     public final long timestamp;
 
-    public TimedCall(CallTarget task, Object obj, long j) {
-        this.target = task;
-        this.arg = obj;
-        this.timestamp = j;
+    public TimedCall(CallTarget target, Object arg, long timestamp) {
+        this.target = target;
+        this.arg = arg;
+        this.timestamp = timestamp;
     }
 
     public final void run() {

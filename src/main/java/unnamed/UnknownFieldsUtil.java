@@ -28,19 +28,19 @@ public final class UnknownFieldsUtil {
                 case 0:
                     input.requireWireType(0);
                     long vInt = cis.readVarint64();
-                    UnknownFields __ = (UnknownFields) unknownFields;
-                    __.storeField((tag << 3) | 0, vInt);
+                    UnknownFields fields = (UnknownFields) unknownFields;
+                    fields.storeField((tag << 3) | 0, vInt);
                     return true;
                 case 1:
                     input.requireWireType(1);
                     long v64 = cis.readFixed64();
-                    __ = (UnknownFields) unknownFields;
-                    __.storeField((tag << 3) | 1, v64);
+                    fields = (UnknownFields) unknownFields;
+                    fields.storeField((tag << 3) | 1, v64);
                     return true;
                 case 2:
                     Bytes bytes = input.readBytes();
-                    __ = (UnknownFields) unknownFields;
-                    __.storeField((tag << 3) | 2, bytes);
+                    fields = (UnknownFields) unknownFields;
+                    fields.storeField((tag << 3) | 2, bytes);
                     return true;
                 case 3:
                     UnknownFields subUnknownFields = new UnknownFields();
@@ -67,8 +67,8 @@ public final class UnknownFieldsUtil {
                     if (subUnknownFields.mutable) {
                         subUnknownFields.mutable = false;
                     }
-                    __ = (UnknownFields) unknownFields;
-                    __.storeField((tag << 3) | 3, subUnknownFields);
+                    fields = (UnknownFields) unknownFields;
+                    fields.storeField((tag << 3) | 3, subUnknownFields);
                     return true;
                 case 4:
                     // At the top level an end-group tag has no open group to close.
@@ -80,8 +80,8 @@ public final class UnknownFieldsUtil {
                 case 5:
                     input.requireWireType(5);
                     int v32 = cis.readFixed32();
-                    __ = (UnknownFields) unknownFields;
-                    __.storeField((tag << 3) | 5, v32);
+                    fields = (UnknownFields) unknownFields;
+                    fields.storeField((tag << 3) | 5, v32);
                     return true;
                 default:
                     throw InvalidProtoException.invalidWireType();
