@@ -265,16 +265,16 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static boolean resolveThemeBoolean(Resources.Theme theme, int attrResId, boolean defaultResId) {
+    public static boolean resolveThemeBoolean(Resources.Theme theme, int attrResId, boolean defaultValue) {
         TypedValue resolveThemeValue = resolveThemeValue(theme, attrResId);
         // Only TYPE_INT_BOOLEAN (18) counts; any other type returns the given default.
-        return (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultResId : resolveThemeValue.data != 0;
+        return (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : resolveThemeValue.data != 0;
     }
 
-    public static int resolveThemeInt(Context context, int attrResId, int defaultResId) {
+    public static int resolveThemeInt(Context context, int attrResId, int defaultValue) {
         TypedValue resolveThemeValue = resolveThemeValue(context.getTheme(), attrResId);
         // Only TYPE_INT_DEC (16) counts; hex or other int types fall back to the default.
-        return (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_INT_DEC) ? defaultResId : resolveThemeValue.data;
+        return (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_INT_DEC) ? defaultValue : resolveThemeValue.data;
     }
 
     public static int getMinTouchTargetSize(Context context) {
@@ -378,9 +378,9 @@ public abstract class AppUtils {
         return i5;
     }
 
-    // Overwrites the first byte of every type-4 metadata chunk, except those starting with SIGNATURE_BYTES when z is set.
+    // Overwrites the first byte of every type-4 metadata chunk, except those starting with SIGNATURE_BYTES when keepSigned is set.
     @SuppressWarnings("unchecked")
-    public static void patchBuffers(ByteBuffer byteBuffer, boolean z) {
+    public static void patchBuffers(ByteBuffer byteBuffer, boolean keepSigned) {
         // Chunks are split from a read-only view, so neither the caller's position nor the
         // original content moves while iterating.
         for (Chunk chunk : ChunkParser.split(byteBuffer.asReadOnlyBuffer())) {
@@ -401,7 +401,7 @@ public abstract class AppUtils {
             } catch (BufferUnderflowException unused) {
                 continue;
             }
-            if (z && asReadOnlyBuffer.remaining() >= 6) {
+            if (keepSigned && asReadOnlyBuffer.remaining() >= 6) {
                 int position = asReadOnlyBuffer.position();
                 boolean matches = true;
                 for (int i2 = 0; i2 < 6; i2++) {

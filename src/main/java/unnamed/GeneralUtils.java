@@ -654,21 +654,21 @@ public abstract class GeneralUtils{
 		return resultClass.cast(o);
 	}
 	public static JsonMap queryJsonPath(String input, String jsonPath) throws InvalidJsonException {
-		ParsedDocument Key = DocumentReader.read(input);
-		Key.getClass();
+		ParsedDocument document = DocumentReader.read(input);
+		document.getClass();
 		// The document is read before jsonPath is checked, so bad input fails first.
 		checkStringNotEmpty(jsonPath);
-		return (JsonMap) JsonSupport.parser().parse(LookupUtils.createEvaluator(new PathSpec(0, jsonPath.trim(), false), Key).evaluate(jsonPath));
+		return (JsonMap) JsonSupport.parser().parse(LookupUtils.createEvaluator(new PathSpec(0, jsonPath.trim(), false), document).evaluate(jsonPath));
 	}
 	public static List mapToList(JsonList array)
 	{
 		return (List) array.stream().filter(new FilterPredicate(11)).map(new MapFunction(3)).collect(Collectors.toList());
 	}
 	public static Result fetchChannelResult(Channel channel) throws MalformedURLException, ParserConfigurationException, TransformerException, RewriteException {
-		ArrayList immutableList = UrlRewriter.INSTANCE.hooks;
-		if (immutableList != null) {
+		ArrayList hooks = UrlRewriter.INSTANCE.hooks;
+		if (hooks != null) {
 			// Hooks run before the result is built and rewritten.
-			immutableList.forEach(new DispatchConsumer(28));
+			hooks.forEach(new DispatchConsumer(28));
 		}
 		Result result = channel.result();
 		result.setUrl(UrlRewriter.INSTANCE.rewrite(result));
