@@ -34,7 +34,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jdk7.AutoCloseableKt;
 
@@ -201,9 +200,9 @@ public abstract class AppUtils {
         return mode;
     }
 
-    public static void setDecodeTunnel(boolean z) {
-        Prefs.putBoolean(z, "decode_tunnel");
-        if (z) {
+    public static void setDecodeTunnel(boolean enabled) {
+        Prefs.putBoolean(enabled, "decode_tunnel");
+        if (enabled) {
             // Turning tunnelling on also resets the decoder choice to 0; turning it off leaves the
             // decoder alone.
             Helpers.setDecoder(0);
@@ -266,16 +265,16 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static boolean resolveThemeBoolean(Resources.Theme theme, int attrResId, boolean defaultResId) {
+    public static boolean resolveThemeBoolean(Resources.Theme theme, int attrResId, boolean defaultValue) {
         TypedValue resolveThemeValue = resolveThemeValue(theme, attrResId);
         // Only TYPE_INT_BOOLEAN (18) counts; any other type returns the given default.
-        return (resolveThemeValue == null || resolveThemeValue.type != 18) ? defaultResId : resolveThemeValue.data != 0;
+        return (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : resolveThemeValue.data != 0;
     }
 
-    public static int resolveThemeInt(Context context, int attrResId, int defaultResId) {
+    public static int resolveThemeInt(Context context, int attrResId, int defaultValue) {
         TypedValue resolveThemeValue = resolveThemeValue(context.getTheme(), attrResId);
         // Only TYPE_INT_DEC (16) counts; hex or other int types fall back to the default.
-        return (resolveThemeValue == null || resolveThemeValue.type != 16) ? defaultResId : resolveThemeValue.data;
+        return (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_INT_DEC) ? defaultValue : resolveThemeValue.data;
     }
 
     public static int getMinTouchTargetSize(Context context) {
@@ -283,7 +282,7 @@ public abstract class AppUtils {
         TypedValue resolveThemeValue = resolveThemeValue(theme, R.attr.minTouchTargetSize);
         // A missing or non-dimension (type 5) attribute becomes NaN, which selects the library
         // dimen below. Both results are truncated to int.
-        float dimension = (resolveThemeValue == null || resolveThemeValue.type != 5) ? Float.NaN : resolveThemeValue.getDimension(theme.getResources().getDisplayMetrics());
+        float dimension = (resolveThemeValue == null || resolveThemeValue.type != TypedValue.TYPE_DIMENSION) ? Float.NaN : resolveThemeValue.getDimension(theme.getResources().getDisplayMetrics());
         return Float.isNaN(dimension) ? (int) context.getResources().getDimension(R.dimen.mtrl_min_touch_target_size) : (int) dimension;
     }
 
@@ -379,12 +378,12 @@ public abstract class AppUtils {
         return i5;
     }
 
-    // Overwrites the first byte of every type-4 metadata chunk, except those starting with SIGNATURE_BYTES when z is set.
+    // Overwrites the first byte of every type-4 metadata chunk, except those starting with SIGNATURE_BYTES when keepSigned is set.
     @SuppressWarnings("unchecked")
-    public static void patchBuffers(ByteBuffer byteBuffer, boolean z) {
+    public static void patchBuffers(ByteBuffer byteBuffer, boolean keepSigned) {
         // Chunks are split from a read-only view, so neither the caller's position nor the
         // original content moves while iterating.
-        for (Chunk chunk : (List<Chunk>) ChunkParser.split(byteBuffer.asReadOnlyBuffer())) {
+        for (Chunk chunk : ChunkParser.split(byteBuffer.asReadOnlyBuffer())) {
             int type = chunk.type;
             ByteBuffer byteBuffer2 = chunk.data;
             if (type != 5) {
@@ -402,7 +401,7 @@ public abstract class AppUtils {
             } catch (BufferUnderflowException unused) {
                 continue;
             }
-            if (z && asReadOnlyBuffer.remaining() >= 6) {
+            if (keepSigned && asReadOnlyBuffer.remaining() >= 6) {
                 int position = asReadOnlyBuffer.position();
                 boolean matches = true;
                 for (int i2 = 0; i2 < 6; i2++) {
@@ -534,20 +533,20 @@ public abstract class AppUtils {
         return new File(App.get().getFilesDir(), str);
     }
 
-    public static FontInfo findClosestFont(FontInfo[] fonts, int i) {
+    public static FontInfo findClosestFont(FontInfo[] fonts, int style) {
         // Bit 0 selects weight 700 over 400, and bit 1 requests italic.
-        int i2 = (i & 1) == 0 ? 400 : 700;
-        boolean z = (i & 2) != 0;
+        int weight = (style & 1) == 0 ? 400 : 700;
+        boolean italic = (style & 2) != 0;
         FontInfo best = null;
-        int i3 = Integer.MAX_VALUE;
+        int bestScore = Integer.MAX_VALUE;
         for (FontInfo font : fonts) {
             // Weight distance is doubled, so it outranks the one-point italic mismatch. For a
             // request of 700 italic, a 700 regular font (score 1) beats a 400 italic one (score
             // 600). Ties keep the earlier font, and an empty array gives null.
-            int abs = (Math.abs(font.weight - i2) * 2) + (font.italic == z ? 0 : 1);
-            if (best == null || i3 > abs) {
+            int score = (Math.abs(font.weight - weight) * 2) + (font.italic == italic ? 0 : 1);
+            if (best == null || bestScore > score) {
                 best = font;
-                i3 = abs;
+                bestScore = score;
             }
         }
         return best;
@@ -663,8 +662,8 @@ public abstract class AppUtils {
         return (int) Math.min(1L, Math.max(Prefs.getInt(0, "site_mode"), 0L));
     }
 
-    public static String getSettingLabel(boolean z) {
-        return ResUtil.getString(z ? R.string.setting_on : R.string.setting_off);
+    public static String getSettingLabel(boolean on) {
+        return ResUtil.getString(on ? R.string.setting_on : R.string.setting_off);
     }
 
     public static int getWallMode() {
@@ -760,7 +759,6 @@ public abstract class AppUtils {
                     list.add(Long.valueOf(CommonHelpers.lastInsertRowId(connection)));
                 }
             }
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             AutoCloseableKt.closeFinally(statement, e);
             throw e;

@@ -128,8 +128,8 @@ public final class AudioEffectController implements PlaybackEffects
         }
 
         EffectsHolder holder = this.effectsHolder;
-        DynamicsAudioProcessor processor = (DynamicsAudioProcessor) holder.processor;
-        AudioSessionEffects sessionEffects = (AudioSessionEffects) holder.sessionEffects;
+        DynamicsAudioProcessor processor = holder.processor;
+        AudioSessionEffects sessionEffects = holder.sessionEffects;
         PlayerCore currentPlayer = this.player;
         boolean active = config.isActive();
         short[] bandLevels = config.bandLevels;
@@ -137,7 +137,7 @@ public final class AudioEffectController implements PlaybackEffects
         if (active) {
             // Before API 28 the band levels are handled by the processor itself
             boolean useProcessor;
-            if (bandLevels.length > 0 && Build.VERSION.SDK_INT < 28) {
+            if (bandLevels.length > 0 && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 useProcessor = true;
             } else {
                 useProcessor = false;
@@ -146,7 +146,7 @@ public final class AudioEffectController implements PlaybackEffects
             // From API 28 the band levels go to a session equalizer tied to the player's audio
             // session instead of the processor.
             if (!useProcessor && bandLevels.length > 0) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     currentPlayer.verifyApplicationThread();
                     TrackFormat currentFormat = currentPlayer.audioFormat;
                     int outputChannels = -1;
@@ -169,7 +169,7 @@ public final class AudioEffectController implements PlaybackEffects
                             // shared with it.
                             short[] levelsCopy = Arrays.copyOf(bandLevels, bandLevels.length);
                             currentPlayer.verifyApplicationThread();
-                            int sessionId = (Integer) currentPlayer.audioSessionId.get();
+                            int sessionId = currentPlayer.audioSessionId.get();
                             // Session id 0 means none is known yet. Resolving can throw; id 0 then
                             // remains and the apply counts as failed.
                             if (sessionId == 0) {
@@ -184,7 +184,7 @@ public final class AudioEffectController implements PlaybackEffects
                             if (sessionId == 0) {
                                 applied = false;
                             } else {
-                                SessionEqualizer equalizer = (SessionEqualizer) sessionEffects.equalizer;
+                                SessionEqualizer equalizer = sessionEffects.equalizer;
                                 // An equalizer bound to another session or channel count is
                                 // released and rebuilt. If creation throws, null is stored, so the
                                 // next apply tries again.
@@ -277,8 +277,8 @@ public final class AudioEffectController implements PlaybackEffects
                 }
             }
 
-            ((VideoAdjustmentEffect) effects.adjustmentEffect).update(adjustment);
-            ((VideoAdjustmentEffect) effects.adjustmentTarget).adjustment = adjustment;
+            effects.adjustmentEffect.update(adjustment);
+            effects.adjustmentTarget.adjustment = adjustment;
             player.setVideoEffects((List) effects.effectList);
             effects.applied = true;
             return;
@@ -301,38 +301,17 @@ public final class AudioEffectController implements PlaybackEffects
 
     @Override
     public final boolean hasPlayer() {
-        boolean result;
-        if (this.player != null) {
-            result = true;
-        } else {
-            result = false;
-        }
-
-        return result;
+        return this.player != null;
     }
 
     @Override
     public final boolean isApplied() {
-        boolean result;
-        if (!this.applyFailed) {
-            result = true;
-        } else {
-            result = false;
-        }
-
-        return result;
+        return !this.applyFailed;
     }
 
     @Override
     public final boolean isPrepared() {
-        boolean result;
-        if (this.player != null) {
-            result = true;
-        } else {
-            result = false;
-        }
-
-        return result;
+        return this.player != null;
     }
 
     @Override
@@ -351,20 +330,11 @@ public final class AudioEffectController implements PlaybackEffects
 
     @Override
     public final int getErrorMessageId() {
-        int messageId;
-        if (this.applyFailed) {
-            messageId = R.string.error_audio_effect_apply;
-        } else {
-            messageId = 0;
-        }
-
-        return messageId;
+        return this.applyFailed ? R.string.error_audio_effect_apply : 0;
     }
 
     public AudioEffectController() {
-        EffectsHolder holder = new EffectsHolder(23);
-        this.effectsHolder = holder;
-        VideoEffectState editor = new VideoEffectState(3);
-        this.videoEffects = editor;
+        this.effectsHolder = new EffectsHolder(23);
+        this.videoEffects = new VideoEffectState(3);
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.transition.Transition;
 import android.view.View;
@@ -23,14 +24,12 @@ import java.net.MalformedURLException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Spliterators;
 import java.util.concurrent.ExecutionException;
 import java.util.function.BinaryOperator;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
@@ -61,12 +60,12 @@ public abstract class GeneralUtils{
 	 * NotProvisionedException constructor; a null message never matches.
 	 */
 	public static boolean isMissingNotProvisionedExceptionConstructor(Throwable t) {
-		return Build.VERSION.SDK_INT == 34 && t instanceof NoSuchMethodError &&
+		return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && t instanceof NoSuchMethodError &&
 			t.getMessage() != null &&
 			t.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
 	}
 	public static boolean isMissingResourceBusyExceptionConstructor(Throwable t) {
-		return Build.VERSION.SDK_INT == 34 && t instanceof NoSuchMethodError &&
+		return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && t instanceof NoSuchMethodError &&
 			t.getMessage() != null &&
 			t.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
 	}
@@ -106,17 +105,16 @@ public abstract class GeneralUtils{
 	 * is never refetched.
 	 */
 	public static void fetchLiveGroups(Live live) throws Exception {
-		Live r = live.recent();
-		Pattern pattern = LiveParser.PATTERN;
-		if(r.getGroups().isEmpty()) {
+		Live recent = live.recent();
+		if(recent.getGroups().isEmpty()) {
 			String content;
-			if (!r.getApi().isEmpty()) {
-				content = r.spider().liveContent(r.getUrl());
+			if (!recent.getApi().isEmpty()) {
+				content = recent.spider().liveContent(recent.getUrl());
 			} else {
 				// Only URLs starting with "http" are fetched; any other URL, or a failed request,
 				// leaves content empty and it goes to LiveParser.parse.
-				String url = CollectionUtils.convertUrl(r.getUrl());
-				Map<String, String> headers = r.getHeaders();
+				String url = CollectionUtils.convertUrl(recent.getUrl());
+				Map<String, String> headers = recent.getHeaders();
 				if (url.startsWith("http")) {
 					try (Response response = HttpClients.newCall(url, headers).execute()) {
 						content = response.body().string();
@@ -140,20 +138,20 @@ public abstract class GeneralUtils{
 				jsonArray = false;
 			}
 			if (jsonArray) {
-				r.getGroups().addAll(Group.arrayFrom(content));
-				LiveParser.prepare(r);
+				recent.getGroups().addAll(Group.arrayFrom(content));
+				LiveParser.prepare(recent);
 			} else {
-				LiveParser.parse(r, content);
+				LiveParser.parse(recent, content);
 			}
 		}
 		live.getGroups().removeIf(new FilterPredicate(12));
 		// Adds the keep group only when groups remain and the first is not already a keep group,
 		// so it is never inserted twice.
-		if(!live.getGroups().isEmpty() && !((Group) live.getGroups().get(0)).isKeep()) {
+		if(!live.getGroups().isEmpty() && !live.getGroups().get(0).isKeep()) {
 			live.getGroups().add(0,Group.create(R.string.keep));
-			KeepStore obj = KeepStore.INSTANCE;
+			KeepStore keepStore = KeepStore.INSTANCE;
 			List<Group> groups = live.getGroups();
-			obj.getClass();
+			keepStore.getClass();
 
 			// The keep set is built once before the walk, so each channel is tested against a set
 			// rather than the list.
@@ -166,10 +164,9 @@ public abstract class GeneralUtils{
 	 * Reduction starts from FALSE, so an empty EPG list gives false.
 	 */
 	public static boolean hasAnyEpg(Live live) {
-		Boolean bo = Boolean.FALSE;
 		Stream stream = live.getEpgXml().stream().map(new EpgFunction(live, 3));
 		BinaryOperator binaryOperator = new MergeOperator(3);
-		Object reduce = stream.reduce(bo, binaryOperator);
+		Object reduce = stream.reduce(Boolean.FALSE, binaryOperator);
 		return ((Boolean) reduce).booleanValue();
 	}
 	// Sum of the deviations from the scaled pattern, relative to the total width
@@ -264,16 +261,16 @@ public abstract class GeneralUtils{
 	}
 
 	/**
-	 * 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Only spans of the same class with exactly this range
-	 * and flag are removed, so repeated calls never stack duplicates.
+	 * Only spans of the same class with exactly this range and flag are removed, so repeated calls
+	 * never stack duplicates.
 	 */
 	public static void replaceSpan(SpannableStringBuilder builder, Object span, int start, int end) {
 		for (Object existing : builder.getSpans(start, end, span.getClass())) {
-			if (builder.getSpanStart(existing) == start && builder.getSpanEnd(existing) == end && builder.getSpanFlags(existing) == 33) {
+			if (builder.getSpanStart(existing) == start && builder.getSpanEnd(existing) == end && builder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
 				builder.removeSpan(existing);
 			}
 		}
-		builder.setSpan(span, start, end, 33);
+		builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 
 	/**
@@ -358,7 +355,6 @@ public abstract class GeneralUtils{
 						for (; frameStart < crcEnd; frameStart++) {
 							computedCrc = IntegerUtils.CRC8_TABLE[computedCrc ^ bytes[frameStart] & 0xff];
 						}
-						String label = IntegerUtils.LABEL;
 						if (crc == computedCrc) {
 							// With bytes left, the first subframe header is peeked without
 							// consuming it; with none left the header alone decides.
@@ -420,7 +416,7 @@ public abstract class GeneralUtils{
 	}
 	public static byte[] copyBytes(byte[] bytes) {
 		if (bytes != null) {
-			return (byte[]) bytes.clone();
+			return bytes.clone();
 		}
 		return null;
 	}
@@ -460,7 +456,6 @@ public abstract class GeneralUtils{
 	// Loads the whole body, following up to five 307/308 redirects
 	public static LoadResult fetchWithRedirects(UpstreamSource source, String url, byte[] body, Map headers) throws LoadFailureException {
 		StatsTrackingSource us = new StatsTrackingSource(source);
-		Map emptyMap = Collections.EMPTY_MAP;
 		Uri uri = Uri.parse(url);
 		Preconditions.checkNotNull(uri, "The uri must be set.");
 		RequestSpec t = new RequestSpec(uri, 0L, 2, body, headers, 0L, -1L, null, 1);
@@ -480,8 +475,7 @@ public abstract class GeneralUtils{
 						LoadRecord record = new LoadRecord(builder);
 						FetchedBytes task = new FetchedBytes(bytes, 5);
 						task.loadRecord = record;
-						LoadResult result = new LoadResult(task);
-						return result;
+						return new LoadResult(task);
 					} catch (HttpStatusException e) {
 						String location = null;
 						// At most five redirects are followed; a sixth 307/308, or any other
@@ -660,21 +654,21 @@ public abstract class GeneralUtils{
 		return resultClass.cast(o);
 	}
 	public static JsonMap queryJsonPath(String input, String jsonPath) throws InvalidJsonException {
-		ParsedDocument Key = DocumentReader.read(input);
-		Key.getClass();
+		ParsedDocument document = DocumentReader.read(input);
+		document.getClass();
 		// The document is read before jsonPath is checked, so bad input fails first.
 		checkStringNotEmpty(jsonPath);
-		return (JsonMap) JsonSupport.parser().parse(LookupUtils.createEvaluator(new PathSpec(0, jsonPath.trim(), false), Key).evaluate(jsonPath));
+		return (JsonMap) JsonSupport.parser().parse(LookupUtils.createEvaluator(new PathSpec(0, jsonPath.trim(), false), document).evaluate(jsonPath));
 	}
 	public static List mapToList(JsonList array)
 	{
 		return (List) array.stream().filter(new FilterPredicate(11)).map(new MapFunction(3)).collect(Collectors.toList());
 	}
 	public static Result fetchChannelResult(Channel channel) throws MalformedURLException, ParserConfigurationException, TransformerException, RewriteException {
-		ArrayList immutableList = UrlRewriter.INSTANCE.hooks;
-		if (immutableList != null) {
+		ArrayList hooks = UrlRewriter.INSTANCE.hooks;
+		if (hooks != null) {
 			// Hooks run before the result is built and rewritten.
-			immutableList.forEach(new DispatchConsumer(28));
+			hooks.forEach(new DispatchConsumer(28));
 		}
 		Result result = channel.result();
 		result.setUrl(UrlRewriter.INSTANCE.rewrite(result));

@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.media.AudioRouting;
 import android.net.Uri;
 import android.os.CancellationSignal;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.view.View;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Backup;
 import com.fongmi.quickjs.method.Global;
-import com.google.android.material.chip.ChipGroup;
 import com.whl.quickjs.wrapper.JSFunction;
 import com.yanhuiming.mytv.R;
 
@@ -64,17 +62,15 @@ public final class TaskRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // Long.MIN_VALUE + 1 is the position case 19 passes when it computes no new position.
-        long positionUs = -9223372036854775807L;
+        long positionUs = PlayerImpl.TIME_UNSET;
         FontEntry matchedFont = null;
         // Case 19 clears this when the new state keeps the same period and requested position.
         boolean positionChanged = true;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ResultDispatcher resultDispatcher = (ResultDispatcher) this.owner;
-                Object result = this.argument;
-                resultDispatcher.onResult.accept(result);
+                resultDispatcher.onResult.accept(this.argument);
                 return;
             case 1:
                 ResultDispatcher failureDispatcher = (ResultDispatcher) this.owner;
@@ -128,15 +124,13 @@ public final class TaskRunnable2 implements Runnable {
             case 7:
                 EventSource messageSource = (EventSource) this.owner;
                 String message = (String) this.argument;
-                EventTarget messageTarget = (EventTarget) messageSource.target;
-                String deviceInfo = IntegerUtils.DEVICE_DESCRIPTION;
+                EventTarget messageTarget = messageSource.target;
                 messageTarget.onMessage(message);
                 return;
             case 8:
                 EventSource eventSource = (EventSource) this.owner;
                 EventPayload payload = (EventPayload) this.argument;
-                EventTarget eventTarget = (EventTarget) eventSource.target;
-                String deviceDescription = IntegerUtils.DEVICE_DESCRIPTION;
+                EventTarget eventTarget = eventSource.target;
                 eventTarget.onEvent(payload);
                 return;
             case 9:
@@ -145,23 +139,23 @@ public final class TaskRunnable2 implements Runnable {
                 // monitor's handler as kind 10.
                 AudioDeviceInfo routedDevice = ((AudioRouting) this.argument).getRoutedDevice();
                 if (routedDevice != null) {
-                    ((Handler) routingMonitor.handler).post(new TaskRunnable2(routingMonitor, routedDevice, 10));
+                    routingMonitor.handler.post(new TaskRunnable2(routingMonitor, routedDevice, 10));
                     return;
                 }
                 return;
             case 10:
                 AudioRoutingMonitor deviceMonitor = (AudioRoutingMonitor) this.owner;
                 AudioDeviceInfo audioDeviceInfo = (AudioDeviceInfo) this.argument;
-                if (((RoutingListener) deviceMonitor.listener) == null) {
+                if (deviceMonitor.listener == null) {
                     return;
                 }
-                ReceiverHost receiver = ((AudioSinkImpl) ((SinkHolder) deviceMonitor.sinkHolder).sink).capabilitiesReceiver;
+                ReceiverHost receiver = deviceMonitor.sinkHolder.sink.capabilitiesReceiver;
                 // Nothing changes when the route is the device already recorded, so one route
                 // never refreshes capabilities twice.
-                if (receiver != null && !audioDeviceInfo.equals((AudioDeviceInfo) receiver.routedDevice)) {
+                if (receiver != null && !audioDeviceInfo.equals(receiver.routedDevice)) {
                     receiver.routedDevice = audioDeviceInfo;
-                    Context receiverContext = (Context) receiver.context;
-                    AudioAttributesWrapper attributes = (AudioAttributesWrapper) receiver.attributes;
+                    Context receiverContext = receiver.context;
+                    AudioAttributesWrapper attributes = receiver.attributes;
                     List devices = receiver.getDevices();
                     OutputCapabilities defaults = OutputCapabilities.DEFAULT;
                     // Registering a null receiver registers nothing and only returns the current
@@ -178,7 +172,7 @@ public final class TaskRunnable2 implements Runnable {
                 Object newState = ((StateTransform) this.argument).apply(stateHolder.state);
                 stateHolder.state = newState;
                 StateUpdateTask stateUpdate = new StateUpdateTask(stateHolder, newState, 1);
-                MessageHandler dispatcher = (MessageHandler) stateHolder.handler;
+                MessageHandler dispatcher = stateHolder.handler;
                 Looper looper = dispatcher.handler.getLooper();
                 Thread thread = looper.getThread();
                 // The update is posted only while the handler's looper thread is alive. Afterwards
@@ -240,8 +234,7 @@ public final class TaskRunnable2 implements Runnable {
                 // A session is acquired only while the manager has active users and this entry was
                 // not released. It is acquired on the playback looper.
                 if (manager.activeCount != 0 && !preacquired.released) {
-                    Looper playbackLooper = manager.playbackLooper;
-                    preacquired.session = manager.acquire(playbackLooper, preacquired.eventDispatcher, format, false);
+                    preacquired.session = manager.acquire(manager.playbackLooper, preacquired.eventDispatcher, format, false);
                     manager.preacquiredSessions.add(preacquired);
                     return;
                 }
@@ -265,15 +258,14 @@ public final class TaskRunnable2 implements Runnable {
                 if (operations.contains(operation)) {
                     operations.remove(operation);
                     View view = operation.fragment.rootView;
-                    int finalState = operation.finalState;
-                    ViewStates.apply(finalState, view);
+                    ViewStates.apply(operation.finalState, view);
                     return;
                 }
                 return;
             case 18:
                 UpdateRelay relay = (UpdateRelay) this.owner;
                 UpdateEvent event = (UpdateEvent) this.argument;
-                ((TrackSession) relay.session).listener.onUpdate(event);
+                relay.session.listener.onUpdate(event);
                 return;
             case 19:
                 PlayerImpl player = (PlayerImpl) this.owner;
@@ -304,7 +296,7 @@ public final class TaskRunnable2 implements Runnable {
                         // must match.
                         Preconditions.checkState(timelines.size() == player.sourceSnapshots.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((SourceSnapshot) player.sourceSnapshots.get(index)).timeline = (Timeline) timelines.get(index);
+                            player.sourceSnapshots.get(index).timeline = (Timeline) timelines.get(index);
                         }
                     }
                     if (player.hasPendingReason) {
@@ -335,7 +327,7 @@ public final class TaskRunnable2 implements Runnable {
                         }
                     } else {
                         // Without a pending reason, no position change is reported.
-                        positionUs = -9223372036854775807L;
+                        positionUs = PlayerImpl.TIME_UNSET;
                         positionChanged = false;
                     }
                     // The flag is cleared before the update, so a recorded reason applies to this
@@ -355,7 +347,7 @@ public final class TaskRunnable2 implements Runnable {
                     importFailedPicker.progressShown = false;
                     Notify.hideProgress();
                 }
-                if (((ChipGroup) importFailedPicker.chipGroup) != null && ((ScreenState) importFailedPicker.screen).isActive()) {
+                if (importFailedPicker.chipGroup != null && importFailedPicker.screen.isActive()) {
                     importFailedPicker.refresh();
                     Notify.show(Notify.errorText(R.string.playback_font_import_failed, importError));
                     return;
@@ -365,7 +357,7 @@ public final class TaskRunnable2 implements Runnable {
                 FontPicker listPicker = (FontPicker) this.owner;
                 listPicker.loading = false;
                 List fontItems = (List) this.argument;
-                if (((ChipGroup) listPicker.chipGroup) != null) {
+                if (listPicker.chipGroup != null) {
                     // A null item throws. The list is stored as an unmodifiable copy.
                     ArrayList copy = new ArrayList<>(fontItems.size());
                     for (Object item : fontItems) {
@@ -375,7 +367,7 @@ public final class TaskRunnable2 implements Runnable {
                     listPicker.fonts = Collections.unmodifiableList(copy);
                     // Selection is matched by name against the new list. With no match, or no
                     // previous selection, it becomes null.
-                    FontEntry selected = (FontEntry) listPicker.selectedFont;
+                    FontEntry selected = listPicker.selectedFont;
                     if (selected != null) {
                         Iterator iterator = fontItems.iterator();
                         while (iterator.hasNext()) {
@@ -395,7 +387,7 @@ public final class TaskRunnable2 implements Runnable {
                 FontPicker loadFailedPicker = (FontPicker) this.owner;
                 loadFailedPicker.loading = false;
                 RuntimeException runtimeException = (RuntimeException) this.argument;
-                if (((ChipGroup) loadFailedPicker.chipGroup) != null && ((ScreenState) loadFailedPicker.screen).isActive()) {
+                if (loadFailedPicker.chipGroup != null && loadFailedPicker.screen.isActive()) {
                     loadFailedPicker.refresh();
                     Notify.show(Notify.errorText(R.string.playback_font_load_failed, runtimeException));
                     return;
@@ -406,8 +398,6 @@ public final class TaskRunnable2 implements Runnable {
                 Uri fontUri = (Uri) this.argument;
                 // Copies the picked font into the app's fonts directory through a temporary file.
                 try {
-                    Object importLock = FontImporter.LOCK;
-                    int mode = AppUtils.DEFAULT_MODE;
                     File fontsDir = new File(AppUtils.getFilesDir(), "fonts");
                     AppUtils.ensureDir(fontsDir);
                     // The temp file lives in the fonts directory and is deleted in finally,
@@ -434,7 +424,7 @@ public final class TaskRunnable2 implements Runnable {
                     importedPicker.progressShown = false;
                     Notify.hideProgress();
                 }
-                if (((ChipGroup) importedPicker.chipGroup) != null && ((ScreenState) importedPicker.screen).isActive()) {
+                if (importedPicker.chipGroup != null && importedPicker.screen.isActive()) {
                     Notify.show(ResUtil.formatString(R.string.playback_font_imported, newFont.name));
                     importedPicker.selectedFont = newFont;
                     // The cached list is dropped and a background reload queued. loading is set
@@ -445,7 +435,7 @@ public final class TaskRunnable2 implements Runnable {
                         TaskRunner.execute(new TaskRunnable(importedPicker, 3));
                     }
                     importedPicker.refresh();
-                    ((FontCallback) importedPicker.callback).onFontSelected(newFont);
+                    importedPicker.callback.onFontSelected(newFont);
                     return;
                 }
                 return;
@@ -469,7 +459,7 @@ public final class TaskRunnable2 implements Runnable {
                 trackLoader.pendingIds.remove(trackId);
                 if (trackLoader.activeLoad != null) {
                     // A refresh is scheduled only while a load is active.
-                    trackLoader.scheduleRefresh(-9223372036854775807L);
+                    trackLoader.scheduleRefresh(TrackLoader.TIME_UNSET);
                     return;
                 }
                 return;
@@ -478,10 +468,10 @@ public final class TaskRunnable2 implements Runnable {
                 PlaylistRefresher refresher = (PlaylistRefresher) this.owner;
                 PlaylistChange change = (PlaylistChange) this.argument;
                 TrackerHolder trackerHolder = refresher.tracker;
-                PlaylistSource playlistSource = (PlaylistSource) trackerHolder.source;
+                PlaylistSource playlistSource = trackerHolder.source;
                 Uri playlistUrl = change.url;
                 // Urls without a registry entry are ignored. Otherwise a forced reload runs.
-                PlaylistBundle bundle = (PlaylistBundle) playlistSource.registry.entries.get(playlistUrl);
+                PlaylistBundle bundle = playlistSource.registry.entries.get(playlistUrl);
                 if (bundle != null) {
                     bundle.reload(playlistUrl, true);
                     return;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.WeakHashMap;
-
 /**
  * Lays out the child, records its laid-out top and left, then applies offsets relative to those
  * values.
@@ -21,14 +19,13 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
             viewOffsetHelper = new ViewOffsetHelper(child);
         }
         // The position right after layout becomes the baseline for the offsets.
-        View helperView = (View) viewOffsetHelper.view;
+        View helperView = viewOffsetHelper.view;
         viewOffsetHelper.layoutTop = helperView.getTop();
         viewOffsetHelper.layoutLeft = helperView.getLeft();
         ViewOffsetHelper viewOffsetHelper = this.viewOffsetHelper;
-        View view = (View) viewOffsetHelper.view;
+        View view = viewOffsetHelper.view;
         int offsetTopForChild
                 = 0 - (view.getTop() - viewOffsetHelper.layoutTop);
-        WeakHashMap weakHashMap = ViewRegistry.views;
         view.offsetTopAndBottom(offsetTopForChild);
         view.offsetLeftAndRight(0 - (view.getLeft() - viewOffsetHelper.layoutLeft));
         return true;
