@@ -17,9 +17,6 @@ public final class ActionRunnable2 implements GlTask {
 
     @Override
     public final void run() throws GlException {
-        final int kind = this.kind;
-        final FrameQueue owner = this.owner;
-
         switch (kind) {
             case 0: {
                 // Finishes the renderer only once the queue is empty. Otherwise it does nothing.
@@ -27,9 +24,7 @@ public final class ActionRunnable2 implements GlTask {
                 if (!owner.queue.isEmpty()) {
                     return;
                 }
-                final BaseRenderer baseRenderer = owner.renderer;
-
-                baseRenderer.finish();
+                owner.renderer.finish();
                 GlUtil.checkGlError();
                 return;
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,12 +14,10 @@ public abstract class CoroutineStarter {
     public static final void start(Function2 block, Continuation receiver, Continuation completion) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-            Result.Companion companion = Result.Companion;
             DispatchHelper.resumeWith(Unit.INSTANCE, intercepted);
-        } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            completion.resumeWith(ResultKt.createFailure(th));
-            throw th;
+        } catch (Throwable e) {
+            completion.resumeWith(ResultKt.createFailure(e));
+            throw e;
         }
     }
 }

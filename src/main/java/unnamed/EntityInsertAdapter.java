@@ -24,7 +24,6 @@ public final class EntityInsertAdapter extends SqlInsertAdapter {
     */
    @Override
    public final String getTableName() {
-      int kind = this.kind;
       String sql;
       switch(kind) {
          case 0:
@@ -61,7 +60,6 @@ public final class EntityInsertAdapter extends SqlInsertAdapter {
 
    @Override
    public final void bindStatement(SQLiteStatement statement, Object entity) {
-      int kind = this.kind;
       switch(kind) {
          case 0:
             Config config = (Config)entity;

@@ -6,23 +6,20 @@ public final class ForwardingAction implements ActionHandler {
     public final String key;
     public final ActionArg arg;
 
-    public ForwardingAction(String str, ActionArg actionArg, int i) {
-        this.mode = i;
-        this.key = str;
-        this.arg = actionArg;
+    public ForwardingAction(String key, ActionArg arg, int mode) {
+        this.mode = mode;
+        this.key = key;
+        this.arg = arg;
     }
 
     @Override
-    public final Object handle(ActionDispatcher actionDispatcher, ActionScope actionScope, int i2) {
-        // Mode 0 calls invokeAction and any other mode calls invokeFallback. i2 is not used.
-        int i = this.mode;
-        ActionArg actionArg = this.arg;
-        String str = this.key;
-        switch (i) {
+    public final Object handle(ActionDispatcher actionDispatcher, ActionScope actionScope, int flags) {
+        // Mode 0 calls invokeAction and any other mode calls invokeFallback. flags is not used.
+        switch (mode) {
             case 0:
-                return actionDispatcher.invokeAction(actionScope, str, actionArg);
+                return actionDispatcher.invokeAction(actionScope, key, arg);
             default:
-                return actionDispatcher.invokeFallback(actionScope, str, actionArg);
+                return actionDispatcher.invokeFallback(actionScope, key, arg);
         }
     }
 }

@@ -25,8 +25,6 @@ public final class LiveMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        LiveActivity activity = this.activity;
         switch (action) {
             case 0 -> {
                 TrackSelectionDialog dialog = new TrackSelectionDialog();

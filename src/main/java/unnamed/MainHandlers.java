@@ -18,7 +18,7 @@ public abstract class MainHandlers {
         LooperDispatcher dispatcher;
         try {
             dispatcher = new LooperDispatcher(createMainHandler(Looper.getMainLooper()), false);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // Any failure is swallowed so class initialisation itself never fails.
             dispatcher = null;
         }
@@ -27,10 +27,9 @@ public abstract class MainHandlers {
     public static final Handler createMainHandler(Looper looper) {
         try {
             // Prefer an async handler, created through reflection
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 java.lang.reflect.Method m = Handler.class.getDeclaredMethod("createAsync", new Class[]{Looper.class});
-                Object invoke = m.invoke(null, looper);
-                return (Handler) invoke;
+                return (Handler) m.invoke(null, looper);
             }
             Constructor constructor = null;
             try {
@@ -39,8 +38,8 @@ public abstract class MainHandlers {
                 // fall back to a plain handler below
             }
             return constructor != null ? (Handler) constructor.newInstance(looper, null, true) : new Handler(looper);
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 

@@ -26,9 +26,6 @@ public final class ParcelCallbackDispatcher implements RemoteTask {
 
     @Override
     public final void dispatch(RemoteController controller, int sequence) throws RemoteException {
-        int action = this.action;
-        SessionCommand params = this.params;
-        VideoSurfaceHost source = this.source;
         switch (action) {
             // Action 0 uses the plain call. Every other value uses the flagged call with false.
             case 0:

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -409,7 +408,6 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         }
 
         HashMap hashMap = new HashMap();
-        int sdkLevel = Build.VERSION.SDK_INT;
         DelegateHandler handler = new DelegateHandler(24);
         UUID schemeId = drmConfig.schemeId;
         schemeId.getClass();

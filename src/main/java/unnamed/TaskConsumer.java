@@ -59,9 +59,6 @@ public final class TaskConsumer implements Consumer {
 
     @Override
     public final void accept(final Object o) {
-        final int kind = this.kind;
-        final Object second = this.second;
-        final Object first = this.first;
         switch (kind) {
             case 0: {
                 final Epg epg = (Epg) first;
