@@ -27,7 +27,7 @@ public final class ArcShadowDrawable extends ShadowDrawOperation {
         // A negative sweep draws the gradient with its colours in reverse over the unchanged
         // bounds, with no clip path.
         boolean isEdge = sweepAngle < 0.0f;
-        Path path = (Path) shadowRenderer.scratchPath;
+        Path path = shadowRenderer.scratchPath;
         if (isEdge) {
             colors = CornerShadowPainter.CORNER_COLORS;
             colors[0] = 0;
@@ -48,7 +48,7 @@ public final class ArcShadowDrawable extends ShadowDrawOperation {
             colors[2] = shadowRenderer.shadowMiddleColor;
             colors[3] = shadowRenderer.shadowEndColor;
         }
-        Paint paint = (Paint) shadowRenderer.cornerShadowPaint;
+        Paint paint = shadowRenderer.cornerShadowPaint;
         float width = bounds.width() / 2.0f;
         // When the radius is zero or less, nothing is drawn.
         if (width > 0.0f) {
@@ -68,7 +68,7 @@ public final class ArcShadowDrawable extends ShadowDrawOperation {
             if (!isEdge) {
                 // The arc's inside is clipped out, so the shadow paints only around the shape.
                 canvas.clipPath(path, Region.Op.DIFFERENCE);
-                canvas.drawPath(path, (Paint) shadowRenderer.transparentPaint);
+                canvas.drawPath(path, shadowRenderer.transparentPaint);
             }
             canvas.drawArc(bounds, startAngle, sweepAngle, true, paint);
             canvas.restore();

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.media3.ui.PlayerView;
-
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.google.android.material.textview.MaterialTextView;
 import com.yanhuiming.mytv.R;
@@ -31,7 +29,7 @@ public final class LiveMenuClickListener implements View.OnClickListener {
                 // The view tag must hold the track type as an integer string, or parseInt throws.
                 dialog.trackType = Integer.parseInt(view.getTag().toString());
                 dialog.controller = activity.playbackService.manager;
-                dialog.subtitleView = ((PlayerView) activity.binding.exo).getSubtitleView();
+                dialog.subtitleView = activity.binding.exo.getSubtitleView();
                 dialog.show(activity);
                 activity.hideControl();
             }
@@ -57,17 +55,17 @@ public final class LiveMenuClickListener implements View.OnClickListener {
                 // change.
                 Prefs.put(!Prefs.getBoolean("invert", false), "invert");
                 MaterialTextView tvInvert =
-                        (MaterialTextView) ((ActionBinding) ((ControlBinding) activity.binding.control).action).invert;
+                        ((ActionBinding) activity.binding.control.action).invert;
                 tvInvert.setSelected(Prefs.getBoolean("invert", false));
             }
             case 4 -> {
                 Prefs.put(!Prefs.getBoolean("across", true), "across");
-                ((ActionBinding) ((ControlBinding) activity.binding.control).action).across
+                ((ActionBinding) activity.binding.control.action).across
                         .setSelected(Prefs.getBoolean("across", true));
             }
             case 5 -> {
                 Prefs.put(!Prefs.getBoolean("change", true), "change");
-                ((ActionBinding) ((ControlBinding) activity.binding.control).action).change
+                ((ActionBinding) activity.binding.control.action).change
                         .setSelected(Prefs.getBoolean("change", true));
             }
             case 6 -> {

@@ -12,7 +12,6 @@ import com.fongmi.android.tv.bean.Collect;
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.ui.activity.CollectActivity;
 import com.fongmi.android.tv.ui.custom.CustomMic;
-import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import org.jsoup.nodes.CDataNode;
@@ -240,7 +239,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 Result result = (Result) obj;
                 // An empty result changes nothing: no page items, no new tab.
                 if (!result.getList().isEmpty()) {
-                    ResultFragment fragment = (ResultFragment) ((CustomViewPager) collectActivity.binding.pager).getAdapter().instantiateItem((CustomViewPager) collectActivity.binding.pager, 0);
+                    ResultFragment fragment = (ResultFragment) collectActivity.binding.pager.getAdapter().instantiateItem(collectActivity.binding.pager, 0);
                     fragment.addItems(result.getList());
                     CollectAdapter collectAdapter = collectActivity.adapter;
                     Collect collect = Collect.create(result.getList());
@@ -248,7 +247,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                     items.add(collect);
                     // The new Collect was appended, so only the last position is announced.
                     collectAdapter.notifyItemInserted(items.size() - 1);
-                    PagerAdapterCompat pagerAdapter = ((CustomViewPager) collectActivity.binding.pager).getAdapter();
+                    PagerAdapterCompat pagerAdapter = collectActivity.binding.pager.getAdapter();
                     // The single observer is called under the adapter's lock. The observable is
                     // notified after the lock is released.
                     synchronized (pagerAdapter) {

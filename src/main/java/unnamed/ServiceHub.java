@@ -48,7 +48,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -402,8 +401,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
             String value = (String) header.getValue();
             name.getClass();
             value.getClass();
-            synchronized ((HashMap) callback.properties) {
-                ((HashMap) callback.properties).put(name, value);
+            synchronized (callback.properties) {
+                callback.properties.put(name, value);
             }
         }
 
@@ -430,7 +429,7 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
             Preconditions.checkArgument(supported);
         }
 
-        trackTypes = (int[]) trackTypes.clone();
+        trackTypes = trackTypes.clone();
         DrmSessionManager manager = new DrmSessionManager(schemeId, callback, hashMap, multiSession, trackTypes, playClear, handler);
         byte[] keySetId = drmConfig.keySetId;
         byte[] keySetIdCopy = keySetId != null ? Arrays.copyOf(keySetId, keySetId.length) : null;
@@ -490,10 +489,10 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     public Spider getSpider(String key, String api, String ext, String jar) {
         if (api.contains(".py")) {
             PyLoader pyLoader = (PyLoader) this.tertiary;
-            return (Spider) pyLoader.spiders.computeIfAbsent(key, new SpiderFactory(pyLoader, api, key, ext));
+            return pyLoader.spiders.computeIfAbsent(key, new SpiderFactory(pyLoader, api, key, ext));
         } else if (api.contains(".js")) {
             JsLoader jsLoader = (JsLoader) this.primary;
-            return (Spider) ((ConcurrentHashMap) jsLoader.spiders).computeIfAbsent(key, new SpiderFactory(jsLoader, api, jar, key, ext));
+            return jsLoader.spiders.computeIfAbsent(key, new SpiderFactory(jsLoader, api, jar, key, ext));
         } else if (api.startsWith("csp_")) {
             JarLoader cspSpiderLoader = (JarLoader) this.secondary;
 
@@ -685,8 +684,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
             return spider.proxy(params);
         } else if ("js".equals(params.get("do"))) {
             JsLoader jsLoader = (JsLoader) this.primary;
-            if ((String) jsLoader.recentKey != null) {
-                Spider spider = (Spider) ((ConcurrentHashMap) jsLoader.spiders).get((String) jsLoader.recentKey);
+            if (jsLoader.recentKey != null) {
+                Spider spider = jsLoader.spiders.get(jsLoader.recentKey);
                 if (spider != null) {
                     return spider.proxy(params);
                 }
@@ -695,7 +694,7 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         } else if ("py".equals(params.get("do"))) {
             PyLoader pyLoader = (PyLoader) this.tertiary;
             if (pyLoader.recentKey != null) {
-                Spider spider = (Spider) pyLoader.spiders.get(pyLoader.recentKey);
+                Spider spider = pyLoader.spiders.get(pyLoader.recentKey);
                 if (spider != null) {
                     return spider.proxy(params);
                 }
@@ -922,11 +921,11 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         ((SharedAllocator) this.primary).delegate.releaseAll(allocations);
 
         while (allocations != null) {
-            BufferSlot nextAllocation = (BufferSlot) allocations.allocation;
+            BufferSlot nextAllocation = allocations.allocation;
             nextAllocation.getClass();
             this.releaseSlot(nextAllocation);
-            allocations = (AllocationLink) allocations.next;
-            if (allocations == null || (BufferSlot) allocations.allocation == null) {
+            allocations = allocations.next;
+            if (allocations == null || allocations.allocation == null) {
                 allocations = null;
             }
         }

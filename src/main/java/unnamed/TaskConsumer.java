@@ -77,7 +77,7 @@ public final class TaskConsumer implements Consumer {
                 // counts those that don't. A match replaces the channel's data list with a copy of
                 // the map's values.
                 final Object key = channel.getTvgId();
-                final Map map = (Map) ((HashMap) store.programmes).get(key);
+                final Map map = (Map) store.programmes.get(key);
                 if (map != null) {
                     channel.setDataList(new ArrayList(map.values()));
                     array[0] = array[0] + 1;
@@ -87,7 +87,7 @@ public final class TaskConsumer implements Consumer {
                 // A store logo is applied only when the channel has no logo of its own. It is
                 // looked up by the same tvg id.
                 if (channel.getLogo().isEmpty()) {
-                    final Object logo = ((HashMap) store.logos).get(key);
+                    final Object logo = store.logos.get(key);
                     if (logo != null) {
                         channel.setLogo((String) logo);
                     }

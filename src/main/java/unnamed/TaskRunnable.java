@@ -19,13 +19,11 @@ import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Parse;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.button.MaterialButton;
 import com.yanhuiming.mytv.R;
 
 import java.io.ByteArrayInputStream;
 import java.nio.MappedByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.RunnableScheduledFuture;
@@ -62,7 +60,7 @@ public final class TaskRunnable implements Runnable {
                     // The state is set even when the post below is skipped.
                     sessionState.state = boxedId;
                     StateUpdateTask updateTask = new StateUpdateTask(sessionState, boxedId, 0);
-                    MessageHandler stateHandler = (MessageHandler) sessionState.handler;
+                    MessageHandler stateHandler = sessionState.handler;
                     Handler handler = stateHandler.handler;
                     // Posting to a handler whose looper thread has ended would be lost, so the
                     // update is only posted while that thread is alive.
@@ -138,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                ((CustomTitleView) homeActivity.binding.title).setFocusable(true);
+                homeActivity.binding.title.setFocusable(true);
                 return;
             case 10:
                 ((Function0) this.target).invoke();
@@ -175,7 +173,7 @@ public final class TaskRunnable implements Runnable {
             case 19:
                 NetworkTypeNotifier notifier = (NetworkTypeNotifier) this.target;
                 // The listener is held weakly; once it is collected this run does nothing.
-                BandwidthListener listener = (BandwidthListener) notifier.listenerRef.get();
+                BandwidthListener listener = notifier.listenerRef.get();
                 if (listener != null) {
                     int networkType = notifier.networkMonitor.getNetworkType();
                     BandwidthEstimator estimator = listener.estimator;
@@ -226,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                             estimator.totalBytesTransferred = 0L;
                             estimator.totalElapsedTimeMs = 0L;
                             SlidingPercentile percentile = estimator.percentile;
-                            ((ArrayList) percentile.samples).clear();
+                            percentile.samples.clear();
                             percentile.currentSortOrder = -1;
                             percentile.nextSampleIndex = 0;
                             percentile.totalWeight = 0;
@@ -238,8 +236,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 ParseDialog parseDialog = (ParseDialog) this.target;
-                CustomRecyclerView recyclerView = (CustomRecyclerView) parseDialog.binding.recycler;
-                List list = (List) parseDialog.adapter.items;
+                CustomRecyclerView recyclerView = parseDialog.binding.recycler;
+                List list = parseDialog.adapter.items;
                 // Finds the first selected entry; if none is selected or the list is empty, index
                 // is 0.
                 int index = 0;
