@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerSeekView;
@@ -163,12 +165,12 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         }
 
         Intent intent = new Intent(this, this.getClass());
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so tapping the session brings the
+        // Reordering to the front means tapping the session brings the
         // existing activity forward.
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
         PendingIntent pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, 201326592);
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         PlaybackSession mediaSession = this.playbackService.session;
 
@@ -276,7 +278,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         if (this.player == null) {
             // Equals media3's C.TIME_UNSET. It is negative, so with no player the step falls to 10
             // s.
-            mediaDuration = -9223372036854775807L;
+            mediaDuration = PlayerImpl.TIME_UNSET;
         } else {
             mediaDuration = this.player.getDuration();
         }
@@ -400,11 +402,11 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         }
 
         if (isPlaying) {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. When not playing, the flag is
+            // The screen is kept on while playing. When not playing, the flag is
             // kept while the playback state is 2.
-            this.getWindow().addFlags(128);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else if (!this.isPlayerState(2)) {
-            this.getWindow().clearFlags(128);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         this.onPlayingChanged(isPlaying);
@@ -468,10 +470,10 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
                         || !this.playbackService.listeners.isEmpty()) {
 
                     // Playback is stopped only if it is this activity's media. The notification is
-                    // removed (1 is STOP_FOREGROUND_REMOVE).
+                    // removed.
                     if (isCurrent) {
                         this.playbackService.stopPlayer();
-                        this.playbackService.stopForeground(1);
+                        this.playbackService.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                     }
 
                     PlaybackService service3 = this.playbackService;
@@ -487,7 +489,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
                     }
 
                     PendingIntent pendingIntent =
-                            PendingIntent.getActivity(service3, 0, launchIntent, 201326592);
+                            PendingIntent.getActivity(service3, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
                     PlaybackSession mediaSession = service3.session;
 
@@ -557,7 +559,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         } else if (data.getDrm() != null) {
             UUID uuid = data.getDrm().getUUID();
             // Older platforms need the common PSSH scheme in place of ClearKey
-            boolean flag = MediaDrm.isCryptoSchemeSupported(Build.VERSION.SDK_INT < 27 && Objects.equals(uuid, DrmUuids.CLEARKEY_UUID) ? DrmUuids.COMMON_PSSH_UUID : uuid);
+            boolean flag = MediaDrm.isCryptoSchemeSupported(Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1 && Objects.equals(uuid, DrmUuids.CLEARKEY_UUID) ? DrmUuids.COMMON_PSSH_UUID : uuid);
             errorMsg = flag ? null : ResUtil.getString(R.string.error_play_drm);
         }
 

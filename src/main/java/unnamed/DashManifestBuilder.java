@@ -189,9 +189,9 @@ public final class DashManifestBuilder implements UrlResolver {
     }
 
     public static String toDataUri(final String s, final String s2) {
-        // Flag 2 is Base64.NO_WRAP, so the URI has no line breaks. The result looks like
+        // With NO_WRAP the URI has no line breaks. The result looks like
         // "data:application/dash+xml;base64,...".
-        return StringHelper.builderOf("data:", s, ";base64,").append(Base64.encodeToString(s2.getBytes(StandardCharsets.UTF_8), 2))
+        return StringHelper.builderOf("data:", s, ";base64,").append(Base64.encodeToString(s2.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP))
                 .toString();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -101,9 +102,9 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 ConfigEditDialog configHost = (ConfigEditDialog) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 UriCallback callback = new UriCallback(configHost, 1);
-                // -1 is Activity.RESULT_OK. A cancelled pick, a missing Uri or any scheme other
+                // A cancelled pick, a missing Uri or any scheme other
                 // than content or file is dropped without a callback.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     Intent intent = activityResult.data;
                     Uri data = intent != null ? intent.getData() : null;
                     if (data != null) {
@@ -119,7 +120,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 // getClass() throws here if the target is null, before the result is inspected.
                 customMic.getClass();
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.resultCode == Activity.RESULT_OK) {
                     Intent intent2 = activityResult2.data;
                     List<String> stringArrayListExtra = intent2 != null ? intent2.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
                     // Only the first recognition string is forwarded. A null or empty list reaches
@@ -133,7 +134,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 ImportHost importHost = (ImportHost) this.target;
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 UriCallback callback2 = new UriCallback(importHost, 5);
-                if (activityResult3.resultCode == -1) {
+                if (activityResult3.resultCode == Activity.RESULT_OK) {
                     Intent intent3 = activityResult3.data;
                     Uri data2 = intent3 != null ? intent3.getData() : null;
                     if (data2 != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
@@ -49,7 +50,7 @@ public final class TaskRunnable implements Runnable {
                 PlayerCore player = (PlayerCore) this.target;
                 // generateAudioSessionId reports failure as -1, and that value is stored as 0.
                 int sessionId = AudioServices.getAudioManager(player.context).generateAudioSessionId();
-                if (sessionId == -1) {
+                if (sessionId == AudioManager.ERROR) {
                     sessionId = 0;
                 }
                 BackgroundStateHolder sessionState = player.audioSessionState;
@@ -267,8 +268,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22:
                 TextView textView = (TextView) this.target;
-                // 8 is View.GONE; the text is cleared too.
-                textView.setVisibility(8);
+                // Hidden, and the text is cleared too.
+                textView.setVisibility(View.GONE);
                 textView.setText("");
                 return;
             case 23:
