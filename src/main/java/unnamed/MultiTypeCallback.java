@@ -52,19 +52,19 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final FixedList create(int i, TrackGroupData group, int[] supports) {
+    public final FixedList create(int rendererIndex, TrackGroupData group, int[] supports) {
         TrackSelectionSettings parameters = (TrackSelectionSettings) this.target;
         ListBuilder builder = FixedList.builder();
         // One candidate per track in the group. `supports` is read in parallel, so it must hold at
         // least group.length entries.
-        for (int i2 = 0; i2 < group.length; i2++) {
-            builder.add(new TrackCandidate(i, group, i2, parameters, supports[i2]));
+        for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+            builder.add(new TrackCandidate(rendererIndex, group, trackIndex, parameters, supports[trackIndex]));
         }
         return builder.build();
     }
 
     @Override
-    public final void head(Node node, int i) {
+    public final void head(Node node, int depth) {
         // Collects the text of data, text and CDATA nodes into the target builder. Any other node
         // kind adds nothing.
         StringBuilder sb = (StringBuilder) this.target;
@@ -79,9 +79,9 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
         }
     }
 
-    public MultiTypeCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MultiTypeCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final String format(float f2) {
-        return ((SliderLabels) this.target).formatValue(f2);
+    public final String format(float value) {
+        return ((SliderLabels) this.target).formatValue(value);
     }
 
     @Override
@@ -164,13 +164,13 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final void onValueChanged(float f2) {
+    public final void onValueChanged(float value) {
         ValueState state = ((ValueControl) this.target).state;
         // Exact float comparison: an identical value skips the refresh entirely.
-        if (state.value == f2) {
+        if (state.value == value) {
             return;
         }
-        state.value = f2;
+        state.value = value;
         state.refresh(false);
     }
 
@@ -220,16 +220,16 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final long getPosition(long j) {
+    public final long getPosition(long timeUs) {
         StreamInfo info = (StreamInfo) this.target;
         // Microseconds to sample index, clamped to [0, totalSamples - 1]. For example, 1,500,000
         // µs at 44,100 Hz gives 66,150.
-        return MathUtil.clamp(j * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L);
+        return MathUtil.clamp(timeUs * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L);
     }
 
     @Override
-    public final void consume(long j, DataBuffer buffer) {
-        CollectionUtils.consumeSamples(j, buffer, ((SampleReader) this.target).outputs);
+    public final void consume(long timeUs, DataBuffer buffer) {
+        CollectionUtils.consumeSamples(timeUs, buffer, ((SampleReader) this.target).outputs);
     }
 
     @Override
@@ -295,8 +295,8 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 long limit = (Math.max(0L, available) + totalSize) * 80L / 100L;
                 // The preference is in MiB (× 1,048,576). The smaller of it and the disk cap wins,
                 // so 512 MiB stays 536,870,912 bytes when the disk allows.
-                long jMin = Math.min(Prefs.getCacheSize() * 1048576L, limit);
-                LruEvictor evictor = new LruEvictor(jMin);
+                long maxBytes = Math.min(Prefs.getCacheSize() * 1048576L, limit);
+                LruEvictor evictor = new LruEvictor(maxBytes);
                 // The database helper is also created at most once and reused.
                 SqlDatabaseHelper database = PlayerSources.database;
                 if (database == null) {
@@ -331,8 +331,8 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     /**
      * The dispatcher and the long are ignored. Type 15 makes `invoke` a no-op.
      */
-    public MultiTypeCallback(MediaEventDispatcher dispatcher, Object obj, long j) {
+    public MultiTypeCallback(MediaEventDispatcher dispatcher, Object event, long timeMs) {
         this.type = 15;
-        this.target = obj;
+        this.target = event;
     }
 }

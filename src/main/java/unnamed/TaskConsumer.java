@@ -44,17 +44,17 @@ public final class TaskConsumer implements Consumer {
     public final Object second;
     public final Object first;
 
-    public TaskConsumer(final Object o, final Object o2, final int kind) {
+    public TaskConsumer(final Object first, final Object second, final int kind) {
         this.kind = kind;
-        this.first = o;
-        this.second = o2;
+        this.first = first;
+        this.second = second;
     }
 
     // The second argument is not stored.
-    public TaskConsumer(final int kind, final Object ignored, final Object o, final Object o2) {
+    public TaskConsumer(final int kind, final Object ignored, final Object first, final Object second) {
         this.kind = kind;
-        this.first = o;
-        this.second = o2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

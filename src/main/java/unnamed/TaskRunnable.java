@@ -109,8 +109,8 @@ public final class TaskRunnable implements Runnable {
                     // RuntimeException (kind 22) is handed on through App.post.
                     App.post(new TaskRunnable2(loadTask, ListRepository.loadAll(), 21));
                     return;
-                } catch (RuntimeException e2) {
-                    App.post(new TaskRunnable2(loadTask, e2, 22));
+                } catch (RuntimeException e) {
+                    App.post(new TaskRunnable2(loadTask, e, 22));
                     return;
                 }
             case 4:
@@ -374,11 +374,11 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             loader.finish();
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             synchronized (loader.lock) {
                 MetadataCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.onFailed(th);
+                    callback.onFailed(e);
                 }
             }
             loader.finish();
@@ -412,8 +412,8 @@ public final class TaskRunnable implements Runnable {
     /**
      * The kind is taken as given and must match the target type that run() expects for it.
      */
-    public TaskRunnable(Object obj, int i) {
-        this.taskKind = i;
-        this.target = obj;
+    public TaskRunnable(Object target, int kind) {
+        this.taskKind = kind;
+        this.target = target;
     }
 }
