@@ -559,8 +559,8 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         } else if (data.getDrm() != null) {
             UUID uuid = data.getDrm().getUUID();
             // Older platforms need the common PSSH scheme in place of ClearKey
-            boolean flag = MediaDrm.isCryptoSchemeSupported(Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1 && Objects.equals(uuid, DrmUuids.CLEARKEY_UUID) ? DrmUuids.COMMON_PSSH_UUID : uuid);
-            errorMsg = flag ? null : ResUtil.getString(R.string.error_play_drm);
+            boolean supported = MediaDrm.isCryptoSchemeSupported(Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1 && Objects.equals(uuid, DrmUuids.CLEARKEY_UUID) ? DrmUuids.COMMON_PSSH_UUID : uuid);
+            errorMsg = supported ? null : ResUtil.getString(R.string.error_play_drm);
         }
 
         if (errorMsg != null) {
@@ -578,10 +578,10 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
                 service.url = url;
             }
 
-            boolean noPlayUrl = !data.needParse();
+            boolean noParse = !data.needParse();
             // Direct load is used only when no parsing is needed and the default parser was not
             // requested. Both paths need a connected service.
-            if (noPlayUrl && !useDefaultParser) {
+            if (noParse && !useDefaultParser) {
                 PlayerController controller = this.playbackService.manager;
                 controller.loadItem(PlayItem.from(data, url, adsConfig), start, position);
             } else {
@@ -626,12 +626,12 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
                 String parsePrefix = "parse:";
 
                 if (playUrl.startsWith(parsePrefix)) {
-                    ConfigStore mediaItem = ConfigStore.INSTANCE;
+                    ConfigStore store = ConfigStore.INSTANCE;
                     String parseKey = data.getPlayUrl().substring(parsePrefix.length());
 
                     // The text after "parse:" selects a configured Parse via NameFilter. If
                     // nothing matches, an empty Parse is used.
-                    loader.parse = (Parse) mediaItem
+                    loader.parse = (Parse) store
                             .getParses()
                             .stream()
                             .filter(new NameFilter(parseKey, 20))

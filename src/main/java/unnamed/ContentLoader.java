@@ -14,10 +14,10 @@ public final class ContentLoader implements ImageLoader {
   public final UriOpener contextHolder;
   public final int timeout;
 
-  public ContentLoader(LoaderOptions context) {
-    contextHolder = new UriOpener((Context) context.appContext);
+  public ContentLoader(LoaderOptions options) {
+    contextHolder = new UriOpener((Context) options.appContext);
     executor = (AsyncExecutor) LAZY_EXECUTOR.get();
-    timeout = context.timeout;
+    timeout = options.timeout;
   }
 
   @Override
@@ -28,8 +28,8 @@ public final class ContentLoader implements ImageLoader {
   }
 
   @Override
-  public AsyncResult decode(byte[] b) {
-    BitmapLoadTask callable = new BitmapLoadTask(this, b, 0);
+  public AsyncResult decode(byte[] data) {
+    BitmapLoadTask callable = new BitmapLoadTask(this, data, 0);
     return executor.submit(callable);
   }
 }

@@ -74,16 +74,16 @@ public final class DashManifestBuilder implements UrlResolver {
         setAttributeIfPresent(element3, "range", initStart + "-" + initEnd);
     }
 
-    public static void setIntAttribute(final Element element, final String s, final int i) {
+    public static void setIntAttribute(final Element element, final String name, final int value) {
         // An unknown value such as width 0 leaves the attribute out entirely.
-        if (i > 0) {
-            setAttributeIfPresent(element, s, String.valueOf(i));
+        if (value > 0) {
+            setAttributeIfPresent(element, name, String.valueOf(value));
         }
     }
 
-    public static void setAttributeIfPresent(final Element element, final String s, final String value) {
+    public static void setAttributeIfPresent(final Element element, final String name, final String value) {
         if (value != null && !value.isEmpty()) {
-            element.setAttribute(s, value);
+            element.setAttribute(name, value);
         }
     }
 
@@ -182,16 +182,16 @@ public final class DashManifestBuilder implements UrlResolver {
         return s;
     }
 
-    public static boolean isValidRange(final long n, final long n2) {
+    public static boolean isValidRange(final long start, final long end) {
         // True when start is non-negative and end is not before start. For example, (0,0) is true
         // and (5,4) is false.
-        return n >= 0L && n2 >= n;
+        return start >= 0L && end >= start;
     }
 
-    public static String toDataUri(final String s, final String s2) {
+    public static String toDataUri(final String mimeType, final String text) {
         // With NO_WRAP the URI has no line breaks. The result looks like
         // "data:application/dash+xml;base64,...".
-        return StringHelper.builderOf("data:", s, ";base64,").append(Base64.encodeToString(s2.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP))
+        return StringHelper.builderOf("data:", mimeType, ";base64,").append(Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP))
                 .toString();
     }
 

@@ -13,17 +13,17 @@ public final class EpicenterTranslationPropagation extends TranslationPropagatio
     }
 
     @Override
-    public final float computeTranslation(SceneTransition sceneTransition, ViewGroup viewGroup, View view, int[] iArr) {
-        // iArr holds the view's screen location on entry. Its y is read before getLocationOnScreen
+    public final float computeTranslation(SceneTransition sceneTransition, ViewGroup viewGroup, View view, int[] location) {
+        // location holds the view's position on entry. Its y is read before getLocationOnScreen
         // overwrites it with the parent's.
-        int i2 = iArr[1];
-        int height = (view.getHeight() / 2) + i2;
-        viewGroup.getLocationOnScreen(iArr);
+        int viewY = location[1];
+        int viewCenterY = (view.getHeight() / 2) + viewY;
+        viewGroup.getLocationOnScreen(location);
         Rect rect = this.transition.getEpicenter();
         // With no epicenter, the parent's vertical centre on screen is used.
-        int centerY = rect == null ? (viewGroup.getHeight() / 2) + iArr[1] : rect.centerY();
+        int centerY = rect == null ? (viewGroup.getHeight() / 2) + location[1] : rect.centerY();
         // Views centred above the line move up by the distance, the rest move down.
-        if (height < centerY) {
+        if (viewCenterY < centerY) {
             return view.getTranslationY() - sceneTransition.getDistance(viewGroup);
         }
         return sceneTransition.getDistance(viewGroup) + view.getTranslationY();

@@ -18,7 +18,7 @@ public final class InputStreamLoaderFactory implements DataFetcherFactory {
      * The object must be an InputStream. Every fetcher shares this factory's pool.
      */
     @Override
-    public final DataFetcher build(Object obj) {
-        return new StreamFetcher((InputStream) obj, this.pool);
+    public final DataFetcher build(Object stream) {
+        return new StreamFetcher((InputStream) stream, this.pool);
     }
 }

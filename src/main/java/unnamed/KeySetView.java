@@ -16,8 +16,8 @@ public final class KeySetView extends ChannelMaskSet {
     }
 
     @Override
-    public final int copyInto(int i, Object[] objArr) {
-        return asList().copyInto(i, objArr);
+    public final int copyInto(int dstOffset, Object[] dstElements) {
+        return asList().copyInto(dstOffset, dstElements);
     }
 
     @Override

@@ -212,11 +212,11 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      */
     public ServiceHub(GlObjectsProvider glObjectsProvider, ShaderProgram producer, ShaderProgram consumer, GlTaskExecutor taskExecutor) {
         this.kind = 17;
-        boolean z = true;
+        boolean distinct = true;
         if (producer == consumer) {
-            z = false;
+            distinct = false;
         }
-        Preconditions.checkArgument(producer, "Creating a self loop in the chain: %s", z);
+        Preconditions.checkArgument(producer, "Creating a self loop in the chain: %s", distinct);
         this.secondary = producer;
         this.tertiary = new FrameConsumer(glObjectsProvider, consumer, taskExecutor);
         this.primary = taskExecutor;
@@ -257,11 +257,11 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         this.tertiary = modelFiles;
     }
 
-    public ServiceHub(SharedAllocator compressedStreamReuseData, StreamId spliceInfoStreamBuffer) {
+    public ServiceHub(SharedAllocator allocator, StreamId streamId) {
         this.kind = 24;
-        this.primary = compressedStreamReuseData;
+        this.primary = allocator;
         this.secondary = new HashMap();
-        this.tertiary = spliceInfoStreamBuffer;
+        this.tertiary = streamId;
     }
 
     /**
@@ -276,11 +276,11 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      * The session is held weakly so this object does not keep it alive, and every get() may return
      * null.
      */
-    public ServiceHub(SessionImpl handlerMessageHandler) {
+    public ServiceHub(SessionImpl session) {
         this.kind = 18;
         this.secondary = new IndexedMap(0);
         this.tertiary = new IndexedMap(0);
-        this.primary = new WeakReference(handlerMessageHandler);
+        this.primary = new WeakReference(session);
     }
 
     public ServiceHub(byte[] imageData, PendingResult pendingResult) {
@@ -659,8 +659,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     @Override
-    public synchronized void onUpdate(TextureFrame peerConnection, long durationUs) {
-        ((FrameConsumer) this.tertiary).queueFrame(peerConnection, durationUs);
+    public synchronized void onUpdate(TextureFrame frame, long durationUs) {
+        ((FrameConsumer) this.tertiary).queueFrame(frame, durationUs);
     }
 
     public void releaseSpiderQueue() {
@@ -799,15 +799,15 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      * The task is cancelled with interruption. The callback is queued on the executor before the
      * releaser runs, so it is ordered ahead of the release.
      */
-    public void cancelLoad(ReleaseCallback uninitializedMessage) {
+    public void cancelLoad(ReleaseCallback callback) {
         ReleasableExecutor executor = (ReleasableExecutor) this.secondary;
         LoadTask task = (LoadTask) this.tertiary;
         if (task != null) {
             task.cancel(true);
         }
 
-        if (uninitializedMessage != null) {
-            executor.execute(new CallbackTask(uninitializedMessage, 14));
+        if (callback != null) {
+            executor.execute(new CallbackTask(callback, 14));
         }
 
         executor.releaser.accept(executor.executor);
@@ -820,10 +820,10 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     public void releaseSlot(BufferSlot allocation) {
         StreamId stream = (StreamId) ((HashMap) this.secondary).remove(allocation);
         stream.getClass();
-        UsageCounter bitrate = (UsageCounter) ((SharedAllocator) this.primary).usage.get(stream);
-        if (bitrate != null) {
-            synchronized (bitrate) {
-                --bitrate.count;
+        UsageCounter counter = (UsageCounter) ((SharedAllocator) this.primary).usage.get(stream);
+        if (counter != null) {
+            synchronized (counter) {
+                --counter.count;
             }
         }
     }
@@ -1220,8 +1220,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     @Override
-    public void requestSeek(TextureFrame newPeerConnection) {
-        ((GlTaskExecutor) this.primary).submit(new FrameReleaseTask(this, newPeerConnection, 0), true);
+    public void requestSeek(TextureFrame frame) {
+        ((GlTaskExecutor) this.primary).submit(new FrameReleaseTask(this, frame, 0), true);
     }
 
     /**

@@ -6,9 +6,9 @@ public abstract class ViewVelocityCompat {
     /**
      * Callers need no version check: where the method is absent the call ends without effect.
      */
-    public static void setFrameVelocity(View view, float f) {
+    public static void setFrameVelocity(View view, float velocity) {
         try {
-            view.setFrameContentVelocity(f);
+            view.setFrameContentVelocity(velocity);
         } catch (LinkageError unused) {
             // Method not available on this platform version.
         }
