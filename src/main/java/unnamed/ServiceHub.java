@@ -603,10 +603,10 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     public boolean canPerformCommand(ControllerInfo control, int command) {
         this.checkThread();
         ControllerRecord record = (ControllerRecord) ((IndexedMap) this.tertiary).get(control);
-        SessionImpl handler = (SessionImpl) ((WeakReference) this.primary).get();
-        if (record != null && record.playerCommands.contains(command) && handler != null) {
-            handler.prepareAccess();
-            if (handler.player.availableCommands().contains(command)) {
+        SessionImpl session = (SessionImpl) ((WeakReference) this.primary).get();
+        if (record != null && record.playerCommands.contains(command) && session != null) {
+            session.prepareAccess();
+            if (session.player.availableCommands().contains(command)) {
                 return true;
             }
         }
@@ -1336,8 +1336,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      * listener when that completes. The draining flag is cleared only when the queue is empty.
      */
     public void drainCommands(ControllerRecord record) {
-        SessionImpl handler = (SessionImpl) ((WeakReference) this.primary).get();
-        if (handler == null) {
+        SessionImpl session = (SessionImpl) ((WeakReference) this.primary).get();
+        if (session == null) {
             return;
         }
         this.checkThread();
@@ -1356,7 +1356,7 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
             result = (PendingResult) resultRef.get();
         } while (result.isDone());
 
-        result.addListener(new DrainListener(2, this, handler, record), InlineExecutor.INSTANCE);
+        result.addListener(new DrainListener(2, this, session, record), InlineExecutor.INSTANCE);
     }
 
     /**

@@ -16,14 +16,14 @@ public final class WindowInsetsApi30 extends WindowInsetsBase {
     }
 
     @Override
-    public InsetValues getInsets(final int n) {
-        // The type mask n is converted to platform type bits before the platform insets are
+    public InsetValues getInsets(final int typeMask) {
+        // The type mask is converted to platform type bits before the platform insets are
         // queried.
-        return InsetValues.from(this.platformInsets.getInsets(InsetTypes.toPlatform(n)));
+        return InsetValues.from(this.platformInsets.getInsets(InsetTypes.toPlatform(typeMask)));
     }
 
     @Override
-    public InsetValues getInsetsIgnoringVisibility(final int n) {
-        return InsetValues.from(this.platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatform(n)));
+    public InsetValues getInsetsIgnoringVisibility(final int typeMask) {
+        return InsetValues.from(this.platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatform(typeMask)));
     }
 }
