@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,7 +48,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -70,9 +68,9 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     public static final Object sharedLock = new Object();
-    public static final LoadAction ACTION_RETRY = new LoadAction(-9223372036854775807L, 0, false);
-    public static final LoadAction ACTION_STOP = new LoadAction(-9223372036854775807L, 2, false);
-    public static final LoadAction ACTION_STOP_FATAL = new LoadAction(-9223372036854775807L, 3, false);
+    public static final LoadAction ACTION_RETRY = new LoadAction(PlayerImpl.TIME_UNSET, 0, false);
+    public static final LoadAction ACTION_STOP = new LoadAction(PlayerImpl.TIME_UNSET, 2, false);
+    public static final LoadAction ACTION_STOP_FATAL = new LoadAction(PlayerImpl.TIME_UNSET, 3, false);
     public static final NoOpLoader EMPTY_LOADER = new NoOpLoader(2);
 
     public int kind;
@@ -214,11 +212,11 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      */
     public ServiceHub(GlObjectsProvider glObjectsProvider, ShaderProgram producer, ShaderProgram consumer, GlTaskExecutor taskExecutor) {
         this.kind = 17;
-        boolean z = true;
+        boolean distinct = true;
         if (producer == consumer) {
-            z = false;
+            distinct = false;
         }
-        Preconditions.checkArgument(producer, "Creating a self loop in the chain: %s", z);
+        Preconditions.checkArgument(producer, "Creating a self loop in the chain: %s", distinct);
         this.secondary = producer;
         this.tertiary = new FrameConsumer(glObjectsProvider, consumer, taskExecutor);
         this.primary = taskExecutor;
@@ -259,11 +257,11 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         this.tertiary = modelFiles;
     }
 
-    public ServiceHub(SharedAllocator compressedStreamReuseData, StreamId spliceInfoStreamBuffer) {
+    public ServiceHub(SharedAllocator allocator, StreamId streamId) {
         this.kind = 24;
-        this.primary = compressedStreamReuseData;
+        this.primary = allocator;
         this.secondary = new HashMap();
-        this.tertiary = spliceInfoStreamBuffer;
+        this.tertiary = streamId;
     }
 
     /**
@@ -278,11 +276,11 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      * The session is held weakly so this object does not keep it alive, and every get() may return
      * null.
      */
-    public ServiceHub(SessionImpl handlerMessageHandler) {
+    public ServiceHub(SessionImpl session) {
         this.kind = 18;
         this.secondary = new IndexedMap(0);
         this.tertiary = new IndexedMap(0);
-        this.primary = new WeakReference(handlerMessageHandler);
+        this.primary = new WeakReference(session);
     }
 
     public ServiceHub(byte[] imageData, PendingResult pendingResult) {
@@ -403,13 +401,12 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
             String value = (String) header.getValue();
             name.getClass();
             value.getClass();
-            synchronized ((HashMap) callback.properties) {
-                ((HashMap) callback.properties).put(name, value);
+            synchronized (callback.properties) {
+                callback.properties.put(name, value);
             }
         }
 
         HashMap hashMap = new HashMap();
-        int sdkLevel = Build.VERSION.SDK_INT;
         DelegateHandler handler = new DelegateHandler(24);
         UUID schemeId = drmConfig.schemeId;
         schemeId.getClass();
@@ -432,7 +429,7 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
             Preconditions.checkArgument(supported);
         }
 
-        trackTypes = (int[]) trackTypes.clone();
+        trackTypes = trackTypes.clone();
         DrmSessionManager manager = new DrmSessionManager(schemeId, callback, hashMap, multiSession, trackTypes, playClear, handler);
         byte[] keySetId = drmConfig.keySetId;
         byte[] keySetIdCopy = keySetId != null ? Arrays.copyOf(keySetId, keySetId.length) : null;
@@ -492,10 +489,10 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     public Spider getSpider(String key, String api, String ext, String jar) {
         if (api.contains(".py")) {
             PyLoader pyLoader = (PyLoader) this.tertiary;
-            return (Spider) pyLoader.spiders.computeIfAbsent(key, new SpiderFactory(pyLoader, api, key, ext));
+            return pyLoader.spiders.computeIfAbsent(key, new SpiderFactory(pyLoader, api, key, ext));
         } else if (api.contains(".js")) {
             JsLoader jsLoader = (JsLoader) this.primary;
-            return (Spider) ((ConcurrentHashMap) jsLoader.spiders).computeIfAbsent(key, new SpiderFactory(jsLoader, api, jar, key, ext));
+            return jsLoader.spiders.computeIfAbsent(key, new SpiderFactory(jsLoader, api, jar, key, ext));
         } else if (api.startsWith("csp_")) {
             JarLoader cspSpiderLoader = (JarLoader) this.secondary;
 
@@ -606,10 +603,10 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     public boolean canPerformCommand(ControllerInfo control, int command) {
         this.checkThread();
         ControllerRecord record = (ControllerRecord) ((IndexedMap) this.tertiary).get(control);
-        SessionImpl handler = (SessionImpl) ((WeakReference) this.primary).get();
-        if (record != null && record.playerCommands.contains(command) && handler != null) {
-            handler.prepareAccess();
-            if (handler.player.availableCommands().contains(command)) {
+        SessionImpl session = (SessionImpl) ((WeakReference) this.primary).get();
+        if (record != null && record.playerCommands.contains(command) && session != null) {
+            session.prepareAccess();
+            if (session.player.availableCommands().contains(command)) {
                 return true;
             }
         }
@@ -662,8 +659,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     @Override
-    public synchronized void onUpdate(TextureFrame peerConnection, long durationUs) {
-        ((FrameConsumer) this.tertiary).queueFrame(peerConnection, durationUs);
+    public synchronized void onUpdate(TextureFrame frame, long durationUs) {
+        ((FrameConsumer) this.tertiary).queueFrame(frame, durationUs);
     }
 
     public void releaseSpiderQueue() {
@@ -687,8 +684,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
             return spider.proxy(params);
         } else if ("js".equals(params.get("do"))) {
             JsLoader jsLoader = (JsLoader) this.primary;
-            if ((String) jsLoader.recentKey != null) {
-                Spider spider = (Spider) ((ConcurrentHashMap) jsLoader.spiders).get((String) jsLoader.recentKey);
+            if (jsLoader.recentKey != null) {
+                Spider spider = jsLoader.spiders.get(jsLoader.recentKey);
                 if (spider != null) {
                     return spider.proxy(params);
                 }
@@ -697,7 +694,7 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         } else if ("py".equals(params.get("do"))) {
             PyLoader pyLoader = (PyLoader) this.tertiary;
             if (pyLoader.recentKey != null) {
-                Spider spider = (Spider) pyLoader.spiders.get(pyLoader.recentKey);
+                Spider spider = pyLoader.spiders.get(pyLoader.recentKey);
                 if (spider != null) {
                     return spider.proxy(params);
                 }
@@ -802,15 +799,15 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      * The task is cancelled with interruption. The callback is queued on the executor before the
      * releaser runs, so it is ordered ahead of the release.
      */
-    public void cancelLoad(ReleaseCallback uninitializedMessage) {
+    public void cancelLoad(ReleaseCallback callback) {
         ReleasableExecutor executor = (ReleasableExecutor) this.secondary;
         LoadTask task = (LoadTask) this.tertiary;
         if (task != null) {
             task.cancel(true);
         }
 
-        if (uninitializedMessage != null) {
-            executor.execute(new CallbackTask(uninitializedMessage, 14));
+        if (callback != null) {
+            executor.execute(new CallbackTask(callback, 14));
         }
 
         executor.releaser.accept(executor.executor);
@@ -823,10 +820,10 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     public void releaseSlot(BufferSlot allocation) {
         StreamId stream = (StreamId) ((HashMap) this.secondary).remove(allocation);
         stream.getClass();
-        UsageCounter bitrate = (UsageCounter) ((SharedAllocator) this.primary).usage.get(stream);
-        if (bitrate != null) {
-            synchronized (bitrate) {
-                --bitrate.count;
+        UsageCounter counter = (UsageCounter) ((SharedAllocator) this.primary).usage.get(stream);
+        if (counter != null) {
+            synchronized (counter) {
+                --counter.count;
             }
         }
     }
@@ -924,11 +921,11 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
         ((SharedAllocator) this.primary).delegate.releaseAll(allocations);
 
         while (allocations != null) {
-            BufferSlot nextAllocation = (BufferSlot) allocations.allocation;
+            BufferSlot nextAllocation = allocations.allocation;
             nextAllocation.getClass();
             this.releaseSlot(nextAllocation);
-            allocations = (AllocationLink) allocations.next;
-            if (allocations == null || (BufferSlot) allocations.allocation == null) {
+            allocations = allocations.next;
+            if (allocations == null || allocations.allocation == null) {
                 allocations = null;
             }
         }
@@ -1223,8 +1220,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     @Override
-    public void requestSeek(TextureFrame newPeerConnection) {
-        ((GlTaskExecutor) this.primary).submit(new FrameReleaseTask(this, newPeerConnection, 0), true);
+    public void requestSeek(TextureFrame frame) {
+        ((GlTaskExecutor) this.primary).submit(new FrameReleaseTask(this, frame, 0), true);
     }
 
     /**
@@ -1339,8 +1336,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      * listener when that completes. The draining flag is cleared only when the queue is empty.
      */
     public void drainCommands(ControllerRecord record) {
-        SessionImpl handler = (SessionImpl) ((WeakReference) this.primary).get();
-        if (handler == null) {
+        SessionImpl session = (SessionImpl) ((WeakReference) this.primary).get();
+        if (session == null) {
             return;
         }
         this.checkThread();
@@ -1359,7 +1356,7 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
             result = (PendingResult) resultRef.get();
         } while (result.isDone());
 
-        result.addListener(new DrainListener(2, this, handler, record), InlineExecutor.INSTANCE);
+        result.addListener(new DrainListener(2, this, session, record), InlineExecutor.INSTANCE);
     }
 
     /**

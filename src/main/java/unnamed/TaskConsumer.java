@@ -44,24 +44,21 @@ public final class TaskConsumer implements Consumer {
     public final Object second;
     public final Object first;
 
-    public TaskConsumer(final Object o, final Object o2, final int kind) {
+    public TaskConsumer(final Object first, final Object second, final int kind) {
         this.kind = kind;
-        this.first = o;
-        this.second = o2;
+        this.first = first;
+        this.second = second;
     }
 
     // The second argument is not stored.
-    public TaskConsumer(final int kind, final Object ignored, final Object o, final Object o2) {
+    public TaskConsumer(final int kind, final Object ignored, final Object first, final Object second) {
         this.kind = kind;
-        this.first = o;
-        this.second = o2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void accept(final Object o) {
-        final int kind = this.kind;
-        final Object second = this.second;
-        final Object first = this.first;
         switch (kind) {
             case 0: {
                 final Epg epg = (Epg) first;
@@ -80,7 +77,7 @@ public final class TaskConsumer implements Consumer {
                 // counts those that don't. A match replaces the channel's data list with a copy of
                 // the map's values.
                 final Object key = channel.getTvgId();
-                final Map map = (Map) ((HashMap) store.programmes).get(key);
+                final Map map = (Map) store.programmes.get(key);
                 if (map != null) {
                     channel.setDataList(new ArrayList(map.values()));
                     array[0] = array[0] + 1;
@@ -90,7 +87,7 @@ public final class TaskConsumer implements Consumer {
                 // A store logo is applied only when the channel has no logo of its own. It is
                 // looked up by the same tvg id.
                 if (channel.getLogo().isEmpty()) {
-                    final Object logo = ((HashMap) store.logos).get(key);
+                    final Object logo = store.logos.get(key);
                     if (logo != null) {
                         channel.setLogo((String) logo);
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
@@ -19,13 +20,11 @@ import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Parse;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-import com.fongmi.android.tv.ui.custom.CustomTitleView;
 import com.google.android.material.button.MaterialButton;
 import com.yanhuiming.mytv.R;
 
 import java.io.ByteArrayInputStream;
 import java.nio.MappedByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.RunnableScheduledFuture;
@@ -51,7 +50,7 @@ public final class TaskRunnable implements Runnable {
                 PlayerCore player = (PlayerCore) this.target;
                 // generateAudioSessionId reports failure as -1, and that value is stored as 0.
                 int sessionId = AudioServices.getAudioManager(player.context).generateAudioSessionId();
-                if (sessionId == -1) {
+                if (sessionId == AudioManager.ERROR) {
                     sessionId = 0;
                 }
                 BackgroundStateHolder sessionState = player.audioSessionState;
@@ -62,7 +61,7 @@ public final class TaskRunnable implements Runnable {
                     // The state is set even when the post below is skipped.
                     sessionState.state = boxedId;
                     StateUpdateTask updateTask = new StateUpdateTask(sessionState, boxedId, 0);
-                    MessageHandler stateHandler = (MessageHandler) sessionState.handler;
+                    MessageHandler stateHandler = sessionState.handler;
                     Handler handler = stateHandler.handler;
                     // Posting to a handler whose looper thread has ended would be lost, so the
                     // update is only posted while that thread is alive.
@@ -110,8 +109,8 @@ public final class TaskRunnable implements Runnable {
                     // RuntimeException (kind 22) is handed on through App.post.
                     App.post(new TaskRunnable2(loadTask, ListRepository.loadAll(), 21));
                     return;
-                } catch (RuntimeException e2) {
-                    App.post(new TaskRunnable2(loadTask, e2, 22));
+                } catch (RuntimeException e) {
+                    App.post(new TaskRunnable2(loadTask, e, 22));
                     return;
                 }
             case 4:
@@ -138,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                ((CustomTitleView) homeActivity.binding.title).setFocusable(true);
+                homeActivity.binding.title.setFocusable(true);
                 return;
             case 10:
                 ((Function0) this.target).invoke();
@@ -175,7 +174,7 @@ public final class TaskRunnable implements Runnable {
             case 19:
                 NetworkTypeNotifier notifier = (NetworkTypeNotifier) this.target;
                 // The listener is held weakly; once it is collected this run does nothing.
-                BandwidthListener listener = (BandwidthListener) notifier.listenerRef.get();
+                BandwidthListener listener = notifier.listenerRef.get();
                 if (listener != null) {
                     int networkType = notifier.networkMonitor.getNetworkType();
                     BandwidthEstimator estimator = listener.estimator;
@@ -226,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                             estimator.totalBytesTransferred = 0L;
                             estimator.totalElapsedTimeMs = 0L;
                             SlidingPercentile percentile = estimator.percentile;
-                            ((ArrayList) percentile.samples).clear();
+                            percentile.samples.clear();
                             percentile.currentSortOrder = -1;
                             percentile.nextSampleIndex = 0;
                             percentile.totalWeight = 0;
@@ -238,8 +237,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 ParseDialog parseDialog = (ParseDialog) this.target;
-                CustomRecyclerView recyclerView = (CustomRecyclerView) parseDialog.binding.recycler;
-                List list = (List) parseDialog.adapter.items;
+                CustomRecyclerView recyclerView = parseDialog.binding.recycler;
+                List list = parseDialog.adapter.items;
                 // Finds the first selected entry; if none is selected or the list is empty, index
                 // is 0.
                 int index = 0;
@@ -269,8 +268,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22:
                 TextView textView = (TextView) this.target;
-                // 8 is View.GONE; the text is cleared too.
-                textView.setVisibility(8);
+                // Hidden, and the text is cleared too.
+                textView.setVisibility(View.GONE);
                 textView.setText("");
                 return;
             case 23:
@@ -375,11 +374,11 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             loader.finish();
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             synchronized (loader.lock) {
                 MetadataCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.onFailed(th);
+                    callback.onFailed(e);
                 }
             }
             loader.finish();
@@ -413,8 +412,8 @@ public final class TaskRunnable implements Runnable {
     /**
      * The kind is taken as given and must match the target type that run() expects for it.
      */
-    public TaskRunnable(Object obj, int i) {
-        this.taskKind = i;
-        this.target = obj;
+    public TaskRunnable(Object target, int kind) {
+        this.taskKind = kind;
+        this.target = target;
     }
 }
