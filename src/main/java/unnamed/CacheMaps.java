@@ -6,13 +6,11 @@ public final class CacheMaps {
 
     public final HashMap maps;
 
-    public CacheMaps(int i) {
+    public CacheMaps(int mode) {
         // Every mode starts with one empty map in maps.
-        switch (i) {
+        switch (mode) {
             case 1:
-                HashMap hashMap = new HashMap();
-                this.maps = hashMap;
-                new HashMap();
+                this.maps = new HashMap();
                 return;
             default:
                 this.maps = new HashMap();

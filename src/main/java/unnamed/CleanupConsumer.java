@@ -20,39 +20,39 @@ public final class CleanupConsumer implements Consumer {
      * Argument order differs from field order: the string is the key and the second object is
      * `extra`.
      */
-    public CleanupConsumer(int i, Object obj, Object obj2, String str) {
-        this.type = i;
-        this.owner = obj;
-        this.key = str;
-        this.extra = obj2;
+    public CleanupConsumer(int type, Object owner, Object extra, String key) {
+        this.type = type;
+        this.owner = owner;
+        this.key = key;
+        this.extra = extra;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                PythonRuntime k32Var = (PythonRuntime) this.owner;
-                JSONObject jSONObject = (JSONObject) this.extra;
-                File file = (File) obj;
+                PythonRuntime runtime = (PythonRuntime) this.owner;
+                JSONObject manifest = (JSONObject) this.extra;
+                File file = (File) value;
                 String name = file.getName();
                 // Directories recurse with "key/name" as the new prefix. A file survives only if
                 // the JSON has "key/name".
                 if (file.isDirectory()) {
-                    k32Var.cleanExtractedDir(this.key + "/" + name, jSONObject);
-                } else if (!jSONObject.has(this.key + "/" + name)) {
+                    runtime.cleanExtractedDir(this.key + "/" + name, manifest);
+                } else if (!manifest.has(this.key + "/" + name)) {
                     file.delete();
                 }
                 break;
             default:
                 SiteSearcher searcher = (SiteSearcher) this.owner;
-                String str = (String) this.extra;
-                Throwable th = (Throwable) obj;
+                String keyword = (String) this.extra;
+                Throwable error = (Throwable) value;
                 ResultChannel results = searcher.results;
                 // A failure is turned into an empty result for this site, so the results channel
                 // still gets an entry for it.
-                th.printStackTrace();
+                error.printStackTrace();
                 Result resultEmpty = Result.empty();
-                results.post(new SiteResult(this.key, str, resultEmpty));
+                results.post(new SiteResult(this.key, keyword, resultEmpty));
                 break;
         }
     }
