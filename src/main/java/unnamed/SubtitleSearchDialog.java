@@ -21,11 +21,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
 
@@ -104,7 +102,6 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         ((CustomRecyclerView) this.binding.recycler).addItemDecoration(new SpaceDecoration(1, 16));
         ((CustomRecyclerView) this.binding.recycler).addOnScrollListener(this.loader);
         View editText = (TextInputEditText) this.binding.keyword;
-        Pattern pattern = Util.pattern;
         // Focus the keyword field and show the keyboard shortly after
         if (editText.requestFocus()) {
             // With no input manager the field still takes focus but no keyboard is shown.
@@ -115,10 +112,10 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         }
         // Falls back to "" when there is no current item, no metadata or an empty title. The
         // cursor is then placed after the text.
-        PlayItem h = this.host.currentItem;
-        MediaDetails pn = h != null ? (MediaDetails) h.metadata : null;
-        CharSequence a = pn != null ? pn.title : "";
-        CharSequence text = TextUtils.isEmpty(a) ? "" : a;
+        PlayItem item = this.host.currentItem;
+        MediaDetails metadata = item != null ? item.metadata : null;
+        CharSequence title = metadata != null ? metadata.title : "";
+        CharSequence text = TextUtils.isEmpty(title) ? "" : title;
         ((TextInputEditText) this.binding.keyword).setText(text);
         ((TextInputEditText) this.binding.keyword).setSelection(text.length());
     }
@@ -137,8 +134,8 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
             showLoading();
             updateState();
             loader.setMore(loader.more);
-            SearchCallback gv = new SearchCallback(this, 4);
-            SearchCallback gv1 = new SearchCallback(this, 3);
+            SearchCallback onSuccess = new SearchCallback(this, 4);
+            SearchCallback onError = new SearchCallback(this, 3);
             SubtitleRepository.cancel();
             // Read after cancel(), so the download callback holds the generation current once
             // earlier work has been dropped.
@@ -174,14 +171,13 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
             // The file is named by a digest of the url, so the same url always maps to the same
             // cache file.
             String path = "subtitle/" + KeyUtil.keyOf(url) + extension;
-            int mode = AppUtils.DEFAULT_MODE;
             File file = new File(AppUtils.getCacheDir(), path);
             DownloadTask task = new DownloadTask(file, url);
             // Download size cap of 32 MiB (32 * 1024 * 1024 = 33554432 bytes).
             task.maxSize = 33554432L;
             task.tag = "qu2";
             SubtitleRepository.download = task;
-            SubtitleDownloadCallback callback = new SubtitleDownloadCallback(task, generation, item, gv, gv1);
+            SubtitleDownloadCallback callback = new SubtitleDownloadCallback(task, generation, item, onSuccess, onError);
             // Status and done are reset before the callback is attached and the task is submitted.
             task.status = -1;
             task.done = false;
@@ -189,8 +185,8 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
             Runnable runnable = task;
             task.future = TaskExecutor.instance.submit(runnable);
         } else {
-            Sub i = item.toSub();
-            host.addSubtitle(i);
+            Sub sub = item.toSub();
+            host.addSubtitle(sub);
             dismiss();
         }
     }
@@ -215,8 +211,8 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         updateState();
         String keyword = this.keyword;
         int page = this.page;
-        SearchCallback gv = new SearchCallback(this, 0);
-        SearchCallback gv1 = new SearchCallback(this, 1);
+        SearchCallback onSuccess = new SearchCallback(this, 0);
+        SearchCallback onError = new SearchCallback(this, 1);
         SubtitleRepository.cancel();
         AtomicInteger generation = SubtitleRepository.generation;
         // Captured after cancel(), and passed with the counter itself so the response callback can
@@ -228,7 +224,6 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         // A null keyword is still sent as "q", with no value. Conversion applies only when enabled
         // and the keyword is non-empty.
         if (keyword == null) {
-            HashMap map = KeywordConverter.map;
             keyword = null;
         } else if (KeywordConverter.enabled && !keyword.isEmpty()) {
             keyword = KeywordConverter.convert(keyword, KeywordConverter.table);
@@ -237,7 +232,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         builder.addQueryParameter("cnt", String.valueOf(15));
         builder.addQueryParameter("pos", String.valueOf(page));
         builder.addQueryParameter("filelist", "1");
-        Http.newCall(builder.build().toString(), "qu2").enqueue(new SearchResponseCallback(current, generation, new ResultParser(13), gv, gv1));
+        Http.newCall(builder.build().toString(), "qu2").enqueue(new SearchResponseCallback(current, generation, new ResultParser(13), onSuccess, onError));
     }
 
     /**
@@ -287,10 +282,8 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
      * return to results of an older query.
      */
     public final void newSearch() {
-        AtomicInteger generation = SubtitleRepository.generation;
         if (TextUtils.isEmpty(Prefs.getToken())) return;
         View editText = (TextInputEditText) this.binding.keyword;
-        Pattern pattern = Util.pattern;
         // Hide the keyboard before searching
         InputMethodManager manager = (InputMethodManager) App.instance.getSystemService("input_method");
         IBinder windowToken = editText.getWindowToken();
@@ -305,10 +298,9 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         data.clear();
         this.adapter.notifyItemRangeRemoved(0, sizeBefore);
 
-        PagingLoader pl = this.loader;
-        pl.loading = false;
-        pl.more = true;
-        pl.pageIndex = 1;
+        this.loader.loading = false;
+        this.loader.more = true;
+        this.loader.pageIndex = 1;
 
         this.keyword = getKeyword();
         // A new query always starts at page 0 while the loader's page index restarts at 1.
