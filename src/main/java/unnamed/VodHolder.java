@@ -93,8 +93,8 @@ public final class VodHolder implements LayoutBinding {
      * The drawable is mutated before the filter is set so the tint does not reach other users of
      * the same constant state. A null mode means the default mode.
      */
-    public static void applyTint(Drawable drawable, int i, PorterDuff.Mode mode) {
-        drawable.mutate().setColorFilter(TintFilters.getFilter(i, mode == null ? TintFilters.DEFAULT_MODE : mode));
+    public static void applyTint(Drawable drawable, int color, PorterDuff.Mode mode) {
+        drawable.mutate().setColorFilter(TintFilters.getFilter(color, mode == null ? TintFilters.DEFAULT_MODE : mode));
     }
 
     /**
@@ -112,9 +112,9 @@ public final class VodHolder implements LayoutBinding {
         }
     }
 
-    public static boolean containsId(int i, int[] ids) {
+    public static boolean containsId(int drawableId, int[] ids) {
         for (int id : ids) {
-            if (id == i) {
+            if (id == drawableId) {
                 return true;
             }
         }
@@ -184,8 +184,8 @@ public final class VodHolder implements LayoutBinding {
      * Reuses the star bitmaps when they already have the target size in pixels, and otherwise
      * draws them into new bitmaps of that size.
      */
-    public static LayerDrawable createRatingDrawable(DrawableCache values, Context context, int i) {
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
+    public static LayerDrawable createRatingDrawable(DrawableCache values, Context context, int sizeResId) {
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(sizeResId);
         Drawable star = values.getDrawable(R.drawable.abc_star_black_48dp, context);
         Drawable halfStar = values.getDrawable(R.drawable.abc_star_half_black_48dp, context);
         BitmapDrawable background;
@@ -259,17 +259,17 @@ public final class VodHolder implements LayoutBinding {
      * The caller passes the current ad group index and the index within that group as the fifth
      * and sixth arguments. Items for other periods never match.
      */
-    public static boolean matchesPosition(PeriodKey item, Object period, boolean isPlaying, int periodIndex, int positionMs, int offset) {
-        Object obj = item.uid;
-        int i = item.adGroupIndex;
-        if (!obj.equals(period)) {
+    public static boolean matchesPosition(PeriodKey item, Object period, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
+        Object uid = item.uid;
+        int itemAdGroupIndex = item.adGroupIndex;
+        if (!uid.equals(period)) {
             return false;
         }
         // During an ad, the ad group and the ad index must both be equal. Otherwise the item must
         // be a non-ad entry (group -1) expecting the same next ad group.
-        boolean pos = isPlaying && i == periodIndex && item.adIndexInAdGroup == positionMs;
-        boolean nonAd = !isPlaying && i == -1 && item.nextAdGroupIndex == offset;
-        return pos || nonAd;
+        boolean sameAd = isPlayingAd && itemAdGroupIndex == adGroupIndex && item.adIndexInAdGroup == adIndexInAdGroup;
+        boolean nonAd = !isPlayingAd && itemAdGroupIndex == -1 && item.nextAdGroupIndex == nextAdGroupIndex;
+        return sameAd || nonAd;
     }
 
     /**
@@ -446,7 +446,6 @@ public final class VodHolder implements LayoutBinding {
         videoActivity.getIntent().putExtra("id", vod.getId());
         Intent intent = videoActivity.getIntent();
         String pic = vod.getPic();
-        int code = VideoActivity.code;
         // The old picture extra is removed first, so an empty normalized picture leaves no stale
         // value behind.
         intent.removeExtra("pic");
@@ -551,9 +550,8 @@ public final class VodHolder implements LayoutBinding {
         }
         long resumePosition = getResumePosition();
         MediaDetails metadata = buildMetadata(episode);
-        VideoActivity target = (VideoActivity) this.owner;
-        boolean useParse = ((PlayState) this.state).useParse;
-        target.startPlayer(target.currentPlayer(), result, useParse, ConfigStore.INSTANCE.getSite(target.getKey()).getTimeout(), resumePosition, metadata);
+        boolean useParse = playState.useParse;
+        videoActivity.startPlayer(videoActivity.currentPlayer(), result, useParse, ConfigStore.INSTANCE.getSite(videoActivity.getKey()).getTimeout(), resumePosition, metadata);
         ParseController parseController = (ParseController) this.playback;
         // The parse controller runs only when neither the result nor the state asks for parsing,
         // and is cancelled otherwise.
@@ -617,17 +615,17 @@ public final class VodHolder implements LayoutBinding {
         }
     }
 
-    public final CacheEntry getSession(String str) {
-        return (CacheEntry) ((HashMap) this.owner).get(str);
+    public final CacheEntry getSession(String key) {
+        return (CacheEntry) ((HashMap) this.owner).get(key);
     }
 
     /**
      * Ids come from the id-to-key SparseArray in sites, whose keys are kept sorted, so the next id
      * is the highest key plus one. With keys {0, 1, 5}, the new id is 6.
      */
-    public final CacheEntry getOrCreate(String str) {
+    public final CacheEntry getOrCreate(String key) {
         HashMap hashMap = (HashMap) this.owner;
-        CacheEntry entry = (CacheEntry) hashMap.get(str);
+        CacheEntry entry = (CacheEntry) hashMap.get(key);
         if (entry == null) {
             SparseArray sparseArray = (SparseArray) this.sites;
             int size = sparseArray.size();
@@ -642,9 +640,9 @@ public final class VodHolder implements LayoutBinding {
                 }
                 newId = t;
             }
-            entry = new CacheEntry(newId, str, CachedMetadata.EMPTY);
-            hashMap.put(str, entry);
-            sparseArray.put(newId, str);
+            entry = new CacheEntry(newId, key, CachedMetadata.EMPTY);
+            hashMap.put(key, entry);
+            sparseArray.put(newId, key);
             ((SparseBooleanArray) this.history).put(newId, true);
             ((IndexStore) this.playback).onAdd(entry);
         }
@@ -730,7 +728,7 @@ public final class VodHolder implements LayoutBinding {
         if (store.exists() || legacy == null || !legacy.exists()) {
             store.load(entries, keys);
         } else {
-            ((IndexStore) this.cache).load(entries, keys);
+            legacy.load(entries, keys);
             store.storeAll(entries);
         }
         // The legacy store is deleted after every call, whichever path loaded the entries, and is
@@ -746,14 +744,14 @@ public final class VodHolder implements LayoutBinding {
      * An entry is dropped only when it has no spans and no ranges left. Anything still referenced
      * stays in the map.
      */
-    public final void maybeRemove(String str) {
+    public final void maybeRemove(String key) {
         SparseBooleanArray added = (SparseBooleanArray) this.history;
         HashMap entries = (HashMap) this.owner;
-        CacheEntry entry = (CacheEntry) entries.get(str);
+        CacheEntry entry = (CacheEntry) entries.get(key);
         if (entry == null || !entry.spans.isEmpty() || !entry.ranges.isEmpty()) {
             return;
         }
-        entries.remove(str);
+        entries.remove(key);
         boolean isIncremental = added.get(entry.id);
         ((IndexStore) this.playback).onRemove(entry, isIncremental);
         // An id added since the last store was never persisted, so it is forgotten at once. A
@@ -988,13 +986,13 @@ public final class VodHolder implements LayoutBinding {
      * In this form, owner is the activity, sites the model, state the play state, history the
      * detail task and playback the parse controller.
      */
-    public VodHolder(VideoActivity videoActivity, VideoModel sites, PlayState model) {
+    public VodHolder(VideoActivity videoActivity, VideoModel model, PlayState playState) {
         kind = 11;
         owner = videoActivity;
-        this.sites = sites;
-        state = model;
-        history = new DetailTask(this, model, videoActivity, sites);
-        playback = new ParseController(videoActivity, sites, model, 4);
+        this.sites = model;
+        state = playState;
+        history = new DetailTask(this, playState, videoActivity, model);
+        playback = new ParseController(videoActivity, model, playState, 4);
     }
 
     public VodHolder(FrameLayout frameLayout, ParseController parseController, PlayerView playerView, TaskRunner taskRunner, FrameLayout container, PlayerOverlay overlay) {
@@ -1007,14 +1005,14 @@ public final class VodHolder implements LayoutBinding {
         this.cache = overlay;
     }
 
-    public VodHolder(Object owner, Object research, Object testPage, Object test, Object site, Object icon, int kind) {
+    public VodHolder(Object owner, Object sites, Object state, Object history, Object playback, Object cache, int kind) {
         this.kind = kind;
         this.owner = owner;
-        sites = research;
-        state = testPage;
-        history = test;
-        playback = site;
-        cache = icon;
+        this.sites = sites;
+        this.state = state;
+        this.history = history;
+        this.playback = playback;
+        this.cache = cache;
     }
 
     /**
