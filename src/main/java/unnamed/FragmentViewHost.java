@@ -11,12 +11,11 @@ public final class FragmentViewHost extends FragmentContainer {
     }
 
     @Override
-    public final View createView(int i2) {
-        FragmentBase fragment = this.fragment;
+    public final View createView(int id) {
         // Lookups need the fragment's root view. Without it this logs and returns null, and
         // isSupported reports the same condition.
         if (fragment.rootView != null) {
-            return fragment.rootView.findViewById(i2);
+            return fragment.rootView.findViewById(id);
         }
         Logger2.log(MathUtil.format("Fragment ", fragment, " does not have a view"));
         return null;

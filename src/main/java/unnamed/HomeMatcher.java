@@ -15,15 +15,13 @@ public final class HomeMatcher implements Predicate {
     public final int kind;
     public final Config config;
 
-    public HomeMatcher(Config config, int i) {
-        this.kind = i;
+    public HomeMatcher(Config config, int kind) {
+        this.kind = kind;
         this.config = config;
     }
 
     public final boolean test(Object obj) {
-        int i = this.kind;
-        Config config = this.config;
-        switch (i) {
+        switch (kind) {
             case 0:
                 return ((Live) obj).getName().equals(config.getHome());
             case 1:

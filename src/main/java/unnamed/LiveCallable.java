@@ -16,9 +16,6 @@ public final class LiveCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        int mode = this.mode;
-        Live live = this.live;
-
         // Mode 0 loads the groups and returns the same Live. Any other mode returns the hasAnyEpg
         // result.
         switch (mode) {

@@ -18,9 +18,6 @@ public final class ParamAction implements ControllerTask {
 
     @Override
     public final void apply(final Controller controller) {
-        final int variant = this.variant;
-        final int value = this.value;
-        final SessionBridge host = this.host;
         switch (variant) {
             default: {
                 host.session.prepareAccess();

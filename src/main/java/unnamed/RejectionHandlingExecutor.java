@@ -18,9 +18,8 @@ public final class RejectionHandlingExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        Executor executor = this.delegate;
         try {
-            executor.execute(runnable);
+            this.delegate.execute(runnable);
         } catch (RejectedExecutionException e) {
             this.rejectionHandler.setException(e);
         }
