@@ -13,7 +13,6 @@ import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.github.catvod.crawler.Spider;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Optional;
 import java.util.function.Consumer;
 
@@ -75,15 +74,15 @@ public final class DispatchConsumer implements Consumer {
             case 8:
                 VodActivity activity = (VodActivity)arg0;
                 PageAdapter mAdapter = activity.mAdapter;
-                CustomViewPager mViewPager = (CustomViewPager) activity.mBinding.pager;
+                CustomViewPager mViewPager = activity.mBinding.pager;
                 // Reads the item at the pager's current page. A null item maps to false through
                 // orElse, so the follow-up runs only for a non-null item that the function maps to
                 // true. get throws if the current page is past the end of items.
-                if ((Boolean) Optional.ofNullable((com.fongmi.android.tv.bean.Class) ((ArrayList) mAdapter.items).get(mViewPager.getCurrentItem())).map(new DispatchFunction(20)).orElse(Boolean.FALSE)) {
+                if ((Boolean) Optional.ofNullable((com.fongmi.android.tv.bean.Class) mAdapter.items.get(mViewPager.getCurrentItem())).map(new DispatchFunction(20)).orElse(Boolean.FALSE)) {
                     PageAdapter mAdapter1 = activity.mAdapter;
-                    CustomViewPager mViewPager1 = (CustomViewPager) activity.mBinding.pager;
+                    CustomViewPager mViewPager1 = activity.mBinding.pager;
                     // Looks the current item up a second time instead of reusing the first lookup.
-                    Optional.ofNullable((com.fongmi.android.tv.bean.Class) ((ArrayList) mAdapter1.items).get(mViewPager1.getCurrentItem())).ifPresent(new ActivityConsumer(activity, 22));
+                    Optional.ofNullable((com.fongmi.android.tv.bean.Class) mAdapter1.items.get(mViewPager1.getCurrentItem())).ifPresent(new ActivityConsumer(activity, 22));
                 }
                 return;
             case 9:
@@ -110,10 +109,10 @@ public final class DispatchConsumer implements Consumer {
                 // deliver, so a re-entrant accept during deliver sees pending false and does
                 // nothing.
                 if (delivery.pending) {
-                    Object obj = delivery.value;
+                    Object value = delivery.value;
                     delivery.value = null;
                     delivery.pending = false;
-                    delivery.target.deliver(obj);
+                    delivery.target.deliver(value);
                 }
                 return;
             case 15:
@@ -155,7 +154,6 @@ public final class DispatchConsumer implements Consumer {
                 return;
             case 27:
                 Boolean grantedOverlayPermission = (Boolean) arg0;
-                int i = SettingActivity.mode;
                 final BackupTask task = new BackupTask(11);
                 // Posts a BackupTask of type 11 to TaskExecutor, whatever boolean was received.
                 TaskExecutor.post(new DispatchRunnable(0, task));

@@ -9,7 +9,6 @@ import com.fongmi.android.tv.service.PlaybackService;
 import com.yanhuiming.mytv.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -81,7 +80,7 @@ public final class PlayerController implements ParseCallback {
       PlayItem item = this.currentItem;
       String url;
       if (item != null) {
-         url = (String)item.sourceUrl;
+         url = item.sourceUrl;
       } else {
          url = null;
       }
@@ -166,7 +165,7 @@ public final class PlayerController implements ParseCallback {
    public final boolean isEmptyUrl() {
       PlayItem item = this.currentItem;
       boolean empty;
-      if (item != null && !TextUtils.isEmpty((String)item.url)) {
+      if (item != null && !TextUtils.isEmpty(item.url)) {
          empty = false;
       } else {
          empty = true;
@@ -231,13 +230,13 @@ public final class PlayerController implements ParseCallback {
 
    public final void setPlayMode(int mode) {
       this.playMode = mode;
-      ModeState state = (ModeState)this.playerHolder.controller.modeState;
+      ModeState state = this.playerHolder.controller.modeState;
       // Targets are updated only when the mode actually changes. Callbacks below are notified on
       // every call.
       if (state.mode != mode) {
          state.mode = mode;
 
-         for (ModeTarget target : (ArrayList<ModeTarget>)state.targets) {
+         for (ModeTarget target : state.targets) {
             ModeUtil.applyMode(target, mode);
          }
       }
@@ -250,7 +249,7 @@ public final class PlayerController implements ParseCallback {
       CopyOnWriteArrayList callbacks = service.listeners;
       PlayItem item = this.currentItem;
       // Does nothing when there is no item or its url is null.
-      if (item != null && (String)item.url != null) {
+      if (item != null && item.url != null) {
          item.prepare();
          PlayerHolder holder = this.playerHolder;
          if (holder == null) {
@@ -269,11 +268,11 @@ public final class PlayerController implements ParseCallback {
             if (session != null) {
                SessionCore core = session.core;
                PlayerWrapperBase wrapper = new ServicePlayer(service, newPlayer);
-               MediaPlayerApi wrapped = (MediaPlayerApi)wrapper.player;
+               MediaPlayerApi wrapped = wrapper.player;
                Checks.checkArgument(wrapped.canAdvertiseSession());
                Looper looper = wrapped.getApplicationLooper();
                core.verifyApplicationThread();
-               Checks.checkArgument(looper == ((MediaPlayerApi)core.playerWrapper.player).getApplicationLooper());
+               Checks.checkArgument(looper == core.playerWrapper.player.getApplicationLooper());
                Checks.checkState(wrapped.getApplicationLooper() == Looper.myLooper());
                core.getClass();
                core.postOrRun(new SessionTask(core, wrapper, 17));
@@ -303,10 +302,10 @@ public final class PlayerController implements ParseCallback {
          // An equal metadata value is ignored. Otherwise the player's current entry is rebuilt
          // with the new metadata at the same index, but only when the url is non-empty and the
          // player has a current entry.
-         if (!details.equals((MediaDetails)item.metadata)) {
+         if (!details.equals(item.metadata)) {
             PlayItem current = this.currentItem;
             current.metadata = details;
-            if (!TextUtils.isEmpty((String)current.url)) {
+            if (!TextUtils.isEmpty(current.url)) {
                MediaEntry entry = this.player.getCurrentItem();
                if (entry != null) {
                   MediaPlayerApi player = this.player;
@@ -339,11 +338,11 @@ public final class PlayerController implements ParseCallback {
       if (sub != null && !sub.isEmpty()) {
          PlayItem item = this.currentItem;
          if (item != null && !sub.isEmpty()) {
-            if ((List)item.subs == null) {
+            if (item.subs == null) {
                item.subs = new ArrayList();
             }
 
-            ((List)item.subs).remove(sub);
+            item.subs.remove(sub);
 
             // Forced flags on existing subtitles are changed so that none keeps that role over the
             // new one.
@@ -353,7 +352,7 @@ public final class PlayerController implements ParseCallback {
                }
             }
 
-            ((List)item.subs).add(0, sub);
+            item.subs.add(0, sub);
          }
 
          this.playerHolder.getClass();
@@ -382,10 +381,10 @@ public final class PlayerController implements ParseCallback {
          // Negative positions are clamped to 0. A request equal to the last one is ignored, so
          // repeats do no extra reset.
          StartRequest start = new StartRequest(entry, Math.max(0L, position));
-         if (!start.equals((StartRequest)controller.lastRequest)) {
+         if (!start.equals(controller.lastRequest)) {
             controller.reset();
             controller.lastRequest = start;
-            PreloadQueue queue = (PreloadQueue)controller.preloader;
+            PreloadQueue queue = controller.preloader;
             SourceHandle source = queue.sourceFactory.create(entry);
             MediaEntry sourceEntry = source.getMediaEntry();
             PreloadConfig config = queue.config;
@@ -396,11 +395,11 @@ public final class PlayerController implements ParseCallback {
             // Both maps change under one lock so the entry and source lookups stay consistent with
             // each other.
             synchronized (maps) {
-               ((HashMap)maps.forward).put(sourceEntry, sourceHolder);
-               ((HashMap)maps.backward).put(heldSource, sourceEntry);
+               maps.forward.put(sourceEntry, sourceHolder);
+               maps.backward.put(heldSource, sourceEntry);
             }
 
-            PreloadQueue current = (PreloadQueue)controller.preloader;
+            PreloadQueue current = controller.preloader;
             synchronized (current.lock) {
                current.resetIndex();
 
