@@ -29,9 +29,9 @@ public final class CollectorAdapter implements Consumer {
       // Kind 1 adds to the first element, so target must already hold a Group at index 0.
       case 1: ((Group) target.get(0)).add((Channel) item);
         break;
-      case 2: ((List) target).add((ListEntry) item);
+      case 2: target.add((ListEntry) item);
         break;
-      default: ((List) target).add((Flag) item);
+      default: target.add((Flag) item);
     }
   }
 

@@ -13,8 +13,8 @@ public final class ConcatenatingInputBuffer extends DecoderInputBuffer {
     public long lastTimeUs;
     public int maxAppendCount;
 
-    public ConcatenatingInputBuffer(final int n) {
-        super(n);
+    public ConcatenatingInputBuffer(final int bufferReplacementMode) {
+        super(bufferReplacementMode);
     }
 
     public final boolean append(final DecoderInputBuffer decoderInputBuffer) {

@@ -22,8 +22,8 @@ public final class ExoPlayerFactory extends RenderersFactoryBase {
     public AudioSinkImpl buildAudioSink(Context context) {
         AudioSinkBuilder builder = new AudioSinkBuilder(context);
         OutputHolder holder = new OutputHolder((Context) null);
-        if (((AudioDeviceTracker) holder.deviceTracker) == null) {
-            holder.deviceTracker = new AudioDeviceTracker((Context) holder.context);
+        if (holder.deviceTracker == null) {
+            holder.deviceTracker = new AudioDeviceTracker(holder.context);
         }
         OutputProviderAdapter outputProvider = new OutputProviderAdapter(holder);
         // Throws if context is null.

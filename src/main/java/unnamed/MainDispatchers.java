@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlinx.coroutines.Dispatchers;
-
 public abstract class MainDispatchers {
    public static final DelayCapable mainDispatcher;
 
    static {
-      int processorCount = PropertyDefaults.processorCount;
       String property;
       // A SecurityException while reading the property counts as the property being unset.
       try {
@@ -27,9 +24,7 @@ public abstract class MainDispatchers {
       if (useFallback) {
          mainDispatcher = FallbackExecutor.instance;
       } else {
-         Dispatchers shared = Dispatchers.INSTANCE;
          MainThreadDispatcher main = MainDispatcherHolder.dispatcher;
-         MainThreadDispatcher immediate = main == null ? null : main.immediate;
          DelayCapable delay;
          if (main == null) {
             delay = FallbackExecutor.instance;

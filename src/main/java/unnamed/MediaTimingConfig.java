@@ -23,7 +23,6 @@ public final class MediaTimingConfig {
     static {
         MediaTimingConfigBuilder builder = new MediaTimingConfigBuilder();
         DEFAULT = new MediaTimingConfig(builder);
-        String str = IntegerUtils.RADIX;
         // The keys are "0" to "4" (base-36 digits of 0 to 4). Changing them makes earlier bundles
         // read back as defaults.
         KEY_POSITION = Integer.toString(0, 36);

@@ -8,10 +8,10 @@ public final class PositionUpdateTask implements Runnable {
     public final boolean isDirect;
     public final long positionMs;
 
-    public PositionUpdateTask(PositionController controllerBase, long j, boolean z2) {
-        this.controller = controllerBase;
-        this.positionMs = j;
-        this.isDirect = z2;
+    public PositionUpdateTask(PositionController controller, long positionMs, boolean isDirect) {
+        this.controller = controller;
+        this.positionMs = positionMs;
+        this.isDirect = isDirect;
     }
 
     /**
@@ -39,16 +39,16 @@ public final class PositionUpdateTask implements Runnable {
             }
             playerCore.lastSeekUs = j;
             // Exact-position lookup. Without an entry the window bounds stay as they were.
-            SeekEntry seekEntry = (SeekEntry) playerCore.seekIndex.get(j);
+            SeekEntry seekEntry = playerCore.seekIndex.get(j);
             if (seekEntry != null) {
                 playerCore.windowStartUs = seekEntry.startUs;
                 playerCore.windowEndUs = seekEntry.endUs;
                 playerCore.refreshWindow();
             }
             sink.onSeek(j, playerCore.period);
-            long j2 = playerCore.limitUs;
+            long limitUs = playerCore.limitUs;
             // -9223372036854775807L marks an unset limit
-            if (j2 == -9223372036854775807L || j < j2) {
+            if (limitUs == -9223372036854775807L || j < limitUs) {
                 return;
             }
             // Reaching the limit ends playback as well as passing it: with a limit of 5000 and a

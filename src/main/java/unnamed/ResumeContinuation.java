@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 public final class ResumeContinuation extends ContinuationBase {
     public final Continuation2 continuation;
 
-    public ResumeContinuation(Continuation2 continuation2) {
-        this.continuation = continuation2;
+    public ResumeContinuation(Continuation2 continuation) {
+        this.continuation = continuation;
     }
 
     public final boolean isCancellable() {
@@ -18,16 +17,12 @@ public final class ResumeContinuation extends ContinuationBase {
      * Resumes from the job's state. A Failure resumes with its cause as the exception; any other
      * state resumes with the unwrapped value.
      */
-    public final void onAbort(Throwable th) {
+    public final void onAbort(Throwable cause) {
         Object state = getJob().getState();
         if (state instanceof Failure) {
-            Resumable continuation2 = this.continuation;
-            Result.Companion companion = Result.Companion;
-            continuation2.resumeWith(ResultKt.createFailure(((Failure) state).cause));
+            this.continuation.resumeWith(ResultKt.createFailure(((Failure) state).cause));
             return;
         }
-        Resumable continuation3 = this.continuation;
-        Result.Companion companion2 = Result.Companion;
-        continuation3.resumeWith(CollectionUtils.unwrapValue(state));
+        this.continuation.resumeWith(CollectionUtils.unwrapValue(state));
     }
 }

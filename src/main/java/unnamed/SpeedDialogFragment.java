@@ -74,7 +74,7 @@ public class SpeedDialogFragment extends BaseDialog {
             slider.setValue(SliderUtils.snapValue(slider,
                 this.speedType == 0 ? (int) Math.min(10L, Math.max(Prefs.getLong(1, "preload_threads"), 1L))
                     : (this.speedType == 1 ? Prefs.getBufferSize() : Prefs.getTimeout())));
-            ((Slider) this.binding.child).setLabelFormatter(
+            slider.setLabelFormatter(
                 new LabelFormatters(this, 18));
             return;
         } else {
