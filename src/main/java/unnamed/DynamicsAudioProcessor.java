@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -329,7 +331,7 @@ public final class DynamicsAudioProcessor extends BaseAudioProcessor{
    public final AudioFormat2 onConfigure(AudioFormat2 format) {
       if(format.channelCount > 0) {
          int encoding = format.encoding;
-         if(encoding == 2 || encoding == 4) {
+         if(encoding == AudioFormat.ENCODING_PCM_16BIT || encoding == AudioFormat.ENCODING_PCM_FLOAT) {
             // Clamped to 1 so the divisions below never see zero.
             int sampleRate = Math.max(1, format.sampleRate);
             // One-pole coefficient with a 50 ms time constant: at 48000 Hz it is 1 − e^(−1/2400) ≈
@@ -476,7 +478,7 @@ public final class DynamicsAudioProcessor extends BaseAudioProcessor{
          this.sampleBuffer = samples;
       }
 
-      if(format.encoding == 4) {
+      if(format.encoding == AudioFormat.ENCODING_PCM_FLOAT) {
          while(buffer.hasRemaining()) {
             for(int i = 0; i < samples.length; ++i) {
                samples[i] = finiteOrZero(buffer.getFloat());

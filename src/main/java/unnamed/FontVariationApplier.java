@@ -57,7 +57,7 @@ public final class FontVariationApplier {
         // Integer.MAX_VALUE marks "no adjustment", both below API 31 and when the configuration
         // reports it; it is turned into 0 below.
         int fontWeightAdjustment =
-                Build.VERSION.SDK_INT >= 31
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         ? ConfigurationHelper.getFontWeightAdjustment(
                         textView.getContext().getResources().getConfiguration())
                         : Integer.MAX_VALUE;

@@ -64,7 +64,7 @@ public final class GlTransformRenderer extends BaseRenderer {
             GlUtil.checkGlError();
             glProgram.setSamplerTexture(i, 0, "uTexSampler");
             glProgram.bindAttributes();
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         } catch (GlException e) {
             throw RenderException.create(e, -9223372036854775807L);
         }
@@ -87,7 +87,7 @@ public final class GlTransformRenderer extends BaseRenderer {
         try {
             GlProgram glProgram = this.program;
             // On API level 28 the GL program is left undeleted.
-            if (Build.VERSION.SDK_INT == 28) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
                 glProgram.getClass();
             } else {
                 GLES20.glDeleteProgram(glProgram.programId);

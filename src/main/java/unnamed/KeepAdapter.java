@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -36,13 +37,13 @@ public final class KeepAdapter extends ListDiffAdapter {
         VodHolder binding = holder.binding;
         ((MaterialTextView) binding.history).setText(item.getVodName());
         MaterialTextView playback = (MaterialTextView) binding.playback;
-        playback.setVisibility(8);
+        playback.setVisibility(View.GONE);
         MaterialTextView siteName = (MaterialTextView) binding.cache;
-        siteName.setVisibility(0);
+        siteName.setVisibility(View.VISIBLE);
         siteName.setText(item.getSiteName());
         ShapeableImageView sites = (ShapeableImageView) binding.sites;
         // The sites image is VISIBLE only in selection mode and GONE otherwise.
-        int visibility = this.selectionMode ? 0 : 8;
+        int visibility = this.selectionMode ? View.VISIBLE : View.GONE;
         sites.setVisibility(visibility);
         ShapeableImageView vodPic = (ShapeableImageView) binding.state;
         ImgUtil.load(vodPic, item.getVodName(), item.getVodPic(), true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -145,12 +146,10 @@ public final class SiteAdapter extends RecyclerView.Adapter
                 {
                     flag = true;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                check.setVisibility( flag ? 8 : 0 );
+                check.setVisibility( flag ? View.GONE : View.VISIBLE );
                 root.setOnLongClickListener( new LongClickHandler( this, site, 1 ) );
                 root.setOnClickListener( new SiteClickListener( this, site, position ) );
-                // 17 is Gravity.CENTER and 8388611 is Gravity.START.
-                nameView.setGravity( AppUtils.getSiteMode() == 0 ? 17 : 8388611 );
+                nameView.setGravity( AppUtils.getSiteMode() == 0 ? Gravity.CENTER : Gravity.START );
                 break;
             }
         }

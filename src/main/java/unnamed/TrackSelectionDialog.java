@@ -111,17 +111,17 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
         customRecyclerView.setAdapter(subtitleResultAdapter);
         ((CustomRecyclerView) this.binding.state).addItemDecoration(new SpaceDecoration(1, 16));
         ((CustomRecyclerView) this.binding.state).post(new DialogTask(this, 11));
-        ((CustomRecyclerView) this.binding.state).setVisibility(((ArrayList) this.adapter.items).size() == 0 ? 8 : 0);
-        ((AppCompatImageView) this.binding.history).setVisibility((this.trackType == 3 && this.controller.isPaused()) ? 0 : 8);
-        ((AppCompatImageView) this.binding.sites).setVisibility((this.trackType == 3 && this.controller.isPaused()) ? 0 : 8);
+        ((CustomRecyclerView) this.binding.state).setVisibility(((ArrayList) this.adapter.items).size() == 0 ? View.GONE : View.VISIBLE);
+        ((AppCompatImageView) this.binding.history).setVisibility((this.trackType == 3 && this.controller.isPaused()) ? View.VISIBLE : View.GONE);
+        ((AppCompatImageView) this.binding.sites).setVisibility((this.trackType == 3 && this.controller.isPaused()) ? View.VISIBLE : View.GONE);
         View playback = (AppCompatImageView) this.binding.playback;
-        int i2 = this.trackType;
-        int i3 = 8;
+        int trackType = this.trackType;
+        int visibility = View.GONE;
         // The playback button shows only for track types 1 to 3.
-        if (i2 == 1 || i2 == 2 || i2 == 3) {
-            i3 = 0;
+        if (trackType == 1 || trackType == 2 || trackType == 3) {
+            visibility = View.VISIBLE;
         }
-        playback.setVisibility(i3);
+        playback.setVisibility(visibility);
         ((MaterialTextView) this.binding.cache).setText(ResUtil.getStringArray(com.yanhuiming.mytv.R.array.select_track)[this.trackType - 1]);
     }
 
