@@ -68,9 +68,9 @@ public abstract class BaseDialogFragment extends SheetFragment {
         // Disables the back callback before the view is torn down, then notifies its
         // enabled-changed listener if one is set.
         dismissListener.enabled = false;
-        Function0 onDestroy = dismissListener.enabledChanged;
-        if (onDestroy != null) {
-            onDestroy.invoke();
+        Function0 callback = dismissListener.enabledChanged;
+        if (callback != null) {
+            callback.invoke();
         }
         super.destroyView();
     }

@@ -21,8 +21,6 @@ public final class DecodeSettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int requestCode;
-        int option = this.option;
-        SettingDecodeActivity activity = this.activity;
         switch (option) {
             case 0:
                 requestCode = SettingDecodeActivity.REQUEST_CODE;

@@ -15,9 +15,9 @@ public final class FileLoaderFactory implements LoaderFactory {
         return new FileOrUriLoader(this.context, multiLoaderFactory.findLoaders(File.class, this.modelClass), multiLoaderFactory.findLoaders(Uri.class, this.modelClass), this.modelClass);
     }
 
-    public FileLoaderFactory(Context context, Class dataClass) {
+    public FileLoaderFactory(Context context, Class modelClass) {
         this.context = context;
-        this.modelClass = dataClass;
+        this.modelClass = modelClass;
     }
 
 

@@ -20,8 +20,8 @@ public final class GlTransformRenderer extends BaseRenderer {
     public int pendingFrames;
     public final GlProgram program;
 
-    public GlTransformRenderer(Context context, boolean z) throws RenderException {
-        super(2, z);
+    public GlTransformRenderer(Context context, boolean useHighPrecisionColorComponents) throws RenderException {
+        super(2, useHighPrecisionColorComponents);
         try {
             this.program = new GlProgram(context, R.raw.vertex_shader_transformation_es2, R.raw.fragment_shader_transformation_es2);
         } catch (IOException | GlException e) {
@@ -41,28 +41,28 @@ public final class GlTransformRenderer extends BaseRenderer {
     public final void onInputFormat(DecoderInput decoderInput) {
     }
 
-    public final ImageOutput createOutput(int i, int i2) {
-        return new ImageOutput(i, i2);
+    public final ImageOutput createOutput(int inputWidth, int inputHeight) {
+        return new ImageOutput(inputWidth, inputHeight);
     }
 
-    public final void queueInputBuffer(BufferSink bufferSink, DecoderInput decoderInput, long j) {
+    public final void queueInputBuffer(BufferSink bufferSink, DecoderInput decoderInput, long presentationTimeUs) {
         // Only two slots exist; queuing a third frame before one is released fails this check.
         Preconditions.checkState(this.pendingFrames < 2);
-        super.queueInputBuffer(bufferSink, decoderInput, j);
+        super.queueInputBuffer(bufferSink, decoderInput, presentationTimeUs);
         int index = this.pendingFrames++;
-        ArrayDeque pendingInputs = (ArrayDeque) this.pool.pendingInputs;
+        ArrayDeque pendingInputs = this.pool.pendingInputs;
         // The input just queued by the superclass is expected at the tail of the pool's deque; an
         // empty deque throws NullPointerException.
         DecoderInput decoderInput2 = Objects.requireNonNull(pendingInputs.isEmpty() ? null : (DecoderInput) pendingInputs.getLast());
-        this.frames[index] = new FrameRecord(decoderInput2, j);
+        this.frames[index] = new FrameRecord(decoderInput2, presentationTimeUs);
     }
 
-    public final void render(int i, long j) throws RenderException {
+    public final void render(int inputTexId, long presentationTimeUs) throws RenderException {
         GlProgram glProgram = this.program;
         try {
             GLES20.glUseProgram(glProgram.programId);
             GlUtil.checkGlError();
-            glProgram.setSamplerTexture(i, 0, "uTexSampler");
+            glProgram.setSamplerTexture(inputTexId, 0, "uTexSampler");
             glProgram.bindAttributes();
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         } catch (GlException e) {
@@ -93,8 +93,8 @@ public final class GlTransformRenderer extends BaseRenderer {
                 GLES20.glDeleteProgram(glProgram.programId);
                 GlUtil.checkGlError();
             }
-        } catch (GlException e2) {
-            throw new RenderException(e2);
+        } catch (GlException e) {
+            throw new RenderException(e);
         }
     }
 

@@ -17,7 +17,7 @@ public class SessionCompatHolder extends SessionCallbackBase {
      * User changes are ignored here.
      */
     @Override
-    public final void onUserChanged(RemoteUser remoteUser1) {
+    public final void onUserChanged(RemoteUser remoteUser) {
     }
 
     public SessionCompatHolder(Context context, String str, Bundle bundle) {

@@ -11,9 +11,9 @@ public final class TypeMapping {
     /**
      * Pairs a data class with a resource class and the converter between them.
      */
-    public TypeMapping(Class cls, Class cls2, TypeConverter converter) {
-        this.dataClass = cls;
-        this.resourceClass = cls2;
+    public TypeMapping(Class dataClass, Class resourceClass, TypeConverter converter) {
+        this.dataClass = dataClass;
+        this.resourceClass = resourceClass;
         this.converter = converter;
     }
 }
