@@ -20,7 +20,7 @@ public class SessionCompatHolder extends SessionCallbackBase {
     public final void onUserChanged(RemoteUser remoteUser) {
     }
 
-    public SessionCompatHolder(Context context, String str, Bundle bundle) {
-        super(context, str, bundle);
+    public SessionCompatHolder(Context context, String tag, Bundle bundle) {
+        super(context, tag, bundle);
     }
 }

@@ -101,10 +101,8 @@ public final class SiteAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int viewHolderTag )
+    public final void onBindViewHolder( RecyclerView.ViewHolder holder, int position )
     {
-        RecyclerView.ViewHolder holder = viewHolder;
-        int position = viewHolderTag;
         boolean flag = false;
         DohViewHolder dohHolder = null;
         int type = viewType;

@@ -62,7 +62,7 @@ public final class SliderChangeListener implements SliderListener
                 // match.
                 float finalValue = SliderUtils.snapValue( slider, value );
                 String formattedLabel = labelFormatter.format( finalValue );
-                labels.label.setText( (CharSequence) formattedLabel );
+                labels.label.setText( formattedLabel );
                 // The value is rounded, then clamped per key. For example, 130.6 becomes 131, and
                 // audio_balance stores 100.
                 int intValue = Math.round( finalValue );
@@ -117,9 +117,9 @@ public final class SliderChangeListener implements SliderListener
                 String labelKey = (String) settingValue;
                 toggleSink.setAutoHide( false );
                 float sliderValue = SliderUtils.snapValue( slider, value );
-                consumer.accept( (Object) Float.valueOf( sliderValue ) );
+                consumer.accept( Float.valueOf( sliderValue ) );
                 String label = ToggleSink.formatLabel( labelKey, sliderValue );
-                labels.label.setText( (CharSequence) label );
+                labels.label.setText( label );
                 // The preset index is clamped to 0..13, where 13 means custom. The custom preset
                 // is rebuilt unless 13 is already selected and a custom preset exists.
                 if ( !( ( Prefs.hasCustomPreset() ) && ( (int) Math.min( 13L, Math.max( (long) Prefs.getInt( 1, "video_preset" ), 0L ) ) == 13 ) ) )
