@@ -17,10 +17,10 @@ public class SessionCompatHolder extends SessionCallbackBase {
      * User changes are ignored here.
      */
     @Override
-    public final void onUserChanged(RemoteUser remoteUser1) {
+    public final void onUserChanged(RemoteUser remoteUser) {
     }
 
-    public SessionCompatHolder(Context context, String str, Bundle bundle) {
-        super(context, str, bundle);
+    public SessionCompatHolder(Context context, String tag, Bundle bundle) {
+        super(context, tag, bundle);
     }
 }
