@@ -38,7 +38,7 @@ public final class ConfigEditDialog extends BaseDialog {
 
     public ConfigEditDialog(int type) {
         this.type = type;
-        this.fileLauncher = registerLauncher(new MultiTypeCallback((Object) this, 9), new ResultContract(0));
+        this.fileLauncher = registerLauncher(new MultiTypeCallback(this, 9), new ResultContract(0));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DialogTask implements Runnable {
             case 11 -> {
                 TrackSelectionDialog owner = (TrackSelectionDialog) dialog;
                 RecyclerView recycler = (RecyclerView) owner.binding.state;
-                List<?> items = (List<?>) owner.adapter.items;
+                List<?> items = owner.adapter.items;
                 for (int i = 0; i < items.size(); i++) {
                     if (!((Track) items.get(i)).isSelected()) continue;
                     recycler.scrollToPosition(i);

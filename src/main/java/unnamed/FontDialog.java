@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.chip.ChipGroup;
-
 /** The playback font list in a dialog; FontDialog.show(activity, callback) opens it. */
 public final class FontDialog extends BaseDialog implements ScreenState {
     public final FontPicker picker;
@@ -31,7 +29,7 @@ public final class FontDialog extends BaseDialog implements ScreenState {
 
     @Override
     public void initView() {
-        picker.attach((ChipGroup) root.findViewById(com.yanhuiming.mytv.R.id.chips), launcher);
+        picker.attach(root.findViewById(com.yanhuiming.mytv.R.id.chips), launcher);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 /** What a PagingLoader does for the next page; kind 25: the subtitle search asks for the rows after those shown. */
 public final class LoadMoreCallback {
     public final Object owner;
@@ -16,7 +14,7 @@ public final class LoadMoreCallback {
         switch (kind) {
             case 25:
                 SubtitleSearchDialog dialog = (SubtitleSearchDialog) owner;
-                dialog.page = ((ArrayList) dialog.adapter.items).size();
+                dialog.page = dialog.adapter.items.size();
                 dialog.searchSubtitles();
         }
     }

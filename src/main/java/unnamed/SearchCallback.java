@@ -21,7 +21,7 @@ public final class SearchCallback implements Consumer<Object> {
         switch (kind) {
             case 0:
                 List list = (List) value;
-                ArrayList data = (ArrayList) dialog.adapter.items;
+                ArrayList data = dialog.adapter.items;
                 int start = data.size();
                 data.addAll(list);
                 dialog.adapter.notifyItemRangeInserted(start, list.size());

@@ -67,7 +67,7 @@ public final class SubtitleResultAdapter extends RecyclerView.Adapter<SubtitleRe
 
         public Holder(View view) {
             super(view);
-            this.text = (TextView) view.findViewById(com.yanhuiming.mytv.R.id.text);
+            this.text = view.findViewById(com.yanhuiming.mytv.R.id.text);
         }
     }
 }
