@@ -285,7 +285,7 @@ public class LiveActivity extends BasePlayerActivity implements LiveCallback {
         effects.root.setBackgroundResource(R.color.live_control);
         ScrollView scroll = new ScrollView(this);
         scroll.addView(effects.root);
-        root.addView(scroll, new FrameLayout.LayoutParams(-2, -2));
+        root.addView(scroll, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         effects.show();
     }
 

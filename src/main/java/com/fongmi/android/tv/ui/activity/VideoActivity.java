@@ -20,6 +20,7 @@ import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.yanhuiming.mytv.R;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class VideoActivity extends BasePlayerActivity {
         });
         binding.name.setText(getName());
         ImgUtil.load(binding.image, getName(), getIntent().getStringExtra("pic"), true);
-        binding.progress.showState(2);
+        binding.progress.showState(ProgressLayout.PROGRESS);
         model.detail.observe(this, value -> onDetail((Result) value));
         model.player.observe(this, value -> holder.applyResult((Result) value, state.loadingRequest));
         holder.fetchDetail();
@@ -181,7 +182,7 @@ public class VideoActivity extends BasePlayerActivity {
         history.findEpisode(state.flags);
         state.history = history;
         record = history;
-        binding.progress.showState(1);
+        binding.progress.showState(ProgressLayout.CONTENT);
         updateViews();
         detailed = true;
         selectHistory();
