@@ -24,7 +24,7 @@ public final class Preconditions {
         return map;
     }
 
-    // Engine assertions (H3).
+    // Engine assertions.
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
