@@ -18,11 +18,11 @@ public final class ProxyHandler implements RouteHandler {
     public NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession session, String path, HashMap files) {
         try {
             Map<String, String> params = new HashMap<>(session.getParms());
-            Object[] rs = SpiderLoader.LOADER.proxyRequest(params);
-            if (rs == null) return ResponseFactory.notFound();
-            NanoHTTPD.Response response = ResponseFactory.newResponse((Integer) rs[0], (String) rs[1], (InputStream) rs[2]);
-            if (rs.length > 3 && rs[3] instanceof Map) {
-                for (Map.Entry<?, ?> header : ((Map<?, ?>) rs[3]).entrySet()) response.addHeader(header.getKey().toString(), header.getValue().toString());
+            Object[] answer = SpiderLoader.LOADER.proxyRequest(params);
+            if (answer == null) return ResponseFactory.notFound();
+            NanoHTTPD.Response response = ResponseFactory.newResponse((Integer) answer[0], (String) answer[1], (InputStream) answer[2]);
+            if (answer.length > 3 && answer[3] instanceof Map) {
+                for (Map.Entry<?, ?> header : ((Map<?, ?>) answer[3]).entrySet()) response.addHeader(header.getKey().toString(), header.getValue().toString());
             }
             return response;
         } catch (Exception e) {
