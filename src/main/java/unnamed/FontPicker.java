@@ -22,8 +22,7 @@ public final class FontPicker implements ActivityResultHandler {
     public FontPicker(ScreenState screen, FontCallback callback) {
         this.screen = screen;
         this.callback = callback;
-        String name = Prefs.getFont();
-        this.selectedFont = new FontEntry(name, "");
+        this.selectedFont = new FontEntry(Prefs.getFont(), "");
     }
 
     public void attach(ChipGroup chipGroup, ResultLauncher launcher) {
