@@ -6,5 +6,5 @@ import android.os.IBinder;
 
 public final class BinderLimits {
     /** The suggested largest binder reply, in bytes. */
-    public static final int MAX_REPLY_SIZE = Build.VERSION.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 65536;
+    public static final int MAX_REPLY_SIZE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? IBinder.getSuggestedMaxIpcSizeBytes() : 65536;
 }

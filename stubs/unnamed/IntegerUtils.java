@@ -42,9 +42,9 @@ public final class IntegerUtils {
             case 6: return AudioFormat.CHANNEL_OUT_5POINT1;
             case 7: return AudioFormat.CHANNEL_OUT_5POINT1 | AudioFormat.CHANNEL_OUT_BACK_CENTER;
             case 8: return AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
-            case 10: return Build.VERSION.SDK_INT >= 32 ? AudioFormat.CHANNEL_OUT_7POINT1POINT2 : 0;
-            case 12: return Build.VERSION.SDK_INT >= 32 ? AudioFormat.CHANNEL_OUT_7POINT1POINT4 : 0;
-            case 24: return Build.VERSION.SDK_INT >= 32 ? AudioFormat.CHANNEL_OUT_22POINT2 : 0;
+            case 10: return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AudioFormat.CHANNEL_OUT_7POINT1POINT2 : 0;
+            case 12: return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AudioFormat.CHANNEL_OUT_7POINT1POINT4 : 0;
+            case 24: return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? AudioFormat.CHANNEL_OUT_22POINT2 : 0;
             default: return 0;
         }
     }
