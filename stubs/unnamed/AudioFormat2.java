@@ -1,6 +1,8 @@
 // Stand-in for the media engine's AudioProcessor.AudioFormat: only the members this project calls.
 package unnamed;
 
+import android.media.AudioFormat;
+
 public final class AudioFormat2 {
     public static final AudioFormat2 NOT_SET = new AudioFormat2(-1, -1, -1);
     public final int sampleRate;
@@ -18,10 +20,10 @@ public final class AudioFormat2 {
 
     private static int bytesPerSample(int encoding) {
         switch (encoding) {
-            case 3: return 1;
-            case 21: return 3;
-            case 4:
-            case 22: return 4;
+            case AudioFormat.ENCODING_PCM_8BIT: return 1;
+            case AudioFormat.ENCODING_PCM_24BIT_PACKED: return 3;
+            case AudioFormat.ENCODING_PCM_FLOAT:
+            case AudioFormat.ENCODING_PCM_32BIT: return 4;
             default: return 2;
         }
     }
