@@ -1,6 +1,8 @@
 // Stand-in for androidx.media3.decoder (DecoderInputBuffer): only the members this project calls.
 package androidx.media3.decoder;
 
+import android.media.MediaCodec;
+
 import java.nio.ByteBuffer;
 
 /** Flags: 1 key frame, 4 end of stream, 0x10000000 supplemental data, 0x40000000 encrypted. */
@@ -20,11 +22,11 @@ public class DecoderInputBuffer {
     }
 
     public final boolean isKeyFrame() {
-        return (flags & 1) != 0;
+        return (flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0;
     }
 
     public final boolean isEndOfStream() {
-        return (flags & 4) != 0;
+        return (flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
     }
 
     public final boolean hasSupplementalData() {
