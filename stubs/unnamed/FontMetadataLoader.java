@@ -2,8 +2,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.fonts.FontStyle;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.FontsContract;
 
 import java.io.IOException;
 
@@ -19,11 +21,11 @@ public final class FontMetadataLoader {
     public FontInfo fetchFont() {
         int result;
         try (ParcelFileDescriptor file = context.getContentResolver().openFileDescriptor(fontUri, "r")) {
-            result = 0;
+            result = FontsContract.Columns.RESULT_CODE_OK;
         } catch (IOException e) {
-            result = 1;
+            result = FontsContract.Columns.RESULT_CODE_FONT_NOT_FOUND;
         }
-        return new FontInfo(fontUri, 400, false, result);
+        return new FontInfo(fontUri, FontStyle.FONT_WEIGHT_NORMAL, false, result);
     }
 
     public void finish() {
