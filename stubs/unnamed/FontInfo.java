@@ -11,7 +11,7 @@ public final class FontInfo {
         this.italic = italic;
     }
 
-    // Emoji font loading): the font file and the provider's result (0 found, 1 not found.
+    // For emoji font loading: the font file and the provider's result (0 found, 1 not found).
     public android.net.Uri uri;
     public int statusCode;
 
