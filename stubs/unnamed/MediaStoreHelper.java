@@ -18,7 +18,7 @@ public final class MediaStoreHelper {
     }
 
     public static boolean isOpenFileApiAvailable() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /** Opens the uri declaring HEVC support, so the media provider hands out the original file. */

@@ -1,6 +1,8 @@
 // Stand-in for protobuf-lite's CodedInputStreamReader: reads tags and values from a ProtoInput; tag is the last tag read.
 package unnamed;
 
+import com.google.protobuf.WireFormat;
+
 import java.io.IOException;
 
 public final class ProtoReader {
@@ -20,7 +22,7 @@ public final class ProtoReader {
     }
 
     public Bytes readBytes() throws IOException {
-        requireWireType(2);
+        requireWireType(WireFormat.WIRETYPE_LENGTH_DELIMITED);
         return new Bytes(input.stream.readBytes());
     }
 }

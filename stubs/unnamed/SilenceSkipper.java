@@ -1,6 +1,8 @@
 // Stand-in for media3 SilenceSkippingAudioProcessor: drops long silences from 16-bit PCM, keeping a little padding.
 package unnamed;
 
+import android.media.AudioFormat;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -27,7 +29,7 @@ public final class SilenceSkipper extends BaseAudioProcessor {
 
     @Override
     public AudioFormat2 onConfigure(AudioFormat2 format) throws UnhandledFormatException {
-        if (format.encoding != 2) throw new UnhandledFormatException(format);
+        if (format.encoding != AudioFormat.ENCODING_PCM_16BIT) throw new UnhandledFormatException(format);
         return enabled ? format : AudioFormat2.NOT_SET;
     }
 

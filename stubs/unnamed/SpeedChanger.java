@@ -1,6 +1,8 @@
 // Stand-in for media3 SonicAudioProcessor: the audio chain's speed and pitch stage for 16-bit PCM.
 package unnamed;
 
+import android.media.AudioFormat;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
@@ -45,10 +47,10 @@ public final class SpeedChanger implements ByteProcessor {
 
     @Override
     public AudioFormat2 configure(AudioFormat2 format) throws UnhandledFormatException {
-        if (format.encoding != 2) throw new UnhandledFormatException(format);
+        if (format.encoding != AudioFormat.ENCODING_PCM_16BIT) throw new UnhandledFormatException(format);
         int rate = outputSampleRate == -1 ? format.sampleRate : outputSampleRate;
         pendingInputFormat = format;
-        pendingOutputFormat = new AudioFormat2(rate, format.channelCount, 2);
+        pendingOutputFormat = new AudioFormat2(rate, format.channelCount, AudioFormat.ENCODING_PCM_16BIT);
         recreate = true;
         return pendingOutputFormat;
     }

@@ -14,7 +14,7 @@ public final class TextTrackCandidate {
 
     public TextTrackCandidate(int rendererIndex, TrackGroupData group, int trackIndex, TrackSelectionSettings settings, int formatSupport, String selectedAudioLanguage, String preferredTextLanguage) {
         this.format = group.formats[trackIndex];
-        this.isWithinRendererCapabilities = (formatSupport & 7) == 4;
+        this.isWithinRendererCapabilities = (formatSupport & 7) == TrackCandidate.FORMAT_HANDLED;
         this.isDefault = (format.selectionFlags & 1) != 0;
         this.isForced = (format.selectionFlags & 2) != 0;
         this.preferredLanguageScore = languageScore(format.language, preferredTextLanguage);
