@@ -68,8 +68,8 @@ public final class PreloadQueue extends MediaPreloader {
 
     public void clear() {
         synchronized (holderMaps) {
-            ((HashMap) holderMaps.forward).clear();
-            ((HashMap) holderMaps.backward).clear();
+            holderMaps.forward.clear();
+            holderMaps.backward.clear();
         }
         synchronized (lock) {
             queue.clear();
