@@ -97,7 +97,7 @@ public class SourceHandle {
 
     /** A master playlist declares video variants and audio/subtitle renditions; a media playlist its segments. */
     void readPlaylist(Uri uri, String text, long maxBytes) throws IOException {
-        ArrayList<TrackFormat> video = new ArrayList<>(), audio = new ArrayList<>(), text3 = new ArrayList<>();
+        ArrayList<TrackFormat> video = new ArrayList<>(), audio = new ArrayList<>(), subtitles = new ArrayList<>();
         String[] lines = text.split("\r?\n");
         String firstVariant = null;
         long totalUs = 0;
@@ -105,12 +105,12 @@ public class SourceHandle {
         for (int i = 0; i < lines.length; i++) {
             String line = lines[i].trim();
             if (line.startsWith("#EXT-X-STREAM-INF")) {
-                Map<String, String> a = attributes(line);
+                Map<String, String> attributes = attributes(line);
                 TrackFormat format = new TrackFormat();
                 format.id = String.valueOf(video.size());
-                format.bitrate = a.containsKey("BANDWIDTH") ? Integer.parseInt(a.get("BANDWIDTH")) : -1;
-                format.sampleMimeType = a.get("CODECS");
-                String[] size = a.getOrDefault("RESOLUTION", "").split("x");
+                format.bitrate = attributes.containsKey("BANDWIDTH") ? Integer.parseInt(attributes.get("BANDWIDTH")) : -1;
+                format.sampleMimeType = attributes.get("CODECS");
+                String[] size = attributes.getOrDefault("RESOLUTION", "").split("x");
                 if (size.length == 2) {
                     format.width = Integer.parseInt(size[0]);
                     format.height = Integer.parseInt(size[1]);
@@ -118,15 +118,15 @@ public class SourceHandle {
                 video.add(format);
                 while (firstVariant == null && ++i < lines.length) if (!lines[i].trim().isEmpty() && !lines[i].startsWith("#")) firstVariant = lines[i].trim();
             } else if (line.startsWith("#EXT-X-MEDIA")) {
-                Map<String, String> a = attributes(line);
+                Map<String, String> attributes = attributes(line);
                 TrackFormat format = new TrackFormat();
-                format.id = a.get("GROUP-ID") + ":" + a.get("NAME");
-                format.label = a.get("NAME");
-                format.language = a.get("LANGUAGE");
-                format.selectionFlags = ("YES".equals(a.get("DEFAULT")) ? 1 : 0) | ("YES".equals(a.get("FORCED")) ? 2 : 0);
-                if (a.containsKey("CHANNELS")) format.channelCount = Integer.parseInt(a.get("CHANNELS").split("/")[0]);
-                if ("AUDIO".equals(a.get("TYPE"))) audio.add(format);
-                else if ("SUBTITLES".equals(a.get("TYPE"))) text3.add(format);
+                format.id = attributes.get("GROUP-ID") + ":" + attributes.get("NAME");
+                format.label = attributes.get("NAME");
+                format.language = attributes.get("LANGUAGE");
+                format.selectionFlags = ("YES".equals(attributes.get("DEFAULT")) ? 1 : 0) | ("YES".equals(attributes.get("FORCED")) ? 2 : 0);
+                if (attributes.containsKey("CHANNELS")) format.channelCount = Integer.parseInt(attributes.get("CHANNELS").split("/")[0]);
+                if ("AUDIO".equals(attributes.get("TYPE"))) audio.add(format);
+                else if ("SUBTITLES".equals(attributes.get("TYPE"))) subtitles.add(format);
             } else if (line.startsWith("#EXTINF:")) {
                 media = true;
                 String value = line.substring(8).split(",")[0].trim();
@@ -137,7 +137,7 @@ public class SourceHandle {
         }
         if (!video.isEmpty()) groups.add(new TrackGroupData("video", 2, video.toArray(new TrackFormat[0])));
         if (!audio.isEmpty()) groups.add(new TrackGroupData("audio", 1, audio.toArray(new TrackFormat[0])));
-        if (!text3.isEmpty()) groups.add(new TrackGroupData("text", 3, text3.toArray(new TrackFormat[0])));
+        if (!subtitles.isEmpty()) groups.add(new TrackGroupData("text", 3, subtitles.toArray(new TrackFormat[0])));
         if (media) {
             live = !ended;
             durationMs = live ? TIME_UNSET : totalUs / 1000;

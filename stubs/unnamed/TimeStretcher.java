@@ -48,9 +48,9 @@ public final class TimeStretcher {
 
     /** Pads the input with silence so all of it comes out, then drops what the padding added. */
     public void queueEndOfStream() {
-        float s = speed / pitch;
-        float r = rate * pitch;
-        int expected = outputFrames + (int) ((inputFrames / s + pitchFrames) / r + 0.5f);
+        float tempo = speed / pitch;
+        float resampleRate = rate * pitch;
+        int expected = outputFrames + (int) ((inputFrames / tempo + pitchFrames) / resampleRate + 0.5f);
         input = ensure(input, inputFrames, 2 * maxRequired);
         Arrays.fill(input, inputFrames * channels, (inputFrames + 2 * maxRequired) * channels, (short) 0);
         inputFrames += 2 * maxRequired;
@@ -82,15 +82,15 @@ public final class TimeStretcher {
 
     private void process() {
         int start = outputFrames;
-        float s = speed / pitch;
-        float r = rate * pitch;
-        if (s > 1.00001f || s < 0.99999f) {
-            changeSpeed(s);
+        float tempo = speed / pitch;
+        float resampleRate = rate * pitch;
+        if (tempo > 1.00001f || tempo < 0.99999f) {
+            changeSpeed(tempo);
         } else {
             append(input, 0, inputFrames);
             inputFrames = 0;
         }
-        if (r != 1.0f) adjustRate(r, start);
+        if (resampleRate != 1.0f) adjustRate(resampleRate, start);
     }
 
     private void append(short[] source, int frame, int frames) {
@@ -99,7 +99,7 @@ public final class TimeStretcher {
         outputFrames += frames;
     }
 
-    private void changeSpeed(float s) {
+    private void changeSpeed(float tempo) {
         if (inputFrames < maxRequired) return;
         int position = 0;
         do {
@@ -110,7 +110,7 @@ public final class TimeStretcher {
                 position += frames;
             } else {
                 int period = findPitchPeriod(position);
-                position += s > 1.0f ? period + skipPitchPeriod(position, s, period) : insertPitchPeriod(position, s, period);
+                position += tempo > 1.0f ? period + skipPitchPeriod(position, tempo, period) : insertPitchPeriod(position, tempo, period);
             }
         } while (position + maxRequired <= inputFrames);
         inputFrames -= position;
@@ -139,13 +139,13 @@ public final class TimeStretcher {
         return sum / channels;
     }
 
-    private int skipPitchPeriod(int position, float s, int period) {
+    private int skipPitchPeriod(int position, float tempo, int period) {
         int frames;
-        if (s >= 2.0f) {
-            frames = (int) (period / (s - 1.0f));
+        if (tempo >= 2.0f) {
+            frames = (int) (period / (tempo - 1.0f));
         } else {
             frames = period;
-            remainingToCopy = (int) (period * (2.0f - s) / (s - 1.0f));
+            remainingToCopy = (int) (period * (2.0f - tempo) / (tempo - 1.0f));
         }
         output = ensure(output, outputFrames, frames);
         overlapAdd(frames, outputFrames, position, position + period);
@@ -153,13 +153,13 @@ public final class TimeStretcher {
         return frames;
     }
 
-    private int insertPitchPeriod(int position, float s, int period) {
+    private int insertPitchPeriod(int position, float tempo, int period) {
         int frames;
-        if (s < 0.5f) {
-            frames = (int) (period * s / (1.0f - s));
+        if (tempo < 0.5f) {
+            frames = (int) (period * tempo / (1.0f - tempo));
         } else {
             frames = period;
-            remainingToCopy = (int) (period * (2.0f * s - 1.0f) / (1.0f - s));
+            remainingToCopy = (int) (period * (2.0f * tempo - 1.0f) / (1.0f - tempo));
         }
         append(input, position, period);
         output = ensure(output, outputFrames, frames);
@@ -180,7 +180,7 @@ public final class TimeStretcher {
     }
 
     /** Resamples the frames produced since start by linear interpolation, keeping the fraction for the next call. */
-    private void adjustRate(float r, int start) {
+    private void adjustRate(float resampleRate, int start) {
         int frames = outputFrames - start;
         pitchBuffer = ensure(pitchBuffer, pitchFrames, frames);
         System.arraycopy(output, start * channels, pitchBuffer, pitchFrames * channels, frames * channels);
@@ -196,7 +196,7 @@ public final class TimeStretcher {
                 output[outputFrames * channels + c] = (short) Math.round(a + (b - a) * fraction);
             }
             outputFrames++;
-            ratePosition += r;
+            ratePosition += resampleRate;
         }
         int used = Math.min((int) ratePosition, pitchFrames);
         pitchFrames -= used;

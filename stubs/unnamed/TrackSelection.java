@@ -25,9 +25,9 @@ public final class TrackSelection {
             List<TrackCandidate> candidates = new MultiTypeCallback(settings, 0).create(group.type, group, support);
             for (TrackCandidate candidate : candidates) {
                 if (!candidate.isEligible()) continue;
-                int i = candidate.trackIndex;
-                if (override != null) selected[i] = Objects.equals(override.group.id, group.id) && override.trackIndices.contains(i);
-                else if (group.type != 3 || (group.formats[i].selectionFlags & 3) != 0) selected[i] = chosen.add(group.type);
+                int trackIndex = candidate.trackIndex;
+                if (override != null) selected[trackIndex] = Objects.equals(override.group.id, group.id) && override.trackIndices.contains(trackIndex);
+                else if (group.type != 3 || (group.formats[trackIndex].selectionFlags & 3) != 0) selected[trackIndex] = chosen.add(group.type);
             }
             result.add(new TrackGroupInfo(group, support, selected));
         }
