@@ -385,14 +385,14 @@ public class PlayerImpl implements CorePlayer, ModeTarget {
     }
 
     @Override
-    public MediaEntry getMediaItemAt(int i) {
-        return items.get(i);
+    public MediaEntry getMediaItemAt(int itemIndex) {
+        return items.get(itemIndex);
     }
 
     @Override
-    public void replaceItem(int i, MediaEntry entry) {
-        items.set(i, entry);
-        if (i == index) send(14, new MultiTypeCallback(new MetadataInfo(entry.metadata), 0));
+    public void replaceItem(int itemIndex, MediaEntry entry) {
+        items.set(itemIndex, entry);
+        if (itemIndex == index) send(14, new MultiTypeCallback(new MetadataInfo(entry.metadata), 0));
         afterChange(isPlaying());
     }
 

@@ -56,12 +56,12 @@ public class ReadOnlyListIterator implements ListIterator {
     }
 
     @Override
-    public void set(Object o) {
+    public void set(Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void add(Object o) {
+    public void add(Object element) {
         throw new UnsupportedOperationException();
     }
 }

@@ -9,9 +9,9 @@ public final class SetSupport {
             return true;
         }
         if (other instanceof Set) {
-            Set o = (Set) other;
+            Set otherSet = (Set) other;
             try {
-                return set.size() == o.size() && set.containsAll(o);
+                return set.size() == otherSet.size() && set.containsAll(otherSet);
             } catch (NullPointerException | ClassCastException e) {
                 return false;
             }
@@ -21,8 +21,8 @@ public final class SetSupport {
 
     public static int setHashCode(Set set) {
         int hash = 0;
-        for (Object o : set) {
-            hash += o == null ? 0 : o.hashCode();
+        for (Object element : set) {
+            hash += element == null ? 0 : element.hashCode();
         }
         return hash;
     }
