@@ -278,7 +278,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         if (this.player == null) {
             // Equals media3's C.TIME_UNSET. It is negative, so with no player the step falls to 10
             // s.
-            mediaDuration = PlayerImpl.TIME_UNSET;
+            mediaDuration = -9223372036854775807L;
         } else {
             mediaDuration = this.player.getDuration();
         }

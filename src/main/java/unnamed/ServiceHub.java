@@ -68,9 +68,9 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     public static final Object sharedLock = new Object();
-    public static final LoadAction ACTION_RETRY = new LoadAction(PlayerImpl.TIME_UNSET, 0, false);
-    public static final LoadAction ACTION_STOP = new LoadAction(PlayerImpl.TIME_UNSET, 2, false);
-    public static final LoadAction ACTION_STOP_FATAL = new LoadAction(PlayerImpl.TIME_UNSET, 3, false);
+    public static final LoadAction ACTION_RETRY = new LoadAction(-9223372036854775807L, 0, false);
+    public static final LoadAction ACTION_STOP = new LoadAction(-9223372036854775807L, 2, false);
+    public static final LoadAction ACTION_STOP_FATAL = new LoadAction(-9223372036854775807L, 3, false);
     public static final NoOpLoader EMPTY_LOADER = new NoOpLoader(2);
 
     public int kind;

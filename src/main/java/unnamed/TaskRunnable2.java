@@ -63,7 +63,7 @@ public final class TaskRunnable2 implements Runnable {
     @Override
     public final void run() {
         // Long.MIN_VALUE + 1 is the position case 19 passes when it computes no new position.
-        long positionUs = PlayerImpl.TIME_UNSET;
+        long positionUs = -9223372036854775807L;
         FontEntry matchedFont = null;
         // Case 19 clears this when the new state keeps the same period and requested position.
         boolean positionChanged = true;
@@ -327,7 +327,7 @@ public final class TaskRunnable2 implements Runnable {
                         }
                     } else {
                         // Without a pending reason, no position change is reported.
-                        positionUs = PlayerImpl.TIME_UNSET;
+                        positionUs = -9223372036854775807L;
                         positionChanged = false;
                     }
                     // The flag is cleared before the update, so a recorded reason applies to this
@@ -459,7 +459,7 @@ public final class TaskRunnable2 implements Runnable {
                 trackLoader.pendingIds.remove(trackId);
                 if (trackLoader.activeLoad != null) {
                     // A refresh is scheduled only while a load is active.
-                    trackLoader.scheduleRefresh(TrackLoader.TIME_UNSET);
+                    trackLoader.scheduleRefresh(-9223372036854775807L);
                     return;
                 }
                 return;
