@@ -31,7 +31,7 @@ public abstract class BaseRenderer {
     }
 
     /** Takes back an output frame the sink is done with. */
-    public void onInputFormat(DecoderInput output) {
+    public void releaseOutputFrame(DecoderInput output) {
         pool.freeTexture(output);
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface BufferSink {
-    /** A drawn frame; the receiver hands it back through BaseRenderer.onInputFormat when done. */
+    /** A drawn frame; the receiver hands it back through BaseRenderer.releaseOutputFrame when done. */
     void onOutputFrame(DecoderInput output, long presentationTimeUs);
 
     void onStreamEnded();

@@ -1,14 +1,14 @@
-// Stand-in for media3-effect GlShaderProgram.InputListener, under the names this project calls.
+// Stand-in for media3-effect GlShaderProgram.InputListener: only the members this project calls.
 package unnamed;
 
 public interface FrameInputListener {
 
     /** The program can take one more input frame. */
-    void onStop();
+    void onReadyToAcceptInputFrame();
 
     /** The program is done with this input frame. */
-    void requestSeek(TextureFrame frame);
+    void onInputFrameProcessed(TextureFrame frame);
 
     /** The program was flushed. */
-    void onDestroy();
+    void onFlush();
 }

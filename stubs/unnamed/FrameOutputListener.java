@@ -1,11 +1,11 @@
-// Stand-in for media3-effect GlShaderProgram.OutputListener, under the names this project calls.
+// Stand-in for media3-effect GlShaderProgram.OutputListener: only the members this project calls.
 package unnamed;
 
 public interface FrameOutputListener {
 
     /** A frame is ready at the given time. */
-    void onUpdate(TextureFrame frame, long presentationTimeUs);
+    void onOutputFrameAvailable(TextureFrame frame, long presentationTimeUs);
 
     /** The current output stream ended. */
-    void onStop2();
+    void onCurrentOutputStreamEnded();
 }

@@ -1,4 +1,4 @@
-// Stand-in for gson ConstructorConstructor's private helpers (minified e/a in the app): build through a constructor, or allocate without one.
+// Stand-in for gson ConstructorConstructor's private helpers: build through a constructor, or allocate without one.
 package unnamed;
 
 import java.lang.reflect.Constructor;

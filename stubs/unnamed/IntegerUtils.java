@@ -1,4 +1,4 @@
-// Stand-in for the media engine's Util (time and frame math, channel masks, CRC-8 table, device labels): only the members this project calls.
+// Stand-in for the media engine's Util (time and frame math, channel masks, CRC-8 table): only the members this project calls.
 package unnamed;
 
 import android.media.AudioFormat;
@@ -10,13 +10,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 public final class IntegerUtils {
-    public static final String TAG = "Util";
-    public static final String LABEL = Build.DEVICE;
-    public static final String label = Build.MODEL;
-    /** The digits of base 36, the radix bundle keys are written in. */
-    public static final String RADIX = "0123456789abcdefghijklmnopqrstuvwxyz";
-    public static final String DEVICE_DESCRIPTION =
-            Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
     /** CRC-8 (polynomial x^8 + x^2 + x + 1) of every byte value, as FLAC frame headers use it. */
     public static final int[] CRC8_TABLE = new int[256];
     private static final long TIME_UNSET = -9223372036854775807L;

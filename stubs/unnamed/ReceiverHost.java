@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
-import android.net.Uri;
 import android.provider.Settings;
 
 import java.util.Arrays;
@@ -16,7 +15,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 public class ReceiverHost {
-    public static final Uri contentUri = Settings.Global.getUriFor("external_surround_sound_enabled");
     public Context context;
     public BroadcastReceiver receiver;
 

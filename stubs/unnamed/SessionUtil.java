@@ -6,8 +6,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.function.Function;
 
 public final class SessionUtil {
-    public static final String tag = "MediaSessionUtils";
-
     /** The function's value of the future's result, or the future's failure. */
     public static SettableResult transform(ListenableFuture future, Function function) {
         SettableResult result = new SettableResult();

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class StreamUtils {
-    public static void process(InputStream stream) {
+    public static void closeQuietly(InputStream stream) {
         try {
             stream.close();
         } catch (IOException ignored) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core (ViewCompat's unhandled-key dispatch, whose listener call the shrinker replaced): only the members this project calls.
+// Stand-in for androidx.core (ViewCompat's unhandled-key dispatch): only the members this project calls.
 package unnamed;
 
 import java.util.ArrayList;

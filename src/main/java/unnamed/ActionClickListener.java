@@ -45,12 +45,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // when one was entered.
                 if (owner.editing) Config.find(owner.originalUrl, owner.type).url(url).update();
                 if (url.isEmpty()) Config.delete(owner.originalUrl, owner.type);
-                if (name.isEmpty()) ((ConfigCallback) owner.L()).setConfig(Config.find(url, owner.type));
-                else ((ConfigCallback) owner.L()).setConfig(Config.find(url, name, owner.type));
-                owner.S(false, false, false);
+                if (name.isEmpty()) ((ConfigCallback) owner.getHostActivity()).setConfig(Config.find(url, owner.type));
+                else ((ConfigCallback) owner.getHostActivity()).setConfig(Config.find(url, name, owner.type));
+                owner.close(false, false, false);
                 break;
             default:
-                owner.S(false, false, false);
+                owner.close(false, false, false);
                 break;
         }
     }

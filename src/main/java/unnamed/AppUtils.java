@@ -52,7 +52,6 @@ public abstract class AppUtils {
      */
     public static final byte[] SIGNATURE_BYTES = {-75, 0, 60, 0, 1, 4};
     public static final NamedToken NO_OWNER_TOKEN = new NamedToken("NO_OWNER", 6);
-    public static final int DEFAULT_MODE = 0;
 
     /**
      * Matches an exact tag or a subtag extension: "zh-TW" matches "zh", but "zht" does not.

@@ -107,7 +107,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
         SeekScrubListener scrubListener = new SeekScrubListener(this);
         // The cast assumes the seek view's time bar is a DefaultTimeBar.
         DefaultTimeBar bar = (DefaultTimeBar) timeBar;
-        bar.C.add(scrubListener);
+        bar.listeners.add(scrubListener);
     }
 
     public final void syncWithService() {

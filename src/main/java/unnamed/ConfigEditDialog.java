@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 
@@ -68,15 +67,5 @@ public final class ConfigEditDialog extends BaseDialog {
     /** A picked file's url goes into the url field. */
     public void setUrl(String url) {
         binding.urlText.setText(url);
-    }
-
-    /** The host activity (the fragment's requireActivity). */
-    public Activity L() {
-        return getHostActivity();
-    }
-
-    /** Closes the dialog (the fragment's dismissInternal). */
-    public void S(boolean allowStateLoss, boolean fromOnDismiss, boolean immediate) {
-        close(allowStateLoss, fromOnDismiss, immediate);
     }
 }

@@ -38,7 +38,7 @@ public final class GlTransformRenderer extends BaseRenderer {
         this.program.setVertexBuffer(GlUtil.createVertexBuffer());
     }
 
-    public final void onInputFormat(DecoderInput decoderInput) {
+    public final void releaseOutputFrame(DecoderInput decoderInput) {
     }
 
     public final ImageOutput createOutput(int inputWidth, int inputHeight) {
@@ -111,7 +111,7 @@ public final class GlTransformRenderer extends BaseRenderer {
                 FrameRecord frameRecord2 = frameRecordArr[0];
                 frameRecordArr[0] = frameRecord;
                 this.pendingFrames = i2 - 1;
-                super.onInputFormat(frameRecord2.input);
+                super.releaseOutputFrame(frameRecord2.input);
             }
         }
     }
@@ -121,7 +121,7 @@ public final class GlTransformRenderer extends BaseRenderer {
      */
     public final void releaseAllFrames() {
         for (int i = 0; i < this.pendingFrames; i++) {
-            super.onInputFormat(this.frames[i].input);
+            super.releaseOutputFrame(this.frames[i].input);
         }
         this.pendingFrames = 0;
     }

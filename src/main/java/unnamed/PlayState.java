@@ -14,7 +14,7 @@ public final class PlayState {
     public final ArrayList<Flag> flags = new ArrayList<>();
     public History history;
     public Result result = Result.empty();
-    public int headers;
+    public int urlPosition;
     public boolean useParse;
     public boolean switching;
     public PlayRequest activeRequest;

@@ -659,8 +659,8 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     @Override
-    public synchronized void onUpdate(TextureFrame frame, long durationUs) {
-        ((FrameConsumer) this.tertiary).queueFrame(frame, durationUs);
+    public synchronized void onOutputFrameAvailable(TextureFrame frame, long presentationTimeUs) {
+        ((FrameConsumer) this.tertiary).queueFrame(frame, presentationTimeUs);
     }
 
     public void releaseSpiderQueue() {
@@ -1051,7 +1051,7 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     @Override
-    public synchronized void onStop() {
+    public synchronized void onReadyToAcceptInputFrame() {
         ((FrameConsumer) this.tertiary).onReady();
     }
 
@@ -1215,12 +1215,12 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
     }
 
     @Override
-    public synchronized void onStop2() {
+    public synchronized void onCurrentOutputStreamEnded() {
         ((FrameConsumer) this.tertiary).onStreamEnded();
     }
 
     @Override
-    public void requestSeek(TextureFrame frame) {
+    public void onInputFrameProcessed(TextureFrame frame) {
         ((GlTaskExecutor) this.primary).submit(new FrameReleaseTask(this, frame, 0), true);
     }
 
@@ -1408,7 +1408,7 @@ public final class ServiceHub implements LoadErrorSource, LayoutBinding, FrameIn
      * The consumer is flushed before the producer's flush is queued on the executor.
      */
     @Override
-    public synchronized void onDestroy() {
+    public synchronized void onFlush() {
         ((FrameConsumer) this.tertiary).flush();
         GlTaskExecutor executor = (GlTaskExecutor) this.primary;
         ShaderProgram producer = (ShaderProgram) this.secondary;

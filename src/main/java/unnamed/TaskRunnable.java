@@ -152,7 +152,7 @@ public final class TaskRunnable implements Runnable {
                 dialog.binding.recycler.scrollToPosition(LiveConfig.instance.getItems().indexOf(LiveConfig.instance.getCurrent()));
                 return;
             case 13:
-                StreamUtils.process((ByteArrayInputStream) this.target);
+                StreamUtils.closeQuietly((ByteArrayInputStream) this.target);
                 return;
             case 14:
                 ((ScheduledAction) this.target).execute();

@@ -9,7 +9,7 @@ public class Utils {
         return builder.toString();
     }
 
-    /** The values 1..n, as an enum's values() look after R8 turns the constants into ordinal + 1 (Kotlin enum "when" tables size by it). */
+    /** The values 1..n (an enum's ordinals plus one). */
     public static int[] createArray(int n) {
         int[] values = new int[n];
         for (int i = 0; i < n; i++) values[i] = i + 1;

@@ -527,7 +527,7 @@ public final class VodHolder implements LayoutBinding {
         playState.activeRequest = request;
         playState.loadingRequest = null;
         playState.useParse = result.isUseParse();
-        result.getUrl().set(playState.headers);
+        result.getUrl().set(playState.urlPosition);
         VideoActivity videoActivity = (VideoActivity) this.owner;
         boolean isUseParse = playState.useParse;
         ((ControlBinding) ((ParseController) videoActivity.binding.control).binding).parse.setVisibility(isUseParse ? 0 : 8);
@@ -815,7 +815,7 @@ public final class VodHolder implements LayoutBinding {
      * Reselects the flag and episode of the active request and plays them again from the start of
      * the request cycle.
      */
-    public final void release() {
+    public final void replay() {
         saveHistory();
         ((ParseController) this.playback).cancel();
         VideoActivity videoActivity = (VideoActivity) this.owner;

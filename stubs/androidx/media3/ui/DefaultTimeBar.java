@@ -16,13 +16,13 @@ import unnamed.SeekTimeBar;
 
 /**
  * A horizontal bar showing buffered and played parts of the duration. Dragging it, or the left and
- * right keys (keyTimeIncrement a press), scrub; the listeners in C hear start, move and stop.
+ * right keys (keyTimeIncrement a press), scrub; the listeners hear start, move and stop.
  */
 public class DefaultTimeBar extends View implements SeekTimeBar {
 
     static final long STOP_SCRUBBING_TIMEOUT_MS = 1000;
 
-    public final CopyOnWriteArraySet<ScrubListener> C = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<ScrubListener> listeners = new CopyOnWriteArraySet<>();
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     final Runnable stopScrubbing = () -> stopScrubbing(false);
     long keyTimeIncrement = 10000;
@@ -64,12 +64,12 @@ public class DefaultTimeBar extends View implements SeekTimeBar {
         scrubPosition = at;
         scrubbing = true;
         setPressed(true);
-        for (ScrubListener listener : C) listener.onScrubStart(this, at);
+        for (ScrubListener listener : listeners) listener.onScrubStart(this, at);
     }
 
     void scrubTo(long at) {
         scrubPosition = Math.max(0, Math.min(at, duration));
-        for (ScrubListener listener : C) listener.onScrubMove(this, scrubPosition);
+        for (ScrubListener listener : listeners) listener.onScrubMove(this, scrubPosition);
         invalidate();
     }
 
@@ -78,7 +78,7 @@ public class DefaultTimeBar extends View implements SeekTimeBar {
         if (!scrubbing) return;
         scrubbing = false;
         setPressed(false);
-        for (ScrubListener listener : C) listener.onScrubStop(this, scrubPosition, canceled);
+        for (ScrubListener listener : listeners) listener.onScrubStop(this, scrubPosition, canceled);
         invalidate();
     }
 

@@ -40,7 +40,6 @@ import unnamed.SourceBinding;
 public class PlaybackService extends Service implements SessionCallback {
 
     public static final String BIND_ACTION = "com.fongmi.android.tv.action.BIND_PLAYBACK";
-    public static final String tag = "PlaybackService";
     /** The session's custom command: flips shuffle. */
     public static final SessionCommand customCommand = new SessionCommand(0, "shuffle");
     /** Set by a start request, cleared by the screen that stops the service. */

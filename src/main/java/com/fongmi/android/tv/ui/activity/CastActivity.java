@@ -32,9 +32,6 @@ import unnamed.TouchListener;
 /** The cast screen: lists the renderers found and sends the playing url to the one picked; a tap on the free area searches again. */
 public class CastActivity extends BaseActivity implements DeviceListener.Callback, CastSender.Callback {
 
-    /** How the screen was opened: 0 with a url to send. */
-    public static int mode;
-
     public Binding binding;
     public TouchHelper touchHelper;
     public final List<RemoteDevice> devices = new ArrayList<>();
@@ -65,7 +62,6 @@ public class CastActivity extends BaseActivity implements DeviceListener.Callbac
     }
 
     public static void start(Activity activity, String url, String title) {
-        mode = 0;
         activity.startActivity(new Intent(activity, CastActivity.class).putExtra("url", url).putExtra("title", title));
     }
 

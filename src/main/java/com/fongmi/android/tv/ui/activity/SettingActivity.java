@@ -37,8 +37,6 @@ import unnamed.TitleUpdater;
 /** Settings: the site and live config urls (edited in the config dialog), the cache size and backup restore. */
 public class SettingActivity extends BaseActivity implements ConfigCallback, ConfigScreen, ConfigLoadCallback {
 
-    /** The type of the config the dialog edits: 0 site config, 1 live config. */
-    public static int mode;
 
     public Binding binding;
     private Config pending;
@@ -94,7 +92,6 @@ public class SettingActivity extends BaseActivity implements ConfigCallback, Con
     }
 
     private void showConfig(int type) {
-        mode = type;
         new ConfigEditDialog(type).show(getManager());
     }
 

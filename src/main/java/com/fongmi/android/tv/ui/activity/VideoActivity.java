@@ -51,9 +51,6 @@ import unnamed.VodHolder;
 /** A vod's detail (VodHolder kind 11 drives it): flags, episodes, keep; plays the history's episode. Extras: key, id, name, pic, mark, collect. */
 public class VideoActivity extends BasePlayerActivity {
 
-    public static int mode;
-    public static int code;
-
     public VideoBinding binding;
     public TouchHelper touchHelper;
     public EpisodeAdapter episodeAdapter;
@@ -244,8 +241,8 @@ public class VideoActivity extends BasePlayerActivity {
 
     /** Another url of a multi-url result: the request is played again with that url chosen. */
     public void onUrlClick(int position) {
-        state.headers = position;
-        holder.release();
+        state.urlPosition = position;
+        holder.replay();
     }
 
     void toggleKeep() {
