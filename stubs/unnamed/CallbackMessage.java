@@ -12,12 +12,12 @@ public class CallbackMessage {
     }
 
     /** A failed state check (Kotlin check / Guava checkState). */
-    public static void post(String message) {
+    public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
 
     /** A failed argument check whose message is the parts joined, the last one a character. */
-    public static void postParts(String first, String second, String third, String fourth, int last) {
+    public static void throwIllegalArgument(String first, String second, String third, String fourth, int last) {
         throw new IllegalArgumentException(first + second + third + fourth + (char) last);
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 
 public final class PlaybackUpdate {
     /** The new PlaybackState. */
-    public Object helper;
+    public Object playbackState;
     /** Operations acknowledged. */
-    public int position;
+    public int operationAcks;
     /** Whether it carries a discontinuity reason. */
-    public boolean valid;
+    public boolean hasDiscontinuityReason;
     /** The discontinuity reason. */
-    public int coordinate;
+    public int discontinuityReason;
 }

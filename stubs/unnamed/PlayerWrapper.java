@@ -30,7 +30,7 @@ public class PlayerWrapper {
     public MediaPlayerApi delegate;
 
     /** The player's repeat mode (0 off, 1 one, 2 all). */
-    public void setPrimaryMode(int repeatMode) {
+    public void setRepeatMode(int repeatMode) {
         delegate.setRepeatMode(repeatMode);
     }
 
@@ -42,7 +42,7 @@ public class PlayerWrapper {
     }
 
     /** The player's shuffle mode. */
-    public void setSecondaryMode(boolean shuffleModeEnabled) {
+    public void setShuffleModeEnabled(boolean shuffleModeEnabled) {
         delegate.setShuffleModeEnabled(shuffleModeEnabled);
     }
 }

@@ -86,7 +86,7 @@ public class SessionImpl {
     }
 
     /** A subscription (library command 50001) to a node: the callback loads it and the session tells the controller. */
-    public void sendCommand(ControllerInfo controller, String parentId, Bundle params) {
+    public void subscribe(ControllerInfo controller, String parentId, Bundle params) {
         callback.onSubscribe(this, controller, parentId, params);
     }
 

@@ -18,15 +18,15 @@ public final class AudioEffectController implements PlaybackEffects
     public final VideoEffectState videoEffects;
     public PlayerCore player;
     public boolean applyFailed;
-    public boolean audioEnabled;
+    public boolean showOriginal;
     public boolean bypass;
 
     @Override
-    public final void setAudioEnabled(boolean enabled) {
-        // Only a change reapplies video effects. While audioEnabled is set, the video adjustment
+    public final void setShowOriginal(boolean enabled) {
+        // Only a change reapplies video effects. While showOriginal is set, the video adjustment
         // is forced to identity.
-        if (this.audioEnabled != enabled) {
-            this.audioEnabled = enabled;
+        if (this.showOriginal != enabled) {
+            this.showOriginal = enabled;
             this.applyVideoEffects();
         }
     }
@@ -244,13 +244,13 @@ public final class AudioEffectController implements PlaybackEffects
 
     @Override
     public final void applyVideoEffects() {
-        // Video effects are installed only with a player and when either flag is on. audioEnabled
+        // Video effects are installed only with a player and when either flag is on. showOriginal
         // wins and yields the identity adjustment.
-        if (this.isPrepared() && (this.audioEnabled || Prefs.isVideoEffectEnabled())) {
+        if (this.isPrepared() && (this.showOriginal || Prefs.isVideoEffectEnabled())) {
             VideoEffectState effects = this.videoEffects;
             PlayerCore player = this.player;
             VideoAdjustment adjustment;
-            if (this.audioEnabled) {
+            if (this.showOriginal) {
                 adjustment = VideoAdjustment.IDENTITY;
             } else if (Prefs.isVideoEffectEnabled()) {
                 // The stored preset is clamped to 0..13; the default is 1.

@@ -41,8 +41,8 @@ public final class AudioPositionTracker {
   public long wrapOffset;
   public boolean pendingWrap;
   public long stopTimestampUs;
-  public long maxOffsetUs;
-  public long baseOffsetUs;
+  public long endPlaybackHeadPosition;
+  public long stopPlaybackHeadPosition;
   public final long[] latencySamples;
   public long pendingCallbackUs;
   public long prevOutputFrames;
@@ -94,11 +94,11 @@ public final class AudioPositionTracker {
 
   /**
    * Returns a head position in frames, extended to 64 bits. After a stop, the estimate is capped
-   * at maxOffsetUs.
+   * at endPlaybackHeadPosition.
    */
-  public final long getPlaybackPositionUs() {
+  public final long getPlaybackHeadPosition() {
     if (stopTimestampUs != TIME_UNSET) {
-      return Math.min(maxOffsetUs, estimateCurrentPositionUs());
+      return Math.min(endPlaybackHeadPosition, getPlaybackHeadPositionAfterStop());
     }
 
 
@@ -152,8 +152,8 @@ public final class AudioPositionTracker {
     if (mode == MODE_NOT_SET) {
       // With no mode set, the frame position is converted to us. Otherwise the position comes from
       // system time plus an offset, scaled by speed.
-      timestampPositionUs = stopTimestampUs != TIME_UNSET ? IntegerUtils.framesToDurationUs(sampleRate, estimateCurrentPositionUs()) :
-              IntegerUtils.framesToDurationUs(sampleRate, getPlaybackPositionUs());
+      timestampPositionUs = stopTimestampUs != TIME_UNSET ? IntegerUtils.framesToDurationUs(sampleRate, getPlaybackHeadPositionAfterStop()) :
+              IntegerUtils.framesToDurationUs(sampleRate, getPlaybackHeadPosition());
     } else {
       timestampPositionUs = IntegerUtils.mediaDurationForPlayout(systemTimeUs + positionOffsetUs, playbackSpeed);
     }
@@ -162,7 +162,7 @@ public final class AudioPositionTracker {
     long latency = timestampPositionUs - outputOffset;
     latency = Math.max(0, latency);
     if (stopTimestampUs != TIME_UNSET) {
-      long maxPositionUs = IntegerUtils.framesToDurationUs(sampleRate, maxOffsetUs);
+      long maxPositionUs = IntegerUtils.framesToDurationUs(sampleRate, endPlaybackHeadPosition);
       return Math.min(maxPositionUs, latency);
     } else {
       return latency;
@@ -170,10 +170,10 @@ public final class AudioPositionTracker {
   }
 
 
-  public final long estimateCurrentPositionUs() {
+  public final long getPlaybackHeadPositionAfterStop() {
     if (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PAUSED) {
       // The audio track is paused, so the position does not advance.
-      return baseOffsetUs;
+      return stopPlaybackHeadPosition;
     }
 
     // stopTimestampUs must be on the elapsedRealtime clock, in us, for this difference to hold.
@@ -185,7 +185,7 @@ public final class AudioPositionTracker {
 
     // Rounds up. For example, 10000 us at 44100 Hz gives 441 frames, and 1 us still gives 1 frame.
     long framesSinceStop = IntegerUtils.scaleLargeValue(estimatedTimeSinceStopUs, sampleRate, 1_000_000, RoundingMode.UP);
-    return baseOffsetUs + framesSinceStop;
+    return stopPlaybackHeadPosition + framesSinceStop;
   }
 
   public final void notifyPendingCallback(long presentationTimeUs) {

@@ -19,6 +19,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((EpisodeAdapter) owner)._activity.onEpisodeClick((Episode) item);
+        ((EpisodeAdapter) owner).activity.onEpisodeClick((Episode) item);
     }
 }

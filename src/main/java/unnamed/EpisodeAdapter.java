@@ -16,14 +16,14 @@ import java.util.ArrayList;
  * change shows only after rebinding.
  */
 public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeHolder> {
-    public final VideoActivity _activity;
+    public final VideoActivity activity;
     public final ArrayList<Episode> episodes;
     public int focusUpId;
     public int focusDownId;
     public final int itemWidth;
 
     public EpisodeAdapter(VideoActivity activity) {
-        this._activity = activity;
+        this.activity = activity;
         this.episodes = new ArrayList<>();
         // Item text is capped at the screen width minus 48dp; for example, 1920 px at density 2
         // gives 1920 - 96 = 1824 px.

@@ -396,9 +396,9 @@ public abstract class GeneralUtils{
 			Failures.raise(errorMessage);
 		}
 	}
-	public static void logIfFalse(String str, boolean condition) {
+	public static void checkState(String message, boolean condition) {
 		if (!condition) {
-			CallbackMessage.post(str);
+			CallbackMessage.throwIllegalState(message);
 		}
 	}
 	public static float clampFloat(float value, float min, float max) {
@@ -559,29 +559,29 @@ public abstract class GeneralUtils{
 	}
 	/**
 	 * Corners 0 and 1 are the first matching row, 2 and 3 the last; all four are null when nothing
-	 * is found or the span is shorter than width2.
+	 * is found or the span is shorter than minRowCount.
 	 */
-	public static ResultPoint[] findPatternCorners(BitMatrix matrix, int height, int width, int xStart, int yStart, int width2, int[] guardPattern) {
+	public static ResultPoint[] findPatternCorners(BitMatrix matrix, int height, int width, int row, int startColumn, int minRowCount, int[] guardPattern) {
 		ResultPoint[] corners = new ResultPoint[4];
 		int[] counters = new int[guardPattern.length];
 		int startRow;
 		boolean found;
 		while (true) {
-			if (xStart >= height) {
-				startRow = xStart;
+			if (row >= height) {
+				startRow = row;
 				found = false;
 				break;
 			}
-			int[] guardPatternEdges = findGuardPattern(matrix, yStart, xStart, width, guardPattern, counters);
+			int[] guardPatternEdges = findGuardPattern(matrix, startColumn, row, width, guardPattern, counters);
 			if (guardPatternEdges != null) {
 				// Walk upwards to the first row that still holds the pattern
 				while (true) {
-					startRow = xStart;
+					startRow = row;
 					if (startRow <= 0) {
 						break;
 					}
-					xStart = startRow - 1;
-					int[] guardPatternEdges2 = findGuardPattern(matrix, yStart, xStart, width, guardPattern, counters);
+					row = startRow - 1;
+					int[] guardPatternEdges2 = findGuardPattern(matrix, startColumn, row, width, guardPattern, counters);
 					if (guardPatternEdges2 == null) {
 						break;
 					}
@@ -594,7 +594,7 @@ public abstract class GeneralUtils{
 				break;
 			}
 			// Rows are probed five apart until a match, then walked back up one at a time.
-			xStart += 5;
+			row += 5;
 		}
 		int endRow = startRow + 1;
 		if (found) {
@@ -620,7 +620,7 @@ public abstract class GeneralUtils{
 			corners[2] = new ResultPoint(edge[0], f);
 			corners[3] = new ResultPoint(edge[1], f);
 		}
-		if (endRow - startRow < width2) {
+		if (endRow - startRow < minRowCount) {
 			Arrays.fill(corners, null);
 		}
 		return corners;
@@ -634,14 +634,14 @@ public abstract class GeneralUtils{
 			return columnIndex;
 		}
 	
-		// If postParts returns, a missing column yields 0, which is also a valid index.
+		// If throwIllegalArgument returns, a missing column yields 0, which is also a valid index.
 		int columnCount = cursor.getColumnCount();
 		List columnNames = new ArrayList(columnCount);
 		for (int i = 0; i < columnCount; i++) {
 			columnNames.add(cursor.getColumnName(i));
 		}
 		// 93 is the closing ']'
-		CallbackMessage.postParts("Column '", name, "' does not exist. Available columns: [", CollectionsKt.joinToString(columnNames, ", ", "", "", -1, "...", null), 93);
+		CallbackMessage.throwIllegalArgument("Column '", name, "' does not exist. Available columns: [", CollectionsKt.joinToString(columnNames, ", ", "", "", -1, "...", null), 93);
 	
 		return 0;
 	}

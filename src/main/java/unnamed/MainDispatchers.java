@@ -16,7 +16,7 @@ public abstract class MainDispatchers {
       // Only "true", in any letter case, selects the main dispatcher. An unset property or any
       // other value uses FallbackExecutor.
       if (property != null) {
-         useFallback = Boolean.parseBoolean(property) ^ true;
+         useFallback = !Boolean.parseBoolean(property);
       } else {
          useFallback = true;
       }

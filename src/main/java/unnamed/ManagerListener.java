@@ -24,7 +24,7 @@ public final class ManagerListener implements PlayerEventListener {
 
     @Override
     public void onPlayerError(PlaybackError error) {
-        com.fongmi.android.tv.App.removeCallbacks(controller.hideTask);
+        com.fongmi.android.tv.App.removeCallbacks(controller.timeoutTask);
         controller.errorCount++;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Variant 0 sets the player's primary mode; every other variant sets the secondary mode. The
+ * Variant 0 sets the player's repeat mode; every other variant sets the shuffle mode. The
  * session is readied before the player is touched.
  */
 public final class ParamAction implements ControllerTask {
@@ -21,12 +21,12 @@ public final class ParamAction implements ControllerTask {
         switch (variant) {
             default: {
                 host.session.prepareAccess();
-                host.session.player.setSecondaryMode(ModeConversions.toSecondaryMode(value));
+                host.session.player.setShuffleModeEnabled(ModeConversions.convertToShuffleModeEnabled(value));
                 return;
             }
             case 0: {
                 host.session.prepareAccess();
-                host.session.player.setPrimaryMode(ModeConversions.toPrimaryMode(value));
+                host.session.player.setRepeatMode(ModeConversions.convertToRepeatMode(value));
                 return;
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 /** The player's audio and picture effects, as driven by the effects panel. */
 public interface PlaybackEffects {
 
-    void setAudioEnabled(boolean enabled);
+    void setShowOriginal(boolean enabled);
 
     FrequencyTable getEmptyConfig();
 

@@ -18,7 +18,7 @@ public final class PlayerController implements ParseCallback {
    public PlayItem currentItem;
    public final PlayerEventListener listener;
    public int errorCount;
-   public final TaskRunnable hideTask;
+   public final TaskRunnable timeoutTask;
    public boolean ready;
    public PlayerHolder playerHolder;
    public ParseJob pendingLoad;
@@ -33,7 +33,7 @@ public final class PlayerController implements ParseCallback {
       this.listener = new ManagerListener(this);
       this.service = service;
       this.playMode = 1;
-      this.hideTask = new TaskRunnable(this, 25);
+      this.timeoutTask = new TaskRunnable(this, 25);
       // Long.MIN_VALUE + 1 is the cleared position. Every reset below writes this same value.
       this.pendingPosition = -9223372036854775807L;
       this.playerHolder = new PlayerHolder(this.playMode, this.listener);
@@ -224,7 +224,7 @@ public final class PlayerController implements ParseCallback {
 
    public final void cancelPending() {
       // Removes the queued hide task and resets the error count together.
-      App.removeCallbacks(this.hideTask);
+      App.removeCallbacks(this.timeoutTask);
       this.errorCount = 0;
    }
 
@@ -289,9 +289,9 @@ public final class PlayerController implements ParseCallback {
          PlayerHolder current = this.playerHolder;
          current.item = this.currentItem;
          current.start(position);
-         // The hide task fires after the given delay unless cancelPending removes it first.
+         // The timeout task fires after the given delay unless cancelPending removes it first.
          // Callers here pass 15000 ms.
-         App.postDelayed(this.hideTask, delay);
+         App.postDelayed(this.timeoutTask, delay);
          callbacks.forEach(new CallbackNotifier(22));
       }
    }

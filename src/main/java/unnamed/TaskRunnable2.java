@@ -274,15 +274,15 @@ public final class TaskRunnable2 implements Runnable {
                 // only at zero. For example, 3 pending minus 2 acknowledged leaves 1, so only the
                 // reason is recorded.
                 int acks = player.pendingAcks;
-                int acknowledged = playbackUpdate.position;
+                int acknowledged = playbackUpdate.operationAcks;
                 int remaining = acks - acknowledged;
                 player.pendingAcks = remaining;
-                if (playbackUpdate.valid) {
-                    player.pendingReason = playbackUpdate.coordinate;
+                if (playbackUpdate.hasDiscontinuityReason) {
+                    player.pendingReason = playbackUpdate.discontinuityReason;
                     player.hasPendingReason = true;
                 }
                 if (remaining == 0) {
-                    Timeline newTimeline = ((PlaybackState) playbackUpdate.helper).timeline;
+                    Timeline newTimeline = ((PlaybackState) playbackUpdate.playbackState).timeline;
                     int windowIndex = -1;
                     // Going from a non-empty to an empty timeline clears the masked window and
                     // position.
@@ -300,9 +300,9 @@ public final class TaskRunnable2 implements Runnable {
                         }
                     }
                     if (player.hasPendingReason) {
-                        boolean bothEmpty = ((PlaybackState) playbackUpdate.helper).timeline.isEmpty() && player.playbackState.timeline.isEmpty();
-                        boolean samePeriod = ((PlaybackState) playbackUpdate.helper).periodId.matches(player.playbackState.periodId);
-                        boolean samePosition = ((PlaybackState) playbackUpdate.helper).positionUs == player.playbackState.requestedPositionUs;
+                        boolean bothEmpty = ((PlaybackState) playbackUpdate.playbackState).timeline.isEmpty() && player.playbackState.timeline.isEmpty();
+                        boolean samePeriod = ((PlaybackState) playbackUpdate.playbackState).periodId.matches(player.playbackState.periodId);
+                        boolean samePosition = ((PlaybackState) playbackUpdate.playbackState).positionUs == player.playbackState.requestedPositionUs;
                         // A position change is reported unless both timelines are empty, or the
                         // period and requested position are unchanged.
                         if (bothEmpty || samePeriod && samePosition) {
@@ -313,8 +313,8 @@ public final class TaskRunnable2 implements Runnable {
                             // For non-ad periods, period time becomes window time. For example,
                             // 2,000,000 plus an offset of 500,000 gives 2,500,000. Ad periods keep
                             // the raw position.
-                            if (!newTimeline.isEmpty() && !((PlaybackState) playbackUpdate.helper).periodId.isAd()) {
-                                PlaybackState newPlaybackState = (PlaybackState) playbackUpdate.helper;
+                            if (!newTimeline.isEmpty() && !((PlaybackState) playbackUpdate.playbackState).periodId.isAd()) {
+                                PlaybackState newPlaybackState = (PlaybackState) playbackUpdate.playbackState;
                                 PeriodKey periodId = newPlaybackState.periodId;
                                 long startUs = newPlaybackState.positionUs;
                                 Object periodUid = periodId.uid;
@@ -322,7 +322,7 @@ public final class TaskRunnable2 implements Runnable {
                                 newTimeline.getPeriodByUid(periodUid, period);
                                 positionUs = startUs + period.positionInWindowUs;
                             } else {
-                                positionUs = ((PlaybackState) playbackUpdate.helper).positionUs;
+                                positionUs = ((PlaybackState) playbackUpdate.playbackState).positionUs;
                             }
                         }
                     } else {
@@ -333,7 +333,7 @@ public final class TaskRunnable2 implements Runnable {
                     // The flag is cleared before the update, so a recorded reason applies to this
                     // update only.
                     player.hasPendingReason = false;
-                    player.updatePlaybackState((PlaybackState) playbackUpdate.helper, 1, positionChanged, player.pendingReason, positionUs, windowIndex, false);
+                    player.updatePlaybackState((PlaybackState) playbackUpdate.playbackState, 1, positionChanged, player.pendingReason, positionUs, windowIndex, false);
                     return;
                 }
                 return;

@@ -156,15 +156,15 @@ public final class TaskRunnable3 implements Runnable {
                 SessionStub stub = (SessionStub) this.arg1;
                 Controller controller = (Controller) this.arg2;
                 Bundle extras = (Bundle) this.arg3;
-                String action = (String) this.arg4;
+                String parentId = (String) this.arg4;
                 SessionImpl session = stub.session;
                 ServiceHub manager = stub.controllers;
                 ControllerInfo user = manager.findController(controller);
                 if (user != null) {
-                    // The command is sent only to a known controller that has command 50001
+                    // The subscription is made only for a known controller that has command 50001
                     // available; otherwise nothing happens.
                     if (manager.containsCommand(user, 50001)) {
-                        session.sendCommand(user, action, MediaUtil.toCommandArgs(session.context, extras));
+                        session.subscribe(user, parentId, MediaUtil.toCommandArgs(session.context, extras));
                     }
                 }
                 break;

@@ -122,7 +122,7 @@ public final class ToggleSink implements ControlOwner {
 
     /** Holding the "original" button shows the picture without adjustment. */
     public void setPressed(boolean pressed) {
-        effects.setAudioEnabled(pressed);
+        effects.setShowOriginal(pressed);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class TrueHdSampleBatcher {
 
     public long firstTimeUs;
 
-    public int firstSize;
+    public int firstFlags;
     public int pendingSampleCount;
     public int accumulatedSize;
     public int lastOffset;
@@ -18,26 +18,25 @@ public final class TrueHdSampleBatcher {
 
     public final void flush(SampleSink sink, EncryptionData cryptoData) {
         if (this.pendingSampleCount > 0) {
-            sink.writeMetadata(this.firstTimeUs, this.firstSize, this.accumulatedSize, this.lastOffset, cryptoData);
+            sink.writeMetadata(this.firstTimeUs, this.firstFlags, this.accumulatedSize, this.lastOffset, cryptoData);
             this.pendingSampleCount = 0;
         }
     }
 
-    public final void queueSample(SampleSink sink, long presentationTimeUs, int flags, int preChunkBytesSinceLastBatch, int sampleOffsetWithinChunk, EncryptionData cryptoData) {
-        // Throws when the new sample would start before the last recorded offset, counting bytes
-        // written since the last batch.
-        Preconditions.checkWithMessage("TrueHD chunk samples must be contiguous in the sample queue.", this.lastOffset <= sampleOffsetWithinChunk + preChunkBytesSinceLastBatch);
+    public final void queueSample(SampleSink sink, long presentationTimeUs, int flags, int size, int offset, EncryptionData cryptoData) {
+        // Throws when the new sample would end before the last recorded offset.
+        Preconditions.checkWithMessage("TrueHD chunk samples must be contiguous in the sample queue.", this.lastOffset <= offset + size);
         if (this.hasSyncWord) {
             int previousCount = this.pendingSampleCount;
             int sampleCount = previousCount + 1;
             this.pendingSampleCount = sampleCount;
             if (previousCount == 0) {
                 this.firstTimeUs = presentationTimeUs;
-                this.firstSize = flags;
+                this.firstFlags = flags;
                 this.accumulatedSize = 0;
             }
-            this.accumulatedSize += preChunkBytesSinceLastBatch;
-            this.lastOffset = sampleOffsetWithinChunk;
+            this.accumulatedSize += size;
+            this.lastOffset = offset;
             // At 16 queued samples the batch is written and the count reset to zero.
             if (sampleCount >= 16) {
                 flush(sink, cryptoData);
