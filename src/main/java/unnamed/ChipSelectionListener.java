@@ -23,6 +23,5 @@ public final class ChipSelectionListener implements ChipCheckedListener
     public final void onCheckedChanged( com.google.android.material.chip.ChipGroup chipGroup, ArrayList selectedChipIds )
     {
         handler.onChipsChanged( chipGroup, selectedChipIds );
-        return;
     }
 }

@@ -11,7 +11,6 @@ public final class IndexedAction implements SequencedTask {
     public IndexedAction(final SessionStub sink, final int type) {
         this.type = type;
         this.sink = sink;
-        return;
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class ParamAction implements ControllerTask {
         this.variant = variant;
         this.host = host;
         this.value = value;
-        return;
     }
 
     @Override

@@ -43,7 +43,6 @@ public final class SiteAdapter extends RecyclerView.Adapter
         }
 
         sites = filteredSites;
-        return;
     }
 
     /**
@@ -75,7 +74,6 @@ public final class SiteAdapter extends RecyclerView.Adapter
         }
         // Rebinds every row so the checkboxes show the saved values.
         notifyItemRangeChanged( 0, siteList.size() );
-        return;
     }
 
     @Override
@@ -151,7 +149,6 @@ public final class SiteAdapter extends RecyclerView.Adapter
                 break;
             }
         }
-        return;
     }
 
     @Override
@@ -209,6 +206,5 @@ public final class SiteAdapter extends RecyclerView.Adapter
         viewType = 0;
         sites = ConfigStore.INSTANCE.getDohList();
         owner = siteProvider;
-        return;
     }
 }

@@ -23,7 +23,6 @@ public final class SliderChangeListener implements SliderListener
         this.labelHolder = labelHolder;
         this.callback = labelFormatter;
         this.setting = sliderSetting;
-        return;
     }
 
     public SliderChangeListener( ToggleSink toggleSink, Consumer consumer, LabelHolder labelHolder, String labelKey )
@@ -33,7 +32,6 @@ public final class SliderChangeListener implements SliderListener
         callback = consumer;
         this.labelHolder = labelHolder;
         this.setting = labelKey;
-        return;
     }
 
     @Override
@@ -164,6 +162,5 @@ public final class SliderChangeListener implements SliderListener
                 break;
             }
         }
-        return;
     }
 }

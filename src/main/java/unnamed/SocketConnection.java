@@ -54,17 +54,12 @@ public final class SocketConnection implements Connection {
 	// Renders "Name[field=value, ...]" from the ';'-separated field names
 	@Override
 	public String toString() {
-		// The single name "c" pairs with the one value, giving "SocketConnection[c=<socket>]".
+		// The single name "socket" pairs with the one value, giving "SocketConnection[socket=<socket>]".
 		// values has one slot, so names must not grow past one.
 		Object[] values = new Object[1];
 		int i = 0;
 		values[0] = socket;
-		String[] names;
-		if ("c".length() == 0) {
-			names = new String[0];
-		} else {
-			names = "c".split(";");
-		}
+		String[] names = "socket".split(";");
 		StringBuilder builder = new StringBuilder(SocketConnection.class.getSimpleName());
 		builder.append("[");
 		for (; i < names.length; i++) {

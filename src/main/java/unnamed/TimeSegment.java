@@ -48,12 +48,7 @@ public final class TimeSegment
         // Names are paired with values by index, so the semicolon list and this array must keep
         // the same order and length.
         final Object[] values = new Object[] { this.timeUs, this.lengthUs, this.offsetUs, this.isSkipped, this.isMuted };
-        final String[] names;
-        if ("timeUs;lengthUs;offsetUs;isSkipped;isMuted".length() == 0) {
-            names = new String[0];
-        } else {
-            names = "timeUs;lengthUs;offsetUs;isSkipped;isMuted".split(";");
-        }
+        final String[] names = "timeUs;lengthUs;offsetUs;isSkipped;isMuted".split(";");
         final StringBuilder builder = new StringBuilder(TimeSegment.class.getSimpleName());
         builder.append("[");
         for (int i = 0; i < names.length; i++) {
