@@ -455,27 +455,27 @@ public abstract class GeneralUtils{
 	}
 	// Loads the whole body, following up to five 307/308 redirects
 	public static LoadResult fetchWithRedirects(UpstreamSource source, String url, byte[] body, Map headers) throws LoadFailureException {
-		StatsTrackingSource us = new StatsTrackingSource(source);
+		StatsTrackingSource statsSource = new StatsTrackingSource(source);
 		Uri uri = Uri.parse(url);
 		Preconditions.checkNotNull(uri, "The uri must be set.");
-		RequestSpec t = new RequestSpec(uri, 0L, 2, body, headers, 0L, -1L, null, 1);
-		RequestSpec spec = t;
+		RequestSpec initialSpec = new RequestSpec(uri, 0L, 2, body, headers, 0L, -1L, null, 1);
+		RequestSpec spec = initialSpec;
 		int redirectCount = 0;
 		try {
 			while (true) {
-				SpecInputStream input = new SpecInputStream(us, spec);
+				SpecInputStream input = new SpecInputStream(statsSource, spec);
 				try {
 					try {
 						byte[] bytes = StreamReading.readFully(input);
 						long elapsedRealtime = SystemClock.elapsedRealtime();
-						LoadRecordBuilder builder = new LoadRecordBuilder(-1L, t, elapsedRealtime);
-						builder.uri = us.lastUri;
-						builder.responseHeaders = us.lastResponseHeaders;
+						LoadRecordBuilder builder = new LoadRecordBuilder(-1L, initialSpec, elapsedRealtime);
+						builder.uri = statsSource.lastUri;
+						builder.responseHeaders = statsSource.lastResponseHeaders;
 						builder.bytesLoaded = bytes.length;
 						LoadRecord record = new LoadRecord(builder);
-						FetchedBytes task = new FetchedBytes(bytes, 5);
-						task.loadRecord = record;
-						return new LoadResult(task);
+						FetchedBytes fetched = new FetchedBytes(bytes, 5);
+						fetched.loadRecord = record;
+						return new LoadResult(fetched);
 					} catch (HttpStatusException e) {
 						String location = null;
 						// At most five redirects are followed; a sixth 307/308, or any other
@@ -503,10 +503,10 @@ public abstract class GeneralUtils{
 				}
 			}
 		} catch (Exception e) {
-			Uri lastUri = us.lastUri;
-			Map responseHeaders = us.upstream.responseHeaders();
-			long bytesRead = us.bytesRead;
-			throw new LoadFailureException(t, lastUri, responseHeaders, bytesRead, e);
+			Uri lastUri = statsSource.lastUri;
+			Map responseHeaders = statsSource.upstream.responseHeaders();
+			long bytesRead = statsSource.bytesRead;
+			throw new LoadFailureException(initialSpec, lastUri, responseHeaders, bytesRead, e);
 		}
 	}
 	public static int[] findGuardPattern(BitMatrix matrix, int edge, int row, int column, int[] patterns, int[] counters) {
