@@ -347,34 +347,34 @@ public abstract class AppUtils {
     }
 
     /**
-     * Computes C(i, i2) by multiplying down from i and dividing by 1, 2, ... as it goes. Each
+     * Computes C(n, r) by multiplying down from n and dividing by 1, 2, ... as it goes. Each
      * partial product of k consecutive integers is divisible by k!, so every division is exact.
      * For C(5,2): 5/1 = 5, then 20/2 = 10. Results are exact only while partial products fit in an
      * int.
      */
-    public static int binomial(int i, int i2) {
-        int min = i - i2;
-        int max = i2;
+    public static int binomial(int n, int r) {
+        int min = n - r;
+        int max = r;
         if (min > max) {
             int swap = min;
             min = max;
             max = swap;
         }
-        int i4 = 1;
-        int i5 = 1;
-        while (i > max) {
-            i5 *= i;
-            if (i4 <= min) {
-                i5 /= i4;
-                i4++;
+        int divisor = 1;
+        int result = 1;
+        while (n > max) {
+            result *= n;
+            if (divisor <= min) {
+                result /= divisor;
+                divisor++;
             }
-            i--;
+            n--;
         }
-        while (i4 <= min) {
-            i5 /= i4;
-            i4++;
+        while (divisor <= min) {
+            result /= divisor;
+            divisor++;
         }
-        return i5;
+        return result;
     }
 
     // Overwrites the first byte of every type-4 metadata chunk, except those starting with SIGNATURE_BYTES when keepSigned is set.
@@ -614,44 +614,44 @@ public abstract class AppUtils {
      * Arrays shorter than two give 0. After each position, the running total drops by max(value,
      * 1).
      */
-    public static int countCombinations(boolean z, int i, int[] iArr) {
-        int i2 = 0;
-        for (int i3 : iArr) {
-            i2 += i3;
+    public static int countCombinations(boolean noNarrow, int maxWidth, int[] widths) {
+        int total = 0;
+        for (int value : widths) {
+            total += value;
         }
-        int length = iArr.length;
+        int length = widths.length;
         int result = 0;
         int narrowMask = 0;
-        for (int i4 = 0; i4 < length - 1; i4++) {
-            int bit = 1 << i4;
-            // A position's bit stays set until its first width is counted. The z adjustment
+        for (int position = 0; position < length - 1; position++) {
+            int bit = 1 << position;
+            // A position's bit stays set until its first width is counted. The noNarrow adjustment
             // therefore applies only once every earlier position has cleared its bit.
             narrowMask |= bit;
             int width = 1;
-            for (; width < iArr[i4]; width++) {
-                int remaining = i2 - width;
-                int slots = length - i4;
-                int i9 = slots - 2;
-                int count = binomial(remaining - 1, i9);
-                if (z && narrowMask == 0) {
+            for (; width < widths[position]; width++) {
+                int remaining = total - width;
+                int slots = length - position;
+                int choose = slots - 2;
+                int count = binomial(remaining - 1, choose);
+                if (noNarrow && narrowMask == 0) {
                     int last = slots - 1;
                     if (remaining - last >= last) {
-                        count -= binomial(remaining - slots, i9);
+                        count -= binomial(remaining - slots, choose);
                     }
                 }
                 if (slots - 1 > 1) {
-                    int i11 = 0;
-                    for (int i12 = remaining - i9; i12 > i; i12--) {
-                        i11 += binomial(remaining - i12 - 1, slots - 3);
+                    int tooWide = 0;
+                    for (int wideWidth = remaining - choose; wideWidth > maxWidth; wideWidth--) {
+                        tooWide += binomial(remaining - wideWidth - 1, slots - 3);
                     }
-                    count -= (length - 1 - i4) * i11;
-                } else if (remaining > i) {
+                    count -= (length - 1 - position) * tooWide;
+                } else if (remaining > maxWidth) {
                     count--;
                 }
                 result += count;
                 narrowMask &= ~bit;
             }
-            i2 -= width;
+            total -= width;
         }
         return result;
     }
