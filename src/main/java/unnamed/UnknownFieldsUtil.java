@@ -19,33 +19,33 @@ public final class UnknownFieldsUtil {
     // Stores the field at the reader's current tag; returns false when an end-group tag is reached.
     public static boolean parseUnknownField(int recursionLimit, ProtoReader input, Object unknownFields) {
         try {
-            final int packedTagsAndOffsets = input.tag;
+            final int tag = input.tag;
             final ProtoInput cis = input.input;
             // The low three bits are the wire type and the rest is the field number; e.g. tag 26
             // is field 3, wire type 2.
-            final int tag = packedTagsAndOffsets >>> 3;
-            switch (packedTagsAndOffsets & 0x7) {
+            final int fieldNumber = tag >>> 3;
+            switch (tag & 0x7) {
                 case 0:
                     input.requireWireType(0);
                     long vInt = cis.readVarint64();
                     UnknownFields fields = (UnknownFields) unknownFields;
-                    fields.storeField((tag << 3) | 0, vInt);
+                    fields.storeField((fieldNumber << 3) | 0, vInt);
                     return true;
                 case 1:
                     input.requireWireType(1);
                     long v64 = cis.readFixed64();
                     fields = (UnknownFields) unknownFields;
-                    fields.storeField((tag << 3) | 1, v64);
+                    fields.storeField((fieldNumber << 3) | 1, v64);
                     return true;
                 case 2:
                     Bytes bytes = input.readBytes();
                     fields = (UnknownFields) unknownFields;
-                    fields.storeField((tag << 3) | 2, bytes);
+                    fields.storeField((fieldNumber << 3) | 2, bytes);
                     return true;
                 case 3:
                     UnknownFields subUnknownFields = new UnknownFields();
 
-                    final int endGroupTag = (tag << 3) | 4;
+                    final int endGroupTag = (fieldNumber << 3) | 4;
                     // Each nested group adds one level; reaching 100 throws before reading
                     // further.
                     final int depth = recursionLimit + 1;
@@ -68,7 +68,7 @@ public final class UnknownFieldsUtil {
                         subUnknownFields.mutable = false;
                     }
                     fields = (UnknownFields) unknownFields;
-                    fields.storeField((tag << 3) | 3, subUnknownFields);
+                    fields.storeField((fieldNumber << 3) | 3, subUnknownFields);
                     return true;
                 case 4:
                     // At the top level an end-group tag has no open group to close.
@@ -81,7 +81,7 @@ public final class UnknownFieldsUtil {
                     input.requireWireType(5);
                     int v32 = cis.readFixed32();
                     fields = (UnknownFields) unknownFields;
-                    fields.storeField((tag << 3) | 5, v32);
+                    fields.storeField((fieldNumber << 3) | 5, v32);
                     return true;
                 default:
                     throw InvalidProtoException.invalidWireType();
