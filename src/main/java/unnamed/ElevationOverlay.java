@@ -22,13 +22,13 @@ public final class ElevationOverlay {
     public ElevationOverlay(Context context) {
         boolean resolveThemeBoolean = AppUtils.resolveThemeBoolean(context.getTheme(), R.attr.elevationOverlayEnabled, false);
         int resolveThemeInt = ThemeUtils.resolveThemeInt(context, R.attr.elevationOverlayColor, 0);
-        int resolveThemeInt2 = ThemeUtils.resolveThemeInt(context, R.attr.elevationOverlayAccentColor, 0);
-        int resolveThemeInt3 = ThemeUtils.resolveThemeInt(context, R.attr.colorSurface, 0);
+        int accentColor = ThemeUtils.resolveThemeInt(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = ThemeUtils.resolveThemeInt(context, R.attr.colorSurface, 0);
         float f = context.getResources().getDisplayMetrics().density;
         this.enabled = resolveThemeBoolean;
         this.overlayColor = resolveThemeInt;
-        this.accentColor = resolveThemeInt2;
-        this.surfaceColor = resolveThemeInt3;
+        this.accentColor = accentColor;
+        this.surfaceColor = surfaceColor;
         this.density = f;
     }
 }

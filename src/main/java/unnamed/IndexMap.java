@@ -6,11 +6,11 @@ public abstract class IndexMap {
     static {
         // The array length follows createArray(3). Only index 0 is set to 1, and every other entry
         // stays 0.
-        int[] iArr = new int[Utils.createArray(3).length];
+        int[] map = new int[Utils.createArray(3).length];
         try {
-            iArr[0] = 1;
+            map[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
-        ORDINAL_MAP = iArr;
+        ORDINAL_MAP = map;
     }
 }

@@ -9,8 +9,8 @@ import java.lang.ref.ReferenceQueue;
 public class StrongReference implements Reference {
     public final Object value;
 
-    public StrongReference(Object obj) {
-        this.value = obj;
+    public StrongReference(Object value) {
+        this.value = value;
     }
 
     public final Reference copyWith(ReferenceQueue referenceQueue, Object obj, ReferenceEntry referenceEntry) {
