@@ -99,18 +99,18 @@ public final class GlTransformRenderer extends BaseRenderer {
     }
 
     /**
-     * With both slots full, once time j reaches the second frame the first is handed back and the
-     * second moves to slot 0. E.g. frames at 100 and 200 with j = 200 leave one frame, at 200.
+     * With both slots full, once timeUs reaches the second frame the first is handed back and the
+     * second moves to slot 0. E.g. frames at 100 and 200 with timeUs = 200 leave one frame, at 200.
      */
-    public final void releaseOldestFrame(long j) {
-        int i2 = this.pendingFrames;
-        if (i2 >= 2) {
+    public final void releaseOldestFrame(long timeUs) {
+        int frameCount = this.pendingFrames;
+        if (frameCount >= 2) {
             FrameRecord[] frameRecordArr = this.frames;
             FrameRecord frameRecord = frameRecordArr[1];
-            if (j >= frameRecord.timeUs) {
+            if (timeUs >= frameRecord.timeUs) {
                 FrameRecord frameRecord2 = frameRecordArr[0];
                 frameRecordArr[0] = frameRecord;
-                this.pendingFrames = i2 - 1;
+                this.pendingFrames = frameCount - 1;
                 super.releaseOutputFrame(frameRecord2.input);
             }
         }

@@ -26,29 +26,29 @@ public final class PositionUpdateTask implements Runnable {
                 ListenerState state = listenerHolder.state;
                 listenerHolder.executor.execute(new ListenerNotice(state, 0));
             }
-            long j = this.positionMs;
+            long position = this.positionMs;
             // The direct path only forwards to pendingSeek, if there is one. lastSeekUs, the sink
             // and the end check are skipped.
             if (this.isDirect) {
                 PendingSeek pendingSeek = playerCore.pendingSeek;
                 if (pendingSeek != null) {
-                    pendingSeek.seek(j, -9223372036854775807L, playerCore.flags, null);
+                    pendingSeek.seek(position, -9223372036854775807L, playerCore.flags, null);
                     return;
                 }
                 return;
             }
-            playerCore.lastSeekUs = j;
+            playerCore.lastSeekUs = position;
             // Exact-position lookup. Without an entry the window bounds stay as they were.
-            SeekEntry seekEntry = playerCore.seekIndex.get(j);
+            SeekEntry seekEntry = playerCore.seekIndex.get(position);
             if (seekEntry != null) {
                 playerCore.windowStartUs = seekEntry.startUs;
                 playerCore.windowEndUs = seekEntry.endUs;
                 playerCore.refreshWindow();
             }
-            sink.onSeek(j, playerCore.period);
+            sink.onSeek(position, playerCore.period);
             long limitUs = playerCore.limitUs;
             // -9223372036854775807L marks an unset limit
-            if (limitUs == -9223372036854775807L || j < limitUs) {
+            if (limitUs == -9223372036854775807L || position < limitUs) {
                 return;
             }
             // Reaching the limit ends playback as well as passing it: with a limit of 5000 and a
