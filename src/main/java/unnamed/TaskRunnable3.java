@@ -237,7 +237,7 @@ public final class TaskRunnable3 implements Runnable {
                 SessionImpl session = (SessionImpl) this.arg1;
                 ControllerInfo user = (ControllerInfo) this.arg2;
                 String action = (String) this.arg3;
-                Bundle commandCallback = (Bundle) this.arg4;
+                Bundle args = (Bundle) this.arg4;
                 // With useController set, a command from a system controller is redirected to the
                 // primary controller. Without a primary controller, the command is dropped.
                 if (session.useController && session.isSystemController(user)) {
@@ -246,7 +246,7 @@ public final class TaskRunnable3 implements Runnable {
                         return;
                     }
                 }
-                session.dispatch(user, new CommandTask(session, action, Integer.MAX_VALUE, commandCallback));
+                session.dispatch(user, new CommandTask(session, action, Integer.MAX_VALUE, args));
                 return;
             }
             case 8: {
@@ -265,8 +265,8 @@ public final class TaskRunnable3 implements Runnable {
                 LegacyController controller = (LegacyController) this.arg1;
                 String action = (String) this.arg2;
                 Bundle extras = (Bundle) this.arg3;
-                ControllerHandle playbackStateCompat = (ControllerHandle) this.arg4;
-                controller.executor.execute(new SessionTask(controller, playbackStateCompat, action, extras));
+                ControllerHandle handle = (ControllerHandle) this.arg4;
+                controller.executor.execute(new SessionTask(controller, handle, action, extras));
                 break;
             }
             case 10: {
@@ -277,13 +277,13 @@ public final class TaskRunnable3 implements Runnable {
                 try {
                     // Zero timeout: the controller future must already be done. Otherwise
                     // TimeoutException takes the catch path and the callback is removed.
-                    ControllerHandle playbackStateCompat = (ControllerHandle) deferredController.get(0L, TimeUnit.MILLISECONDS);
+                    ControllerHandle handle = (ControllerHandle) deferredController.get(0L, TimeUnit.MILLISECONDS);
                     // The callback gets the current state only while key is connected, and is then
                     // registered for later changes.
                     if (controller.isConnected(key)) {
                         controllerCb.target.update(controllerCb.state, false);
                     }
-                    playbackStateCompat.addCallback(controllerCb);
+                    handle.addCallback(controllerCb);
                 } catch (CancellationException | ExecutionException | InterruptedException | TimeoutException e) {
                     // Any failure to get the controller drops the callback registered under key.
                     controller.callbacks.remove(key);
@@ -291,21 +291,21 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 11: {
-                SessionImpl msp = (SessionImpl) this.arg1;
+                SessionImpl session = (SessionImpl) this.arg1;
                 SettableResult resultFuture = (SettableResult) this.arg2;
                 ControllerInfo user = (ControllerInfo) this.arg3;
-                SessionAction thisAction = (SessionAction) this.arg4;
+                SessionAction action = (SessionAction) this.arg4;
                 // Only RuntimeExceptions are routed to fail; an Error still escapes run and leaves
                 // resultFuture incomplete.
                 try {
-                    resultFuture.complete(msp.handleAction(user, thisAction));
+                    resultFuture.complete(session.handleAction(user, action));
                 } catch (RuntimeException e) {
                     resultFuture.fail(e);
                 }
                 return;
             }
             case 12: {
-                SessionBridge msp = (SessionBridge) this.arg1;
+                SessionBridge bridge = (SessionBridge) this.arg1;
                 AtomicInteger remainingMetadataResolvers = (AtomicInteger) this.arg2;
                 ArrayList mediaItems = (ArrayList) this.arg3;
                 ArrayList metadataFutures = (ArrayList) this.arg4;
@@ -328,10 +328,9 @@ public final class TaskRunnable3 implements Runnable {
                     }
                     MediaMeta mediaMetadata = MediaUtil.toMetadata((MediaEntry) mediaItems.get(i), bitmap);
                     // Queue entry ids are the list positions 0, 1, 2 and so on.
-                    long index = i == -1 ? -1L : i;
-                    mediaItemList.add(new QueueEntry(null, mediaMetadata, index));
+                    mediaItemList.add(new QueueEntry(null, mediaMetadata, i));
                 }
-                LegacyCompat compat = (LegacyCompat) msp.compat;
+                LegacyCompat compat = (LegacyCompat) bridge.compat;
                 compat.session.setQueue(mediaItemList);
                 return;
             }
@@ -349,31 +348,31 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 14: {
-                SessionStub state = (SessionStub) this.arg1;
-                SessionImpl msp = (SessionImpl) this.arg2;
+                SessionStub stub = (SessionStub) this.arg1;
+                SessionImpl session = (SessionImpl) this.arg2;
                 ControllerInfo user = (ControllerInfo) this.arg3;
-                Resource timelineProvider = (Resource) this.arg4;
-                // On release, the controller leaves pending and timelineProvider is released here.
-                // Otherwise timelineProvider goes to the task that runs once connect completes.
-                if (msp.isReleased()) {
-                    state.pending.remove(user);
-                    Releaser.release(timelineProvider);
+                Resource resource = (Resource) this.arg4;
+                // On release, the controller leaves pending and resource is released here.
+                // Otherwise resource goes to the task that runs once connect completes.
+                if (session.isReleased()) {
+                    stub.pending.remove(user);
+                    Releaser.release(resource);
                 } else {
-                    PendingResult future = msp.connect(user);
-                    MultiTask task = new MultiTask(21, state, user, msp, timelineProvider);
-                    StateExecutor executor = new StateExecutor(state, 3);
+                    PendingResult future = session.connect(user);
+                    MultiTask task = new MultiTask(21, stub, user, session, resource);
+                    StateExecutor executor = new StateExecutor(stub, 3);
                     future.addListener(new FutureListener(future, task, 0), executor);
                 }
                 return;
             }
             case 15: {
-                SessionImpl mediaController = (SessionImpl) this.arg1;
+                SessionImpl session = (SessionImpl) this.arg1;
                 SettableResult result = (SettableResult) this.arg2;
                 ResultConsumer consumer = (ResultConsumer) this.arg3;
                 ListenableFuture future = (ListenableFuture) this.arg4;
                 // result always completes: with null when the session is released or consumer
                 // succeeds, and with the thrown exception when consumer fails.
-                if (mediaController.isReleased()) {
+                if (session.isReleased()) {
                     result.set(null);
                 } else {
                     try {
@@ -418,11 +417,11 @@ public final class TaskRunnable3 implements Runnable {
                 String id = (String) this.arg1;
                 SessionImpl session = (SessionImpl) this.arg2;
                 ControllerInfo user = (ControllerInfo) this.arg3;
-                Bundle playPauseActionIntent = (Bundle) this.arg4;
+                Bundle params = (Bundle) this.arg4;
                 // Loads the items on the current thread, then hands them to the callback through
                 // App.post.
                 FixedList items = MediaLoader.load(id);
-                App.post(new SessionCallbackTask(session, user, id, items, playPauseActionIntent, 4));
+                App.post(new SessionCallbackTask(session, user, id, items, params, 4));
                 return;
             }
             // Every other type, negative ones included, reports a failed remote device discovery
