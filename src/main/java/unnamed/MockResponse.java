@@ -46,27 +46,27 @@ public class MockResponse {
 
     public final ByteArrayInputStream getBody() {
         int type;
-        Integer num = this.bufferType;
-        if (num == null) {
+        Integer buffer = this.bufferType;
+        if (buffer == null) {
             type = 0;
         } else {
-            type = num.intValue();
+            type = buffer.intValue();
         }
         // Only buffer type 2 means base64 content. Any other value, or none, sends the text as
         // default-charset bytes.
         if (type != 2) {
-            String str = this.content;
+            String text = this.content;
             // Null or empty content yields an empty body.
-            if (TextUtils.isEmpty(str)) {
-                str = "";
+            if (TextUtils.isEmpty(text)) {
+                text = "";
             }
-            return new ByteArrayInputStream(str.getBytes());
+            return new ByteArrayInputStream(text.getBytes());
         }
-        String str2 = this.content;
-        if (TextUtils.isEmpty(str2)) {
-            str2 = "";
+        String encoded = this.content;
+        if (TextUtils.isEmpty(encoded)) {
+            encoded = "";
         }
         // Malformed base64 makes decode throw IllegalArgumentException.
-        return new ByteArrayInputStream(Base64.decode(str2, Base64.NO_WRAP));
+        return new ByteArrayInputStream(Base64.decode(encoded, Base64.NO_WRAP));
     }
 }
