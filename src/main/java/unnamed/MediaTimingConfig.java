@@ -33,16 +33,11 @@ public final class MediaTimingConfig {
     }
 
     public MediaTimingConfig(MediaTimingConfigBuilder builder) {
-        long j2 = builder.positionUs;
-        long j3 = builder.durationUs;
-        long j4 = builder.windowUs;
-        float f2 = builder.speed;
-        float f3 = builder.pitch;
-        this.positionUs = j2;
-        this.durationUs = j3;
-        this.windowUs = j4;
-        this.speed = f2;
-        this.pitch = f3;
+        this.positionUs = builder.positionUs;
+        this.durationUs = builder.durationUs;
+        this.windowUs = builder.windowUs;
+        this.speed = builder.speed;
+        this.pitch = builder.pitch;
     }
 
     public static MediaTimingConfig fromBundle(Bundle bundle) {
@@ -117,14 +112,11 @@ public final class MediaTimingConfig {
 
     @Override
     public final int hashCode() {
-        long j2 = this.positionUs;
         // Each long is folded high 32 bits into low 32 bits before mixing with 31.
-        int i2 = ((((int) (j2 ^ (j2 >>> 32))) * 31) + ((int) ((this.durationUs >>> 32) ^ this.durationUs))) * 31;
-        long j3 = this.windowUs;
+        int hash = ((((int) (this.positionUs ^ (this.positionUs >>> 32))) * 31) + ((int) ((this.durationUs >>> 32) ^ this.durationUs))) * 31;
         // -0.0f compares equal to 0.0f, so it hashes to 0, which keeps hashCode consistent with
         // equals.
-        int floatToIntBits = ((i2 + ((int) ((j3 >>> 32) ^ j3))) * 31) + (this.speed != 0.0f ? Float.floatToIntBits(this.speed) : 0);
-        float f2 = this.pitch;
-        return (floatToIntBits * 31) + (f2 != 0.0f ? Float.floatToIntBits(f2) : 0);
+        hash = ((hash + ((int) ((this.windowUs >>> 32) ^ this.windowUs))) * 31) + (this.speed != 0.0f ? Float.floatToIntBits(this.speed) : 0);
+        return (hash * 31) + (this.pitch != 0.0f ? Float.floatToIntBits(this.pitch) : 0);
     }
 }
