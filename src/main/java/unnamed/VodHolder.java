@@ -126,17 +126,17 @@ public final class VodHolder implements LayoutBinding {
      * default entry goes last. The focused and pressed colours are the theme highlight composited
      * over the given colour.
      */
-    public static ColorStateList createTintList(int i, Context context) {
+    public static ColorStateList createTintList(int color, Context context) {
         int[] colors = new int[4];
         int highlight = ThemeColors.getColor(R.attr.colorControlHighlight, context);
         colors[0] = ThemeColors.getDisabledColor(R.attr.colorButtonNormal, context);
         int[][] states = new int[4][];
         states[0] = ThemeColors.DISABLED_STATES;
-        colors[1] = ColorBlend.composite(highlight, i);
+        colors[1] = ColorBlend.composite(highlight, color);
         states[1] = ThemeColors.FOCUSED_STATES;
-        colors[2] = ColorBlend.composite(highlight, i);
+        colors[2] = ColorBlend.composite(highlight, color);
         states[2] = ThemeColors.PRESSED_STATES;
-        colors[3] = i;
+        colors[3] = color;
         states[3] = ThemeColors.DEFAULT_STATES;
         return new ColorStateList(states, colors);
     }
@@ -715,14 +715,14 @@ public final class VodHolder implements LayoutBinding {
      * missing and the legacy file exists, the legacy contents are loaded and written into the
      * primary store in full.
      */
-    public final void save(long positionUs) throws IOException {
+    public final void save(long uid) throws IOException {
         SparseArray keys = (SparseArray) this.sites;
         HashMap entries = (HashMap) this.owner;
         IndexStore store = (IndexStore) this.playback;
-        store.init(positionUs);
+        store.init(uid);
         IndexStore previous = (IndexStore) this.cache;
         if (previous != null) {
-            previous.init(positionUs);
+            previous.init(uid);
         }
         IndexStore legacy = (IndexStore) this.cache;
         if (store.exists() || legacy == null || !legacy.exists()) {
@@ -942,7 +942,7 @@ public final class VodHolder implements LayoutBinding {
     }
 
     public final void saveHistoryPosition(boolean finishing, long time, long position, long duration) {
-        History previewForPictureInPicture;
+        History toSave;
         PlayState playState = (PlayState) this.state;
         // When finishing with no current history, the last remembered history is saved instead.
         if (finishing) {
@@ -950,36 +950,36 @@ public final class VodHolder implements LayoutBinding {
             if (history != null) {
                 this.cache = history;
             }
-            previewForPictureInPicture = history != null ? history : (History) this.cache;
+            toSave = history != null ? history : (History) this.cache;
         } else {
             History current = playState.history;
             if (current != null) {
                 this.cache = current;
             }
-            previewForPictureInPicture = current;
+            toSave = current;
         }
         VideoActivity videoActivity = (VideoActivity) this.owner;
         // For live playback, position and duration are both set to Long.MIN_VALUE + 1, and a copy
         // is saved in the background so later changes do not alter it.
         if (videoActivity.playbackService != null && videoActivity.isActive() && videoActivity.playbackService.manager.player.isCurrentMediaItemLive()) {
-            if (previewForPictureInPicture != null && !AppUtils.isIncognito()) {
-                previewForPictureInPicture.setCreateTime(time);
-                previewForPictureInPicture.setPosition(-9223372036854775807L);
-                previewForPictureInPicture.setDuration(-9223372036854775807L);
-                previewForPictureInPicture.markSaveScheduled();
-                History saveCopy = previewForPictureInPicture.copy();
+            if (toSave != null && !AppUtils.isIncognito()) {
+                toSave.setCreateTime(time);
+                toSave.setPosition(-9223372036854775807L);
+                toSave.setDuration(-9223372036854775807L);
+                toSave.markSaveScheduled();
+                History saveCopy = toSave.copy();
                 Background.run(new SaveHistoryTask(saveCopy, finishing, 1));
                 return;
             }
             return;
         }
         // Only a non-negative position with a positive duration replaces the stored values.
-        if (previewForPictureInPicture != null && position >= 0 && duration > 0) {
-            previewForPictureInPicture.setCreateTime(time);
-            previewForPictureInPicture.setPosition(position);
-            previewForPictureInPicture.setDuration(duration);
+        if (toSave != null && position >= 0 && duration > 0) {
+            toSave.setCreateTime(time);
+            toSave.setPosition(position);
+            toSave.setDuration(duration);
         }
-        HistoryStore.save(previewForPictureInPicture, finishing);
+        HistoryStore.save(toSave, finishing);
     }
 
     /**
