@@ -9,7 +9,6 @@ import com.fongmi.android.tv.bean.Value;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.VodActivity;
-import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.github.catvod.crawler.Spider;
 
 import java.io.File;
@@ -53,15 +52,15 @@ public final class DispatchConsumer implements Consumer {
                 ((Payload) arg0).getClass();
                 return;
             case 3:
-                final Value value3 = (Value)arg0;
-                value3.trans();
+                final Value item = (Value)arg0;
+                item.trans();
                 return;
             case 4:
                 Filter.select((Value) arg0);
                 return;
             case 5:
-                final Episode episode3 = (Episode)arg0;
-                episode3.deselect();
+                final Episode episode = (Episode)arg0;
+                episode.deselect();
                 return;
             case 6:
                 final Switchable toggle = (Switchable)arg0;
@@ -73,16 +72,12 @@ public final class DispatchConsumer implements Consumer {
                 return;
             case 8:
                 VodActivity activity = (VodActivity)arg0;
-                PageAdapter mAdapter = activity.mAdapter;
-                CustomViewPager mViewPager = activity.mBinding.pager;
                 // Reads the item at the pager's current page. A null item maps to false through
                 // orElse, so the follow-up runs only for a non-null item that the function maps to
                 // true. get throws if the current page is past the end of items.
-                if ((Boolean) Optional.ofNullable((com.fongmi.android.tv.bean.Class) mAdapter.items.get(mViewPager.getCurrentItem())).map(new DispatchFunction(20)).orElse(Boolean.FALSE)) {
-                    PageAdapter mAdapter1 = activity.mAdapter;
-                    CustomViewPager mViewPager1 = activity.mBinding.pager;
+                if ((Boolean) Optional.ofNullable((com.fongmi.android.tv.bean.Class) activity.mAdapter.items.get(activity.mBinding.pager.getCurrentItem())).map(new DispatchFunction(20)).orElse(Boolean.FALSE)) {
                     // Looks the current item up a second time instead of reusing the first lookup.
-                    Optional.ofNullable((com.fongmi.android.tv.bean.Class) mAdapter1.items.get(mViewPager1.getCurrentItem())).ifPresent(new ActivityConsumer(activity, 22));
+                    Optional.ofNullable((com.fongmi.android.tv.bean.Class) activity.mAdapter.items.get(activity.mBinding.pager.getCurrentItem())).ifPresent(new ActivityConsumer(activity, 22));
                 }
                 return;
             case 9:
@@ -90,8 +85,8 @@ public final class DispatchConsumer implements Consumer {
                 CollectionUtils.clearEntry(entry);
                 return;
             case 10:
-                History h = (History) arg0;
-                h.delete();
+                History history = (History) arg0;
+                history.delete();
                 return;
             case 11:
                 History.save((History) arg0);
