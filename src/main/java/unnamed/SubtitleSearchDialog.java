@@ -77,14 +77,14 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
 
     @Override
     public final void onShowDialog() {
-        ((AppCompatImageView) binding.setting).setOnClickListener(new ClickHandler(this, 15));
+        binding.setting.setOnClickListener(new ClickHandler(this, 15));
         Dialog dialog = this.dialog;
         if (dialog != null) {
             // Key and editor listeners are attached only when a Dialog exists; otherwise the call
             // below fails.
             dialog.setOnKeyListener(new BackKeyListener(this));
-            ((TextInputEditText) this.binding.keyword).setOnEditorActionListener(new EditorActionHandler(this, 4));
-            ((TextInputEditText) this.binding.keyword).setOnKeyListener(new KeyHandler(this, 3));
+            this.binding.keyword.setOnEditorActionListener(new EditorActionHandler(this, 4));
+            this.binding.keyword.setOnKeyListener(new KeyHandler(this, 3));
         } else {
             Errors.illegalState(this, " does not have a Dialog.", "DialogFragment ");
         }
@@ -96,12 +96,12 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
      */
     @Override
     public final void onHideDialog() {
-        ((CustomRecyclerView) this.binding.recycler).setAdapter(this.adapter);
-        ((CustomRecyclerView) this.binding.recycler).setItemAnimator(null);
-        ((CustomRecyclerView) this.binding.recycler).setHasFixedSize(false);
-        ((CustomRecyclerView) this.binding.recycler).addItemDecoration(new SpaceDecoration(1, 16));
-        ((CustomRecyclerView) this.binding.recycler).addOnScrollListener(this.loader);
-        View editText = (TextInputEditText) this.binding.keyword;
+        this.binding.recycler.setAdapter(this.adapter);
+        this.binding.recycler.setItemAnimator(null);
+        this.binding.recycler.setHasFixedSize(false);
+        this.binding.recycler.addItemDecoration(new SpaceDecoration(1, 16));
+        this.binding.recycler.addOnScrollListener(this.loader);
+        View editText = this.binding.keyword;
         // Focus the keyword field and show the keyboard shortly after
         if (editText.requestFocus()) {
             // With no input manager the field still takes focus but no keyboard is shown.
@@ -116,8 +116,8 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         MediaDetails metadata = item != null ? item.metadata : null;
         CharSequence title = metadata != null ? metadata.title : "";
         CharSequence text = TextUtils.isEmpty(title) ? "" : title;
-        ((TextInputEditText) this.binding.keyword).setText(text);
-        ((TextInputEditText) this.binding.keyword).setSelection(text.length());
+        this.binding.keyword.setText(text);
+        this.binding.keyword.setSelection(text.length());
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
     }
 
     public final String getKeyword() {
-        CharSequence value = ((TextInputEditText) this.binding.keyword).getText();
+        CharSequence value = this.binding.keyword.getText();
         // Never null; surrounding whitespace is removed.
         return value == null ? "" : value.toString().trim();
     }
@@ -200,7 +200,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
     public final void showError(Exception e) {
         // The list stays visible if earlier results remain. An empty exception message shows the
         // generic error text.
-        updateVisibility(((ArrayList) this.adapter.items).size() == 0);
+        updateVisibility(this.adapter.items.size() == 0);
         Notify.show(TextUtils.isEmpty(e.getMessage()) ? ResUtil.getString(com.yanhuiming.mytv.R.string.error_empty) : e.getMessage());
     }
 
@@ -241,7 +241,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
      * dialog handle back.
      */
     public final boolean goBack() {
-        boolean loading = ((CircularProgressIndicator) this.binding.progress).getVisibility() == View.VISIBLE && ((ArrayList) this.adapter.items).size() > 0;
+        boolean loading = this.binding.progress.getVisibility() == View.VISIBLE && this.adapter.items.size() > 0;
         if (loading) {
             SubtitleRepository.cancel();
             updateVisibility(false);
@@ -256,7 +256,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
             this.loader.pageIndex = 1;
             SubtitleRepository.cancel();
             this.page = state.page;
-            ArrayList data = (ArrayList) this.adapter.items;
+            ArrayList data = this.adapter.items;
             // The size is taken before clear() so the removal notice covers every old row.
             int sizeBefore = data.size();
             data.clear();
@@ -269,9 +269,9 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
             this.loader.setMore(state.more);
             this.keyword = state.keyword;
             String displayKeyword = this.keyword != null ? this.keyword : "";
-            ((TextInputEditText) this.binding.keyword).setText(displayKeyword);
-            ((TextInputEditText) this.binding.keyword).setSelection(displayKeyword.length());
-            updateVisibility(((ArrayList) this.adapter.items).size() == 0);
+            this.binding.keyword.setText(displayKeyword);
+            this.binding.keyword.setSelection(displayKeyword.length());
+            updateVisibility(this.adapter.items.size() == 0);
             return true;
         }
         return false;
@@ -283,7 +283,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
      */
     public final void newSearch() {
         if (TextUtils.isEmpty(Prefs.getToken())) return;
-        View editText = (TextInputEditText) this.binding.keyword;
+        View editText = this.binding.keyword;
         // Hide the keyboard before searching
         InputMethodManager manager = (InputMethodManager) App.instance.getSystemService("input_method");
         IBinder windowToken = editText.getWindowToken();
@@ -293,7 +293,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         this.showLoading();
         this.history.clear();
 
-        ArrayList data = (ArrayList) this.adapter.items;
+        ArrayList data = this.adapter.items;
         int sizeBefore = data.size();
         data.clear();
         this.adapter.notifyItemRangeRemoved(0, sizeBefore);
@@ -310,9 +310,9 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
 
     public final void pushResults(List list) {
         // Snapshots a copy of the current rows, since the live list is cleared right after.
-        this.history.push(new SearchState(new ArrayList((ArrayList) this.adapter.items), this.keyword, this.page, this.loader.more));
+        this.history.push(new SearchState(new ArrayList(this.adapter.items), this.keyword, this.page, this.loader.more));
 
-        ArrayList data = (ArrayList) this.adapter.items;
+        ArrayList data = this.adapter.items;
         int sizeBefore = data.size();
         data.clear();
         this.adapter.notifyItemRangeRemoved(0, sizeBefore);
@@ -328,24 +328,24 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
     }
 
     public final void showLoading() {
-        ((CustomRecyclerView) this.binding.recycler).setVisibility(View.GONE);
-        ((CircularProgressIndicator) this.binding.progress).setVisibility(View.VISIBLE);
+        this.binding.recycler.setVisibility(View.GONE);
+        this.binding.progress.setVisibility(View.VISIBLE);
     }
 
     /**
      * Always hides progress. The list is shown and focused only when it has rows.
      */
     public final void updateVisibility(boolean empty) {
-        ((CircularProgressIndicator) this.binding.progress).setVisibility(View.GONE);
-        ((CustomRecyclerView) this.binding.recycler).setVisibility(empty ? View.GONE : View.VISIBLE);
-        if (!empty) ((CustomRecyclerView) this.binding.recycler).requestFocus();
+        this.binding.progress.setVisibility(View.GONE);
+        this.binding.recycler.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (!empty) this.binding.recycler.requestFocus();
         this.updateState();
     }
 
     public final void updateState() {
         // Matches the first two branches of goBack(): history present, or a load running over
         // existing results.
-        boolean hasPrev = !history.isEmpty() || (((CircularProgressIndicator) binding.progress).getVisibility() == View.VISIBLE && ((ArrayList) adapter.items).size() > 0);
+        boolean hasPrev = !history.isEmpty() || (binding.progress.getVisibility() == View.VISIBLE && adapter.items.size() > 0);
         BackCallback listener = this.dismissListener;
         listener.enabled = hasPrev;
         Function0 callback = listener.enabledChanged;
