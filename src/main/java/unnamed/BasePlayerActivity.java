@@ -451,20 +451,19 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
             ServiceListener listener = this.connectionListener;
             service.listeners.remove(listener);
 
-            PlaybackService service2 = this.playbackService;
             PlaybackSource source = this.getCurrentSource();
 
             // Ownership and URL are cleared only if this activity still owns the service.
-            if (service2.owner == source) {
-                service2.owner = null;
-                service2.url = null;
+            if (service.owner == source) {
+                service.owner = null;
+                service.url = null;
             }
 
-            SourceBinding mediaSource = service2.binding;
+            SourceBinding mediaSource = service.binding;
 
             // The rest runs only when this activity's source holds the service binding.
             if (mediaSource != null && mediaSource.source == source) {
-                service2.binding = null;
+                service.binding = null;
 
                 if (this.playbackService.isPlaying()
                         || !this.playbackService.listeners.isEmpty()) {
@@ -476,11 +475,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
                         this.playbackService.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                     }
 
-                    PlaybackService service3 = this.playbackService;
-
                     Intent launchIntent =
-                            service3.getPackageManager()
-                                    .getLaunchIntentForPackage(service3.getPackageName());
+                            service.getPackageManager()
+                                    .getLaunchIntentForPackage(service.getPackageName());
 
                     // Without a launch intent, an empty Intent is used, so the session activity is
                     // still replaced.
@@ -489,23 +486,21 @@ public abstract class BasePlayerActivity extends BaseActivity implements Control
                     }
 
                     PendingIntent pendingIntent =
-                            PendingIntent.getActivity(service3, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent.getActivity(service, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    PlaybackSession mediaSession = service3.session;
+                    PlaybackSession mediaSession = service.session;
 
                     if (mediaSession != null) {
                         mediaSession.setSessionActivity(pendingIntent);
                     }
 
                 } else {
-                    PlaybackService service4 = this.playbackService;
-
                     // The static started flag makes the stop-and-stopSelf branch run only once
                     // across instances.
                     if (PlaybackService.started) {
                         PlaybackService.started = false;
-                        service4.stopPlayer();
-                        service4.stopSelf();
+                        service.stopPlayer();
+                        service.stopSelf();
                     }
                 }
             }
