@@ -174,9 +174,9 @@ public final class EntityInsertAdapter extends SqlInsertAdapter {
 
             // The two sort and play flags go in as 1 for true and 0 for false.
             byte flag = (byte)(history.isRevSort() ? 1 : 0);
-            statement.bindLong(7, (long)flag);
+            statement.bindLong(7, flag);
             flag = (byte)(history.isRevPlay() ? 1 : 0);
-            statement.bindLong(8, (long)flag);
+            statement.bindLong(8, flag);
             statement.bindLong(9, history.getCreateTime());
             statement.bindLong(10, history.getOpening());
             statement.bindLong(11, history.getEnding());
@@ -232,9 +232,9 @@ public final class EntityInsertAdapter extends SqlInsertAdapter {
             }
 
             byte liveFlag = (byte)(live.isBoot() ? 1 : 0);
-            statement.bindLong(3, (long)liveFlag);
+            statement.bindLong(3, liveFlag);
             liveFlag = (byte)(live.isPass() ? 1 : 0);
-            statement.bindLong(4, (long)liveFlag);
+            statement.bindLong(4, liveFlag);
             break;
          case 5:
             Site site = (Site)entity;
@@ -283,7 +283,7 @@ public final class EntityInsertAdapter extends SqlInsertAdapter {
             }
 
             byte selected = (byte)(track.isSelected() ? 1 : 0);
-            statement.bindLong(6, (long)selected);
+            statement.bindLong(6, selected);
             break;
          // The binding order must stay the same as case 6, since both statements list the same
          // columns.
@@ -310,7 +310,7 @@ public final class EntityInsertAdapter extends SqlInsertAdapter {
             }
 
             byte b = (byte)(replacedTrack.isSelected() ? 1 : 0);
-            statement.bindLong(6, (long)b);
+            statement.bindLong(6, b);
       }
 
    }
