@@ -8,17 +8,17 @@ public final class TaggedText extends BaseEntry {
     /**
      * hasValue separates "no value" from an explicit 0.
      */
-    public TaggedText(int i, String str) {
-        super(i, 1);
-        this.tag = str;
+    public TaggedText(int index, String tag) {
+        super(index, 1);
+        this.tag = tag;
         this.hasValue = false;
         this.value = 0;
     }
 
-    public TaggedText(int i, String str, int value) {
-        super(i, 1);
+    public TaggedText(int index, String tag, int value) {
+        super(index, 1);
         this.hasValue = true;
         this.value = value;
-        this.tag = str;
+        this.tag = tag;
     }
 }
