@@ -96,11 +96,11 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.type) {
             case 9:
                 ConfigEditDialog configHost = (ConfigEditDialog) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 UriCallback callback = new UriCallback(configHost, 1);
                 // A cancelled pick, a missing Uri or any scheme other
                 // than content or file is dropped without a callback.
@@ -117,7 +117,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 break;
             case 12:
                 CustomMic customMic = (CustomMic) this.target;
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 // getClass() throws here if the target is null, before the result is inspected.
                 customMic.getClass();
                 if (activityResult2.resultCode == Activity.RESULT_OK) {
@@ -132,7 +132,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 break;
             default:
                 ImportHost importHost = (ImportHost) this.target;
-                ActivityResult activityResult3 = (ActivityResult) obj;
+                ActivityResult activityResult3 = (ActivityResult) result;
                 UriCallback callback2 = new UriCallback(importHost, 5);
                 if (activityResult3.resultCode == Activity.RESULT_OK) {
                     Intent intent3 = activityResult3.data;
@@ -175,11 +175,11 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.type) {
             case 4:
                 PreloadException exception = (PreloadException) this.target;
-                MediaPreloader preloader = ((PreloaderRef) obj).preloader;
+                MediaPreloader preloader = ((PreloaderRef) listener).preloader;
                 MediaKey key = exception.key;
                 PreloadItem item = (PreloadItem) preloader.current;
                 // A failure for a key other than the item currently preloading is stale and
@@ -191,7 +191,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 break;
             case 5:
                 MediaKey key2 = ((PreloadResult) this.target).key;
-                PreloaderRef ref = (PreloaderRef) obj;
+                PreloaderRef ref = (PreloaderRef) listener;
                 PreloadItem item2 = (PreloadItem) ref.preloader.current;
                 // Completion is only logged, and only for the current item.
                 if (item2 != null && key2.equals(item2.key)) {
@@ -199,22 +199,22 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 }
                 break;
             case 13:
-                ((MediaEventListener) obj).onFormatEvent((FormatEvent) this.target);
+                ((MediaEventListener) listener).onFormatEvent((FormatEvent) this.target);
                 break;
             case 14:
-                ((MediaEventListener) obj).onLoadError((LoadData) this.target);
+                ((MediaEventListener) listener).onLoadError((LoadData) this.target);
                 break;
             case 15:
-                ((MediaEventListener) obj).getClass();
+                ((MediaEventListener) listener).getClass();
                 break;
             case 21:
-                ((PlayerEventListener) obj).onParamsChanged((PlaybackParams) this.target);
+                ((PlayerEventListener) listener).onParamsChanged((PlaybackParams) this.target);
                 break;
             case 22:
-                ((PlayerEventListener) obj).onStateChanged(((PlayerHolder) this.target).player.state);
+                ((PlayerEventListener) listener).onStateChanged(((PlayerHolder) this.target).player.state);
                 break;
             default:
-                ((PlayerEventListener) obj).onMetadata((MetadataInfo) this.target);
+                ((PlayerEventListener) listener).onMetadata((MetadataInfo) this.target);
                 break;
         }
     }
@@ -233,11 +233,11 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 7:
                 CollectActivity collectActivity = (CollectActivity) this.target;
-                Result result = (Result) obj;
+                Result result = (Result) value;
                 // An empty result changes nothing: no page items, no new tab.
                 if (!result.getList().isEmpty()) {
                     ResultFragment fragment = (ResultFragment) collectActivity.binding.pager.getAdapter().instantiateItem(collectActivity.binding.pager, 0);
@@ -262,7 +262,7 @@ public final class MultiTypeCallback implements ChangeObserver, DnsQuery.Factory
                 break;
             default:
                 ResultFragment resultFragment = (ResultFragment) this.target;
-                Result result2 = (Result) obj;
+                Result result2 = (Result) value;
                 resultFragment.listener.onResult(result2);
                 resultFragment.addItems(result2.getList());
                 break;
