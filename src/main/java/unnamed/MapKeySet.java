@@ -107,15 +107,15 @@ public final class MapKeySet implements Set {
     @Override
     public final boolean retainAll(Collection collection) {
         ArrayMapBase map = this.map;
-        int i = map.count;
+        int count = map.count;
         // Iterating backward lets removeAt shift only entries that were already visited.
-        for (int i2 = i - 1; i2 >= 0; i2--) {
-            if (!collection.contains(map.keyAt(i2))) {
-                map.removeAt(i2);
+        for (int i = count - 1; i >= 0; i--) {
+            if (!collection.contains(map.keyAt(i))) {
+                map.removeAt(i);
             }
         }
         // Returns true only if at least one key was removed.
-        return i != map.count;
+        return count != map.count;
     }
 
     @Override
@@ -125,10 +125,10 @@ public final class MapKeySet implements Set {
 
     @Override
     public final Object[] toArray() {
-        int i = this.map.count;
-        Object[] objArr = new Object[i];
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = this.map.keyAt(i2);
+        int count = this.map.count;
+        Object[] objArr = new Object[count];
+        for (int i = 0; i < count; i++) {
+            objArr[i] = this.map.keyAt(i);
         }
         return objArr;
     }
