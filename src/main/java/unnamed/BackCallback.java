@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A back-press callback that takes the press only while enabled; kind 1: BaseDialogFragment's onDestroyDialog. */
+/** A back-press callback that takes the press only while enabled; kind 1: BaseDialogFragment's onBackPressed. */
 public final class BackCallback {
 
     public final Object owner;
@@ -18,7 +18,7 @@ public final class BackCallback {
     public void handleOnBackPressed() {
         switch (kind) {
             case 1:
-                ((BaseDialogFragment) owner).onDestroyDialog();
+                ((BaseDialogFragment) owner).onBackPressed();
                 break;
         }
     }

@@ -14,23 +14,22 @@ public abstract class BaseDialogFragment extends SheetFragment {
     /**
      * Back callback added to a BackDialog's dispatcher; destroyView disables it.
      */
-    public final BackCallback dismissListener = new BackCallback(this, 1);
+    public final BackCallback backCallback = new BackCallback(this, 1);
 
     public abstract LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
     public final void onViewReady() {
         Dialog dialog = this.dialog;
-        // Without a dialog this reports an illegal state instead of running the show and hide
-        // hooks.
+        // Without a dialog this reports an illegal state instead of running the two hooks.
         if (dialog != null) {
             // Only a BackDialog has a back dispatcher; other dialogs get no back callback.
             if (dialog instanceof BackDialog) {
-                ((BackDialog) dialog).backDispatcher.addCallback(this.getLifecycleOwner(), dismissListener);
+                ((BackDialog) dialog).backDispatcher.addCallback(this.getLifecycleOwner(), backCallback);
             }
-            // Both hooks run here on every view-ready call, show before hide.
-            onShowDialog();
-            onHideDialog();
+            // Both hooks run here on every view-ready call, events before views.
+            initEvent();
+            initView();
             return;
         }
         Errors.illegalState(this, " does not have a Dialog.", "DialogFragment ");
@@ -57,24 +56,24 @@ public abstract class BaseDialogFragment extends SheetFragment {
         return createBinding(inflater, container).getRoot();
     }
 
-    public void onShowDialog() {
+    public void initEvent() {
     }
 
-    public void onHideDialog() {
+    public void initView() {
     }
 
     @Override
     public void destroyView() {
         // Disables the back callback before the view is torn down, then notifies its
         // enabled-changed listener if one is set.
-        dismissListener.enabled = false;
-        Function0 callback = dismissListener.enabledChanged;
+        backCallback.enabled = false;
+        Function0 callback = backCallback.enabledChanged;
         if (callback != null) {
             callback.invoke();
         }
         super.destroyView();
     }
 
-    public void onDestroyDialog() {
+    public void onBackPressed() {
     }
 }

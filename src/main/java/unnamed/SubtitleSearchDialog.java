@@ -76,7 +76,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onShowDialog() {
+    public final void initEvent() {
         binding.setting.setOnClickListener(new ClickHandler(this, 15));
         Dialog dialog = this.dialog;
         if (dialog != null) {
@@ -95,7 +95,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
      * with the current item's title.
      */
     @Override
-    public final void onHideDialog() {
+    public final void initView() {
         this.binding.recycler.setAdapter(this.adapter);
         this.binding.recycler.setItemAnimator(null);
         this.binding.recycler.setHasFixedSize(false);
@@ -121,7 +121,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onDestroyDialog() {
+    public final void onBackPressed() {
         goBack();
     }
 
@@ -346,7 +346,7 @@ public final class SubtitleSearchDialog extends BaseDialogFragment {
         // Matches the first two branches of goBack(): history present, or a load running over
         // existing results.
         boolean hasPrev = !history.isEmpty() || (binding.progress.getVisibility() == View.VISIBLE && adapter.items.size() > 0);
-        BackCallback listener = this.dismissListener;
+        BackCallback listener = this.backCallback;
         listener.enabled = hasPrev;
         Function0 callback = listener.enabledChanged;
         if (callback != null) callback.invoke();

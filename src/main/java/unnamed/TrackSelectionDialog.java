@@ -71,14 +71,14 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onShowDialog() {
+    public final void initEvent() {
         ((AppCompatImageView) this.binding.history).setOnClickListener(new TrackClickListener(this, 0));
         ((AppCompatImageView) this.binding.sites).setOnClickListener(new TrackClickListener(this, 1));
         ((AppCompatImageView) this.binding.playback).setOnClickListener(new TrackClickListener(this, 2));
     }
 
     @Override
-    public final void onHideDialog() {
+    public final void initView() {
         ((CustomRecyclerView) this.binding.state).setItemAnimator(null);
         ((CustomRecyclerView) this.binding.state).setHasFixedSize(true);
         CustomRecyclerView customRecyclerView = (CustomRecyclerView) this.binding.state;
