@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.net.Uri;
-import android.text.TextUtils;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.fongmi.quickjs.method.Global;
 import com.whl.quickjs.wrapper.JSCallFunction;
-import com.whl.quickjs.wrapper.QuickJSObject;
 
 import java.lang.reflect.Method;
 

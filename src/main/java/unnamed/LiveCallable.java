@@ -3,7 +3,6 @@ package unnamed;
 import com.fongmi.android.tv.bean.Live;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
 
 public final class LiveCallable implements Callable {
     public final Live live;
